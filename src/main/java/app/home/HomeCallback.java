@@ -1,0 +1,102 @@
+package app.home;
+
+import com.mast.lib.parsers.MarqueeParser;
+import com.soltalix.base.BaseFragment;
+import com.soltalix.datas.LiveChalObj;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+
+import app.callback.AppEventListener;
+import app.jobs.UpdateTask;
+import app.update.UpdateInfo;
+import rxcore.Pipeline;
+import rxdispose.HandleHelper;
+import rxdisposable.TaskHandle;
+import rxinternal.Callbacks;
+import rxui.UiSchedulers;
+
+/**
+ * HomePageEx的数据回调
+ */
+public final class HomeCallback implements AppEventListener {
+    public MarqueeParser marqueeParser;
+    public HomePageEx fragment;
+    public TaskHandle loadDisposable;
+
+    public @Override
+    final void onLiveChannel(LiveChalObj chal) {
+
+    }
+
+    public @Override
+    final void onToken() {
+
+    }
+
+    public @Override
+    final void onLogin(String token, boolean upDown) {
+
+    }
+
+    public @Override
+    final void onLoginUpdate(boolean fm,boolean tv) {
+
+    }
+
+    public @Override
+    final void onDorlaTo() {
+    }
+
+    public @Override
+    final void onMarquee(MarqueeParser parser) {
+        // The latest parser is kept even when it cannot be shown now.
+        marqueeParser = parser;
+        final BaseFragment f = fragment;
+        if (f != null && parser != null) {
+            final SimpleDateFormat fmt = HomePageEx.TIME_FORMAT;
+            // Stopped fragments skip the update; the parser stays stored in the field.
+            if (!f.stopped) {
+                // A previous pending delivery is released so only the newest marquee reaches the
+                // UI.
+                if (loadDisposable != null) HandleHelper.release(loadDisposable);
+                loadDisposable = Pipeline.of(parser).deliverOn(UiSchedulers.main()).listen(new UpdateTask(this, 3), Callbacks.missingErrorHandler, Callbacks.emptyAction);
+            }
+        }
+    }
+
+    public @Override
+    final void onMessage(String info) {
+
+    }
+
+    public @Override
+    final void onNotice(String info) {
+
+    }
+
+    public @Override
+    final void onUpdate(UpdateInfo info) {
+
+    }
+
+    public @Override
+    final void onFile(File file) {
+
+    }
+
+    public @Override
+    final void onMessages(String... msg) {
+
+    }
+
+    public @Override
+    final void onRefresh() {
+
+    }
+
+    public @Override
+    final void onPay(boolean success, String order) {
+
+    }
+}

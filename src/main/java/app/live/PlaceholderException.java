@@ -1,0 +1,7 @@
+package app.live;
+
+/**
+ * Throwable subclass with no members.
+ */
+public final class PlaceholderException extends Throwable {
+}

@@ -1,0 +1,245 @@
+package app.vod.movies;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.f4_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coorchice.library.SuperTextView;
+import com.soltalix.base.BaseFragment;
+import com.soltalix.datas.VodMovie;
+import com.soltalix.datas.VodMovieDetails;
+import com.soltalix.pages.live.views.VodMovieTask;
+import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
+import com.soltalix.pages.vod.views.VodMoviesDetailsJsItemDecoration;
+
+import app.vod.ui.VodMovieUrlAdapter;
+import vod.fetch.ExecutorHolder;
+
+import utils.ViewUtils;
+
+import java.util.List;
+
+import zzl.vodml.tv.R;
+
+/**
+ * Details page for one movie. Views are looked up once in p(), the popup is built once per view
+ * lifetime, and the two subscriptions are dropped on pause.
+ */
+public final class MovieHolder extends BaseFragment {
+    public final VodMovieParamsHelper paramsHelper;
+    public final VodMovie movie;
+    public ExecutorHolder presenter;
+
+    public MovieHolder(ExecutorHolder presenter, VodMovieParamsHelper helper, VodMovie movie) {
+        super();
+        this.movie = movie;
+        this.presenter = presenter;
+        this.paramsHelper = (VodMovieParamsHelper) o6.b_2.f(helper);
+    }
+
+    public VodMovieDetails movieDetails;
+    public qa.b_2 loadDisposable;
+    public qa.b_2 updateDisposable;
+
+    public FrameLayout playLayout;
+    public FrameLayout favLayout;
+    public FrameLayout selectLayout;
+    public TextView titleView;
+    public SuperTextView favTextView;
+    public TextView introView;
+    public ImageView posterView;
+    public LinearLayout exTitleLayout;
+    public LinearLayout infoLayout;
+
+    public List jsItems;
+
+    public androidx.appcompat.app.d_2 clickListener;
+    public f4_2 jsPopup;
+
+    /**
+     * Builds one tag label for the extra-title row. start is the left margin in pixels, and the
+     * height matches the parent so every label in the row has the same height.
+     */
+    public static TextView createExTitleView(Context context, int start, String value) {
+        Resources res = context.getResources();
+        int padding = (int) res.getDimension(R.dimen.vod_movie_details_page_ex_title_v_padding_lr);
+        TextView textView = new TextView(context);
+        textView.setId(View.generateViewId());
+        textView.setSingleLine(true);
+        textView.setGravity(Gravity.CENTER);
+        // -1 is 0xFFFFFFFF, opaque white.
+        textView.setTextColor(-1);
+        textView.setPadding(padding, 0, padding, 0);
+        textView.setBackgroundResource(R.drawable.movie_details_page_second_title_bg);
+        // getDimension already returns pixels, so the size is set in PX; using SP here would scale
+        // it a second time.
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                res.getDimension(R.dimen.vod_movie_details_page_ex_title_textsize));
+        LinearLayout.LayoutParams lp_v = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.MATCH_PARENT);
+        lp_v.setMargins(start, 0, 0, 0);
+        textView.setLayoutParams(lp_v);
+        textView.setText(value);
+        return textView;
+    }
+
+    @Override
+    public final void onViewRelease() {
+        // Clears every reference back to this fragment: popup.e, listener.holder through the
+        // popup, and clickListener.i. Without this, the popup objects keep the fragment reachable
+        // after its view is released.
+        this.presenter = null;
+        if (jsPopup != null) {
+            VodMovieUrlAdapter adapter = (VodMovieUrlAdapter) jsPopup.f;
+            if (adapter != null) {
+                adapter.recyclerView = null;
+                if (adapter.listeners != null) {
+                    adapter.listeners.clear();
+                    adapter.listeners = null;
+                }
+                jsPopup.f = null;
+            }
+            // The listener holds the popup, so it is cut loose separately from the adapter.
+            JsItemListener listener = (JsItemListener) jsPopup.g;
+            if (listener != null) {
+                listener.holder = null;
+                jsPopup.g = null;
+            }
+            jsPopup.e = null;
+            this.jsPopup = null;
+        }
+
+        if (this.clickListener != null) {
+            this.clickListener.i = null;
+            this.clickListener = null;
+        }
+    }
+
+    @Override
+    public final void onUiPause() {
+        // Both subscriptions are disposed so their results do not reach a paused UI. v() starts a
+        // new load with force=false.
+        ViewUtils.dispose(updateDisposable);
+        ViewUtils.dispose(loadDisposable);
+        if (jsPopup != null)
+            ((PopupWindow) jsPopup.d).dismiss();
+    }
+
+    public final void loadData(boolean force) {
+        // Any earlier load is replaced, so at most one load subscription is held.
+        ViewUtils.dispose(loadDisposable);
+        this.loadDisposable = new ra.c(new VodMovieTask(3, this, force), 0)
+                .j(ya.e_2.b)
+                .e(ja.b_2.a())
+                .g(new VodDetailsCallback(this, 0),
+                        pa.a_2.e,
+                        pa.a_2.c);
+    }
+
+    @Override
+    public final void o(Bundle savedInstanceState) {
+        super.o(savedInstanceState);
+        // Must exist before p(), which attaches it to the play, favourite and select layouts.
+        this.clickListener = new androidx.appcompat.app.d_2(0x10);
+        this.clickListener.i = this;
+    }
+
+    @Override
+    public final View p(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState) {
+        // The container is kept across p() calls, so lookups and click listeners are set only on
+        // the first call.
+        if (this.container == null) {
+            this.container = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.vod_movie_details_page, container, false);;
+
+            this.titleView = this.container.findViewById(R.id.vod_movie_details_page_title_v);
+            this.exTitleLayout = this.container.findViewById(R.id.vod_movie_details_page_ex_title_rootv);
+            this.infoLayout = this.container.findViewById(R.id.vod_movie_details_page_info_rootv);
+            this.posterView = this.container.findViewById(R.id.vod_movie_details_page_img_v);
+            this.introView = this.container.findViewById(R.id.vod_movie_details_page_jj_v);
+            this.playLayout = this.container.findViewById(R.id.vod_movie_details_page_play_rootv);
+            this.favLayout = this.container.findViewById(R.id.vod_movie_details_page_fav_rootv);
+            this.favTextView = this.container.findViewById(R.id.vod_movie_details_page_fav_v);
+            this.selectLayout = this.container.findViewById(R.id.vod_movie_details_page_select_j_rootv);
+            this.playLayout.setOnClickListener(this.clickListener);
+            this.favLayout.setOnClickListener(this.clickListener);
+            this.selectLayout.setOnClickListener(this.clickListener);
+        }
+
+        // Built once and torn down in onViewRelease(); the next p() after a release builds it
+        // again.
+        if (this.jsPopup == null) {
+            f4_2 popup = new f4_2();
+            popup.e = this;
+            Context context = e();
+            View jsView = LayoutInflater.from(context).inflate(R.layout.vod_movie_details_js_page, null);
+            popup.b = jsView;
+            popup.c = (TextView) jsView.findViewById(R.id.vod_movie_details_js_title_v);
+            RecyclerView recyclerView = (RecyclerView) jsView.findViewById(R.id.vod_movie_details_js_rv);
+            popup.a = recyclerView;
+            recyclerView.addItemDecoration(new VodMoviesDetailsJsItemDecoration(context));
+            VodMovieUrlAdapter adapter = new VodMovieUrlAdapter();
+            popup.f = adapter;
+            recyclerView.setAdapter(adapter);
+            adapter.recyclerView = recyclerView;
+            JsItemListener listener = new JsItemListener(1);
+            listener.holder = popup;
+            popup.g = listener;
+            adapter.addListener(listener);
+            // -1 is MATCH_PARENT for both width and height, so the popup covers the whole window.
+            PopupWindow window = new PopupWindow(jsView, -1, -1);
+            popup.d = window;
+            window.setFocusable(true);
+            // An empty background is needed so that outside touches and back can dismiss the
+            // window on older platform versions.
+            window.setBackgroundDrawable(new BitmapDrawable());
+            window.setOutsideTouchable(true);
+            window.setTouchable(true);
+            this.jsPopup = popup;
+        }
+        return this.container;
+    }
+
+    @Override
+    public final void u() {
+        J = true;
+    }
+
+    @Override
+    public final void v() {
+        J = true;
+        loadData(false);
+    }
+
+    @Override
+    public final void x() {
+        super.x();
+        // The earlier update subscription is dropped before it is replaced, so repeated x() calls
+        // do not stack.
+        ViewUtils.dispose(updateDisposable);
+        this.updateDisposable = new ra.c(new VodDetailsCallback(this, 1), 0)
+                .b(new VodDetailsCallback(this, 2))
+                .d(new VodDetailsCallback(this, 3))
+                .j(ya.e_2.b)
+                .e(ja.b_2.a())
+                .g(new VodDetailsCallback(this, 4),
+                        new u1.k_2(3),
+                        pa.a_2.c);
+    }
+}

@@ -1,0 +1,47 @@
+package app.vod.movies;
+
+import androidx.appcompat.widget.f4_2;
+
+import com.soltalix.datas.VodMovieUrl;
+import com.soltalix.db.cls.VODDBMgr;
+
+import j$.util.Objects;
+
+import app.vod.ui.VodMovieUrlAdapter;
+
+/** Looks up the history url index of the playing movie and selects it. */
+public final class ResumeIndexLoader
+        implements ka.d_2, na.b_2 {
+    public final f4_2 presenter;
+
+    public ResumeIndexLoader(f4_2 presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void accept(Object data) {
+        // subscribe always emits a non-null Integer. Negative indexes are clamped, so -1 selects
+        // the first url.
+        Integer index = (Integer) data;
+        ((VodMovieUrlAdapter) presenter.f).selectAndScroll(Math.max(index, 0));
+    }
+
+    @Override
+    public void subscribe(ka.c observer) {
+        int index = -1;
+        VodMovieUrl next = VODDBMgr.Ins().queryHistoryMovieUrl(((MoviePlayerPage) presenter.e).details.getParent());
+        ((MoviePlayerPage) presenter.e).details.getParent();
+        Objects.toString(next);
+        // Without a history entry, the first url is selected.
+        if(next == null){
+            index = 0;
+        }else{
+            index = next.getIndex();
+        }
+        ra.b_2 e = (ra.b_2) observer;
+        if(!e.e()) {
+            e.d(index);
+            e.a();
+        }
+    }
+}

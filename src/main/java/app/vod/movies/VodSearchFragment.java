@@ -1,0 +1,490 @@
+package app.vod.movies;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.x2_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.coorchice.library.SuperTextView;
+import com.soltalix.base.BaseFragment;
+import com.soltalix.datas.VodMovie;
+import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
+import com.soltalix.pages.vod.views.MRecyclerView;
+import com.soltalix.pages.vod.views.SearchTipsDialog;
+import com.soltalix.pages.vod.views.VodSearchPageMovieItemDecoration;
+import com.soltalix.utils.AppMain;
+
+import app.focus.FocusKeeper;
+import app.home.KeyHandler;
+import app.rx.SubscribeTask;
+import app.ui.main.KindsLoader;
+import app.util.DimenScaler;
+import app.vod.ui.KindsAdapter;
+import app.vod.ui.KindsClickListener;
+import app.vod.ui.MovieListAdapter;
+import vod.fetch.ExecutorHolder;
+
+import j$.util.Objects;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import zzl.vodml.tv.R;
+
+/**
+ * Search page for VOD movies. Keyword, page number and loading flag are atomics because the load
+ * chains read them from worker threads while the UI thread writes them.
+ */
+public class VodSearchFragment extends BaseFragment {
+    public final VodMovieParamsHelper paramsHelper = new VodMovieParamsHelper();
+
+    public final AtomicBoolean loading = new AtomicBoolean(false);
+    /**
+     * -1 means no page has been loaded yet.
+     */
+    public final AtomicInteger currentPage = new AtomicInteger(-1);
+    public final AtomicReference<String> searchKeyword = new AtomicReference<>("");
+
+    public FrameLayout rootLayout;
+    public View topBgView;
+    public MRecyclerView movieRecycler;
+    public EditText searchEdit;
+    public SuperTextView searchButton;
+    public SuperTextView voiceButton;
+    public SuperTextView deleteButton;
+    public SuperTextView emptyView;
+    public TextView infoPageText;
+    public FrameLayout kindsRootLayout;
+    public MRecyclerView kindsRecycler;
+    /**
+     * True once a non-empty keyword came from the constructor or from search().
+     */
+    public boolean keywordSet = false;
+    public SearchTipsDialog tipsDialog;
+    public View defaultFocusView;
+
+    public ExecutorHolder taskRunner;
+    public androidx.appcompat.app.g_2 handler;
+    public GridLayoutManager gridLayoutManager;
+    public MovieListAdapter movieAdapter;
+    public MovieListItemListener movieAdapterListener;
+    public la.b_2 loadDisposable;
+    public KindsAdapter kindsAdapter;
+    public MovieListItemListener kindsAdapterListener;
+
+    public androidx.appcompat.app.d_2 clickListener;
+    public KeyHandler keyListener;
+    public x2_2 focusListener;
+    public MouseScrollListener mouseScrollListener;
+    public androidx.recyclerview.widget.l_2 scrollListener;
+    public GestureTouchListener itemTouchListener;
+    public KindsLoader kindsLoader;
+    public MoviePageLoader movieLoader;
+    public MoviePageLoader retryLoader;
+
+    /**
+     * A null or empty keyword leaves searchKeyword at "" and keywordSet false.
+     */
+    public VodSearchFragment(String keyword) {
+        this.taskRunner = new ExecutorHolder();
+        if (!TextUtils.isEmpty(keyword)) {
+            searchKeyword.set(keyword);
+            keywordSet = true;
+        }
+    }
+
+    public VodSearchFragment() {
+        this(null);
+    }
+
+    /**
+     * Saves the current focus first, then blocks descendant focus on the layout, so restoreFocus
+     * can return focus to where it was.
+     */
+    public static void blockFocus(VodSearchFragment fragment, FrameLayout layout, RecyclerView view, FocusKeeper keeper) {
+        Objects.toString(layout);
+        Objects.toString(view);
+        keeper.save();
+        layout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        DimenScaler.setFocusState(layout, false, false);
+        DimenScaler.setFocusState(view, false, false);
+    }
+
+    /**
+     * Re-enables focus on the layout and posts the restore so it runs after the current layout
+     * pass.
+     */
+    public static void restoreFocus(VodSearchFragment fragment, FrameLayout layout, FocusKeeper keeper) {
+        DimenScaler.setFocusState(layout, true, false);
+        Objects.toString(layout);
+        layout.post(new FocusRunnable(keeper, layout, 1));
+    }
+
+    /**
+     * A null movie shows 0 for both its page index and its number, while the helper's page and
+     * total counts are still shown.
+     */
+    public static void updatePageInfo(VodSearchFragment fragment, VodMovie movie) {
+        int webPageIndex;
+        int number;
+        if (movie != null) {
+            webPageIndex = movie.getWebPageIndex();
+            number = movie.getNumber();
+        } else {
+            number = 0;
+            webPageIndex = 0;
+        }
+        VodMovieParamsHelper helper = fragment.paramsHelper;
+        fragment.infoPageText.setText(fragment.j(R.string.search_movies_page_title_fmt, webPageIndex,
+                helper.pageCount, number, helper.totalCount));
+    }
+
+    /**
+     * Passing false with no dialog open does nothing. Passing true replaces the reference without
+     * dismissing an older dialog.
+     */
+    public static void showTipsDialog(VodSearchFragment fragment, boolean show) {
+        if (show) {
+            fragment.tipsDialog = SearchTipsDialog.show(fragment.c());
+            return;
+        }
+        Dialog dialog = fragment.tipsDialog;
+        if (dialog != null) {
+            dialog.dismiss();
+            fragment.tipsDialog = null;
+        }
+    }
+
+    /**
+     * Reattaches the adapter that search() detached, but only if the adapter still exists after
+     * release.
+     */
+    @Override
+    public final void r() {
+        J = true;
+        if (movieAdapter != null) {
+            movieRecycler.setAdapter(movieAdapter);
+        }
+    }
+
+    @Override
+    public final void u() {
+        J = true;
+    }
+
+    /**
+     * Listeners are added here and removed in onUiPause, so each visible period holds exactly one
+     * registration. If focus is not inside rootLayout, the search button gets default focus.
+     */
+    @Override
+    public final void v() {
+        J = true;
+        movieAdapter.addListener(movieAdapterListener);
+        kindsAdapter.addListener(kindsAdapterListener);
+        if (rootLayout.getDescendantFocusability() != ViewGroup.FOCUS_AFTER_DESCENDANTS) {
+            if (defaultFocusView == null) {
+                defaultFocusView = searchButton;
+            }
+            DimenScaler.setFocusState(defaultFocusView, true, true);
+        }
+    }
+
+    @Override
+    public final void o(Bundle savedInstanceState) {
+        super.o(savedInstanceState);
+
+        movieAdapter = new MovieListAdapter();
+        movieAdapterListener = new MovieListItemListener(0);
+        movieAdapterListener.fragment = this;
+        kindsAdapter = new KindsAdapter();
+        KindsClickListener l = new KindsClickListener(0);
+        l.target = kindsAdapter;
+        kindsAdapter.clickListener = l;
+        KeyHandler ol = new KeyHandler(20);
+        ol.target = kindsAdapter;
+        kindsAdapter.keyListener = ol;
+        x2_2 fl = new x2_2(20);
+        fl.i = kindsAdapter;
+        kindsAdapter.focusListener = fl;
+        kindsAdapter.items = new ArrayList<>();
+        kindsAdapter.textColor = AppMain.res().getColor(R.color.movies_page_item_text_nof_color);
+        kindsAdapterListener = new MovieListItemListener(1);
+        kindsAdapterListener.fragment = this;
+
+        // These listeners hold back-references to the fragment. onViewRelease clears them to drop
+        // the fragment.
+        handler = new androidx.appcompat.app.g_2(7);
+        handler.b = this;
+        clickListener = new androidx.appcompat.app.d_2(18);
+        clickListener.i = this;
+        keyListener = new KeyHandler(9);
+        keyListener.target = this;
+        focusListener = new x2_2(9);
+        focusListener.i = this;
+        mouseScrollListener = new MouseScrollListener();
+        scrollListener = new androidx.recyclerview.widget.l_2(2);
+        scrollListener.b = this;
+
+        movieLoader = new MoviePageLoader();
+        movieLoader.fragment = this;
+        kindsLoader = new KindsLoader();
+        kindsLoader.fragment = this;
+        retryLoader = new MoviePageLoader();
+        retryLoader.fragment = this;
+    }
+
+    @Override
+    public final View p(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The view tree is inflated only once and reused when the view is created again. Only the
+        // touch, scroll and adapter wiring below runs every time.
+        if (this.container == null) {
+            this.container = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.vod_search_page, container, false);
+            searchEdit = this.container.findViewById(R.id.vod_search_page_edit_v);
+            searchButton = this.container.findViewById(R.id.vod_search_page_btn_v);
+            voiceButton = this.container.findViewById(R.id.vod_search_page_voice_v);
+            deleteButton = this.container.findViewById(R.id.vod_search_page_del_v);
+            emptyView = this.container.findViewById(R.id.vod_search_page_empty_v);
+            infoPageText = this.container.findViewById(R.id.vod_search_page_info_page_v);
+            rootLayout = this.container.findViewById(R.id.vod_search_page_rootv);
+            movieRecycler = this.container.findViewById(R.id.vod_search_page_rv);
+            kindsRootLayout = this.container.findViewById(R.id.vod_search_kinds_rootv);
+            kindsRecycler = this.container.findViewById(R.id.vod_search_kinds_rv);
+            topBgView = this.container.findViewById(R.id.vod_search_page_top_bg_v);
+            searchButton.setOnClickListener(clickListener);
+            searchButton.setOnKeyListener(keyListener);
+            searchButton.setOnFocusChangeListener(focusListener);
+            voiceButton.setOnClickListener(clickListener);
+            voiceButton.setOnKeyListener(keyListener);
+            voiceButton.setOnFocusChangeListener(focusListener);
+            deleteButton.setOnClickListener(clickListener);
+            deleteButton.setOnKeyListener(keyListener);
+            deleteButton.setOnFocusChangeListener(focusListener);
+            emptyView.setOnClickListener(clickListener);
+            emptyView.setOnKeyListener(keyListener);
+            emptyView.setOnFocusChangeListener(focusListener);
+            searchEdit.setOnKeyListener(keyListener);
+            movieRecycler.addItemDecoration(new VodSearchPageMovieItemDecoration(e()));
+            movieRecycler.setAdapter(movieAdapter);
+
+            kindsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+            String key = searchKeyword.get();
+            if (!TextUtils.isEmpty(key)) {
+                searchEdit.setText(key);
+            }
+            // Loads the category strip off the main thread and delivers the result on the UI
+            // thread.
+            new ra.c(new HomeKindsHandler(this), 0).j(ya.e_2.c_2)
+                    .e(ja.b_2.a())
+                    .g(
+                            new HomeKindsHandler(this),
+                            pa.a_2.e,
+                            pa.a_2.c
+                    );
+        }
+        searchEdit.setOnTouchListener(new com.google.android.material.search.h_2(this, 2));
+        kindsAdapter.recyclerView = kindsRecycler;
+        // The gesture listener is created once and survives view recreation until onViewRelease.
+        if (itemTouchListener == null) {
+            itemTouchListener = new GestureTouchListener(movieRecycler, 2);
+            itemTouchListener.baseHelper = this;
+        }
+        movieRecycler.addOnItemTouchListener(itemTouchListener);
+        movieRecycler.addOnMouseScrollListener(mouseScrollListener);
+        movieRecycler.addOnScrollListener(scrollListener);
+
+        (movieAdapter.recyclerView = movieRecycler).setAdapter(movieAdapter);
+        // Focus inside the list means the user was browsing results, so the previously focused
+        // item is selected again.
+        if (rootLayout.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
+            if (movieAdapter.getItemCount() > 0) {
+                //恢复之前的位置
+                movieAdapter.selectAndScroll(movieAdapter.focusedPosition);
+            }
+        }
+        return this.container;
+    }
+
+    public final void setTopBgVisibility(int visibility) {
+        topBgView.setVisibility(visibility);
+    }
+
+    /**
+     * Synchronized so two callers cannot both pass the loading check and start overlapping chains.
+     * fromIndex skips the page-range check and the busy check, so search() always starts a fresh
+     * load.
+     */
+    public final synchronized void loadPage(boolean fromIndex, boolean reLoad, boolean refresh, int page) {
+        loading.get();
+        if (taskRunner != null && paramsHelper != null) {
+            ka.b_2 ob;
+            if (!fromIndex) {
+                // If a load is already in flight, the request is dropped unless reLoad forces it.
+                if (loading.get() && !reLoad) {
+                    return;
+                }
+                int total = paramsHelper.webPageCount;
+                // Pages are 1-based. With webPageCount 5, page 0 or page 6 is ignored.
+                if (page <= 0 || page > total) {
+                    return;
+                }
+
+                SubscribeTask source = new SubscribeTask(this, page, 3);
+                ob = new ra.c(source, 0)
+                        .j(ya.e_2.c_2)
+                        .e(ja.b_2.a())
+                        .d(new SearchFunction(this, page, refresh, 0));
+            } else {
+                ob = ka.b_2.c(true);
+            }
+            // The flag is set before subscribing, so a re-entrant call during setup sees the load
+            // as busy.
+            loading.set(true);
+
+            //cancel before
+            if (loadDisposable != null) {
+                loadDisposable.b();
+                loadDisposable = null;
+            }
+
+            // The work runs on a background scheduler with a retry step, then results are
+            // delivered on the UI thread.
+            loadDisposable = ob
+                    .e(ya.e_2.c_2)
+                    .b(new SearchFunction(this, page, refresh, 1))
+                    .d(retryLoader)
+                    .e(ja.b_2.a())
+                    .g(
+                            movieLoader,
+                            kindsLoader,
+                            new HomeKindsHandler(this)
+                    );
+        }
+    }
+
+    /**
+     * Clears the old results and detaches the adapter before loading page 1, so stale items are
+     * never shown or focused while the new search runs.
+     */
+    public final void search(String keywords) {
+        searchKeyword.set(keywords);
+        searchEdit.setText(keywords);
+        keywordSet = true;
+        movieAdapter.setMovies(-1, null);
+        movieRecycler.setAdapter(null);
+        loadPage(true, true, false, 1);
+    }
+
+    /**
+     * Cancels the in-flight load and clears loading, so the next resume can start a new load.
+     */
+    @Override
+    public final void onUiPause() {
+        loading.set(false);
+        if (loadDisposable != null) {
+            loadDisposable.b();
+            loadDisposable = null;
+        }
+        if (movieAdapter != null) {
+            movieAdapter.delListener(movieAdapterListener);
+        }
+        if (kindsAdapter != null) {
+            kindsAdapter.delListener(kindsAdapterListener);
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+    }
+
+    /**
+     * Cuts every back-reference to the fragment and stops the executor. After this, loadPage
+     * returns at once because taskRunner is null.
+     */
+    @Override
+    public final void onViewRelease() {
+        if (handler != null) {
+            handler.b = null;
+            handler = null;
+        }
+        if (taskRunner != null) {
+            Future future = taskRunner.future;
+            if (future != null) {
+                // false lets a running task finish. shutdownNow below interrupts what remains.
+                future.cancel(false);
+                taskRunner.future = null;
+            }
+            ExecutorService executor = taskRunner.executor;
+            if (executor != null) {
+                executor.shutdownNow();
+                taskRunner.executor = null;
+            }
+            taskRunner = null;
+        }
+        if (movieAdapter != null) {
+            movieAdapter.release();
+            movieAdapter = null;
+        }
+        if (movieAdapterListener != null) {
+            movieAdapterListener.fragment = null;
+            movieAdapterListener = null;
+        }
+        if (kindsAdapterListener != null) {
+            kindsAdapterListener.fragment = null;
+            kindsAdapterListener = null;
+        }
+        if (clickListener != null) {
+            clickListener.i = null;
+            clickListener = null;
+        }
+        if (keyListener != null) {
+            keyListener.target = null;
+            keyListener = null;
+        }
+        if (focusListener != null) {
+            focusListener.i = null;
+            focusListener = null;
+        }
+        if (scrollListener != null) {
+            scrollListener.b = null;
+            scrollListener = null;
+        }
+        if (mouseScrollListener != null) {
+            mouseScrollListener = null;
+        }
+        if (itemTouchListener != null) {
+            if (itemTouchListener.gestureAdapter != null) {
+                itemTouchListener.gestureAdapter.callback = null;
+                itemTouchListener.gestureAdapter.target = null;
+                itemTouchListener.gestureAdapter = null;
+            }
+            itemTouchListener.gestureDetector = null;
+            itemTouchListener.baseHelper = null;
+            itemTouchListener = null;
+        }
+        if (movieLoader != null) {
+            movieLoader.fragment = null;
+            movieLoader = null;
+        }
+        if (kindsLoader != null) {
+            kindsLoader.fragment = null;
+            kindsLoader = null;
+        }
+        if (retryLoader != null) {
+            retryLoader.fragment = null;
+            retryLoader = null;
+        }
+    }
+}

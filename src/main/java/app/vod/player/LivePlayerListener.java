@@ -1,0 +1,102 @@
+package app.vod.player;
+
+import android.os.Bundle;
+
+import com.mast.lib.parsers.MarqueeParser;
+import com.mast.lib.utils.Utils;
+import com.soltalix.datas.LiveChalObj;
+
+import java.io.File;
+
+import info.UpdateInfo;
+import playback.AppEventListener;
+
+/**
+ * 播放器 事件交互协议
+ */
+public final class LivePlayerListener implements AppEventListener {
+
+    public LivePlayerFragment presenter;
+
+    @Override
+    public void onChannelSelected(LiveChalObj chal) {
+        // Selection is ignored until a channel index exists; an open password dialog is closed
+        // instead of switching channel.
+        if (presenter == null) return;
+        if (presenter.chalIndex.get() < 0) return;
+        if (this.presenter.pwdDialog == null) {
+            presenter.playChal(chal, true);
+        } else {
+            this.presenter.pwdDialog.dismiss();
+            this.presenter.pwdDialog = null;
+        }
+    }
+
+    @Override
+    public void onDorlaTo() {
+        // Unlike the other callbacks, this one does not check presenter for null before using its
+        // handler.
+        Utils.sendMsg(this.presenter.handler, 22);
+    }
+
+    @Override
+    public void onEpgInfo(UpdateInfo info) {
+
+    }
+
+    @Override
+    public void onEpgNames(String... names) {
+        if (presenter == null) return;
+        final Bundle b = new Bundle();
+        // Names travel in a Bundle under key EPG_NAME_ARR, so the handler for message 32 must read
+        // that same key.
+        b.putStringArray("EPG_NAME_ARR", names);
+        Utils.sendMsg(presenter.handler, b, 32);
+    }
+
+    @Override
+    public void onMarqueeParsed(MarqueeParser parser) {
+
+    }
+
+    @Override
+    public void onRetry() {
+        if (this.presenter!=null)
+            Utils.sendMsg(this.presenter.handler, 13);
+    }
+
+    @Override
+    public void onUrlChanged(String url) {
+
+    }
+
+    @Override
+    public void onTitleChanged(String title) {
+
+    }
+
+    @Override
+    public void onToken() {
+
+    }
+
+    @Override
+    public void onPay(boolean ok, String err) {
+
+    }
+
+    @Override
+    public void onLogin(String hint, boolean ok) {
+
+    }
+
+    @Override
+    public void onLoginUpdate(boolean key, boolean force) {
+
+    }
+
+    @Override
+    public void onFileSaved(File dest) {
+
+    }
+}

@@ -1,0 +1,60 @@
+package audio.synth;
+
+import app.audio.TimeState;
+
+import java.util.Iterator;
+
+public final class SynthesisThread extends Thread {
+    public final Synthesizer synthesizer;
+    public volatile boolean running = true;
+
+    // Construction always ends in a NullPointerException.
+    public SynthesisThread(Synthesizer synth) {
+        super();
+        this.synthesizer = synth;
+        throw null;
+    }
+
+    /**
+     * Each pass runs every task, renders one block, then sleeps 2 ms when sleepBetweenTicks is
+     * set. Because running is volatile, another thread can clear it, and the current pass still
+     * finishes.
+     */
+    @Override
+    public final void run() {
+        Synthesizer.LOG.fine("JSyn synthesis thread starting.");
+        try {
+            Synthesizer synthesizer = this.synthesizer;
+            TimeState timeState = new TimeState(0);
+            timeState.lastTime = System.nanoTime();
+            synthesizer.clock = timeState;
+            while (this.running) {
+                this.synthesizer.clock.getClass();
+                System.nanoTime();
+                // tasks is copy-on-write, so this iterator sees a snapshot. Tasks added during a
+                // pass first run on the next pass.
+                Iterator<Runnable> it = this.synthesizer.tasks.iterator();
+                while (it.hasNext()) {
+                    it.next().run();
+                }
+                this.synthesizer.runBlock();
+                TimeState clock = this.synthesizer.clock;
+                long lastTime = clock.lastTime;
+                clock.lastTime = System.nanoTime();
+                if (this.synthesizer.sleepBetweenTicks) {
+                    Thread.sleep(2L);
+                }
+            }
+        } catch (Throwable th) {
+            try {
+                th.printStackTrace();
+                this.running = false;
+            } catch (Throwable th2) {
+                Synthesizer.LOG.info("JSyn synthesis thread in finally code.");
+                throw th2;
+            }
+        }
+        Synthesizer.LOG.info("JSyn synthesis thread in finally code.");
+        Synthesizer.LOG.fine("JSyn synthesis thread exiting.");
+    }
+}

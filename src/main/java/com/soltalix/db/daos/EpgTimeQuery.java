@@ -1,0 +1,37 @@
+package com.soltalix.db.daos;
+
+import k4.a_2;
+import pb.l_2;
+
+/**
+ * Callback whose {@code mode} picks which DAO method runs.
+ */
+public final class EpgTimeQuery implements l_2 {
+		public final int mode;
+
+	public final String channelId;
+	public final long time;
+
+    public EpgTimeQuery(String str, long j, int mode) {
+		this.mode = mode;
+		this.channelId = str;
+		this.time = j;
+    }
+
+	@Override
+	public final Object c(Object db) {
+
+		// Modes 0 and 1 hit the EPG table, 2 and above hit movie pages, with the string and long
+		// passed unchanged.
+		switch (this.mode) {
+			case 0:
+			    return LiveEpgObjDao_Impl.runQueryUniqueGreaterEqualStartTime(this.channelId, this.time, (a_2) db);
+		    case 1:
+			    return LiveEpgObjDao_Impl.runQueryGreaterEqualStartTime(this.channelId, this.time, (a_2) db);
+		    case 2:
+			    return VodMoviePageDao_Impl.runQueryAscGtForParent(this.channelId, this.time, (a_2) db);
+			default:
+		        return VodMoviePageDao_Impl.runQueryUniqueForParent(this.channelId, this.time, (a_2) db);
+        }
+	}
+}

@@ -1,0 +1,34 @@
+package com.soltalix.db.daos;
+
+import com.soltalix.datas.LiveInfoObject;
+
+import k4.a_2;
+import pb.l_2;
+
+/**
+ * Callback whose {@code mode} picks which DAO method runs.
+ */
+public final class LiveInfoObjQuery implements l_2 {
+	public final int mode;
+
+	public final LiveInfoObjectDao_Impl dao;
+	public final LiveInfoObject info;
+
+    public LiveInfoObjQuery(LiveInfoObjectDao_Impl liveInfoObjectDao_Impl, LiveInfoObject liveInfoObject, int mode) {
+		this.mode = mode;
+		this.dao = liveInfoObjectDao_Impl;
+		this.info = liveInfoObject;
+    }
+
+	@Override
+	public final Object c(Object db) {
+
+		// Only mode 0 updates; any other mode value inserts.
+		switch (this.mode) {
+			case 0:
+			    return LiveInfoObjectDao_Impl.updateAction(this.dao, this.info, (a_2) db);
+			default:
+			    return LiveInfoObjectDao_Impl.insertAction(this.dao, this.info, (a_2) db);
+        }
+	}
+}

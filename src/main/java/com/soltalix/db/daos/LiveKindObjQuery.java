@@ -1,0 +1,35 @@
+package com.soltalix.db.daos;
+
+import com.soltalix.datas.LiveKindObj;
+
+import k4.a_2;
+import pb.l_2;
+
+/**
+ * Callback whose {@code mode} picks which DAO method runs.
+ */
+public final class LiveKindObjQuery implements l_2 {
+    public final int mode;
+
+	public final LiveKindObjDao_Impl dao;
+	public final LiveKindObj kind;
+
+    public LiveKindObjQuery(LiveKindObjDao_Impl liveKindObjDao_Impl, LiveKindObj liveKindObj, int mode) {
+		this.mode = mode;
+		this.dao = liveKindObjDao_Impl;
+		this.kind = liveKindObj;
+    }
+
+	@Override
+	public final Object c(Object db) {
+		a_2 it = (a_2) db;
+
+		// Here mode 0 inserts and other values update, the reverse of the sibling object queries.
+		switch (this.mode) {
+			case 0:
+			    return LiveKindObjDao_Impl.insertAction(this.dao, this.kind, it);
+		    default:
+			    return LiveKindObjDao_Impl.updateAction(this.dao, this.kind, it);
+        }
+	}
+}

@@ -1,0 +1,52 @@
+package com.soltalix.db.daos;
+
+import functions.UnaryFunction;
+import sqldriver.SqlConnection;
+
+/**
+ * Routes queries and deletes that take two string keys to DAO bodies by `caseIndex`. The argument
+ * is always treated as a `SqlConnection`.
+ */
+public final class TwoStringDispatcher implements UnaryFunction {
+    public final int caseIndex;
+    public final String first;
+    public final String second;
+
+    public TwoStringDispatcher(String first, String second, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        SqlConnection _connection = (SqlConnection) arg;
+        // Numbers must match the call sites that build this dispatcher. For example, case 4 runs
+        // the EPG query by name and date.
+        switch (this.caseIndex) {
+            case 0:
+                return LiveCKindObjDao_Impl.queryAscSortForColBody(this.first, this.second, _connection);
+            case 1:
+                return LiveCKindObjDao_Impl.queryUniqueForColBody(this.first, this.second, _connection);
+            case 2:
+                return LiveChalObjDao_Impl.queryUniqueByNameVod(this.first, this.second, _connection);
+            case 3:
+                return LiveChalObjDao_Impl.countForCol(this.first, this.second, _connection);
+            case 4:
+                return LiveEpgObjDao_Impl.runQueryForNameDate(this.first, this.second, _connection);
+            case 5:
+                return LiveKindObjDao_Impl.queryUniqueForColAction(this.first, this.second, _connection);
+            case 6:
+                return VodKindDao_Impl.queryForParentTagBody(this.first, this.second, _connection);
+            case 7:
+                return VodMovieDao_Impl.removeForTitleUrl(this.first, this.second, _connection);
+            case 8:
+                return VodMovieDao_Impl.fetchUniqueForTitleUrlSync(this.first, this.second, _connection);
+            // Every case number from 9 upward reaches `fetchUniqueForTitleUrl`. Adding a case
+            // means giving it an explicit label so that existing callers using 9 are not
+            // redirected.
+            default:
+                return VodMovieDao_Impl.fetchUniqueForTitleUrl(this.first, this.second, _connection);
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.soltalix.test;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltalix.views.rv.CenterLinearLayoutManager;
+
+import cards.ItemSpacingDecoration;
+
+import zzl.vodml.tv.R;
+
+/**
+ * Shows a horizontal RecyclerView set up with CenterLinearLayoutManager and ItemSpacingDecoration.
+ */
+public class MainActivity extends Activity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.test_activity_main);
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
+
+        // 使用横向布局管理器
+        CenterLinearLayoutManager layoutManager = new CenterLinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        // Sets the smoothScroll field on CenterLinearLayoutManager before the manager is attached
+        // to the RecyclerView.
+        layoutManager.smoothScroll = true;
+        recyclerView.setLayoutManager(layoutManager);
+
+        // 添加间距装饰
+        recyclerView.addItemDecoration(new ItemSpacingDecoration());
+
+    }
+}

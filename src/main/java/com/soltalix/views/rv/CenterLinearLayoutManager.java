@@ -1,0 +1,33 @@
+package com.soltalix.views.rv;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+public class CenterLinearLayoutManager extends LinearLayoutManager {
+    public boolean centerEnabled;
+
+    public CenterLinearLayoutManager(int orientation) {
+        super(orientation);
+    }
+
+    /**
+     * When centerEnabled, scrolls so the child's midpoint meets the parent's midpoint, and returns
+     * true. Parent 1000 high, child 700–900: 800 − 500 = 300. Padding is not counted.
+     */
+    @Override
+    public final boolean d0(@NonNull RecyclerView parent, RecyclerView.State state, @NonNull View child, View focused) {
+        if (!centerEnabled) {
+            return super.d0(parent, state, child, focused);
+        }
+        int total = p == VERTICAL ? parent.getHeight() : parent.getWidth();
+        if (p == VERTICAL) {
+            parent.smoothScrollBy(0, (child.getTop() + child.getBottom()) / 2 - total / 2);
+        } else {
+            parent.smoothScrollBy((child.getLeft() + child.getRight()) / 2 - total / 2, 0);
+        }
+        return true;
+    }
+}
