@@ -25,10 +25,10 @@ public class MainActivity extends Activity {
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
 
         // 使用横向布局管理器
-        CenterLinearLayoutManager layoutManager = new CenterLinearLayoutManager(LinearLayoutManager.HORIZONTAL);
-        // Sets the smoothScroll field on CenterLinearLayoutManager before the manager is attached
+        CenterLinearLayoutManager layoutManager = new CenterLinearLayoutManager(this, LinearLayoutManager.HORIZONTAL);
+        // Sets the centerEnabled field on CenterLinearLayoutManager before the manager is attached
         // to the RecyclerView.
-        layoutManager.smoothScroll = true;
+        layoutManager.centerEnabled = true;
         recyclerView.setLayoutManager(layoutManager);
 
         // 添加间距装饰

@@ -1,5 +1,6 @@
 package com.soltalix.views.rv;
 
+import android.content.Context;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -9,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 public class CenterLinearLayoutManager extends LinearLayoutManager {
     public boolean centerEnabled;
 
-    public CenterLinearLayoutManager(int orientation) {
-        super(orientation);
+    public CenterLinearLayoutManager(Context context, int orientation) {
+        super(context, orientation, false);
     }
 
     /**
@@ -18,12 +19,12 @@ public class CenterLinearLayoutManager extends LinearLayoutManager {
      * true. Parent 1000 high, child 700–900: 800 − 500 = 300. Padding is not counted.
      */
     @Override
-    public final boolean d0(@NonNull RecyclerView parent, RecyclerView.State state, @NonNull View child, View focused) {
+    public final boolean onRequestChildFocus(@NonNull RecyclerView parent, RecyclerView.State state, @NonNull View child, View focused) {
         if (!centerEnabled) {
-            return super.d0(parent, state, child, focused);
+            return super.onRequestChildFocus(parent, state, child, focused);
         }
-        int total = p == VERTICAL ? parent.getHeight() : parent.getWidth();
-        if (p == VERTICAL) {
+        int total = getOrientation() == VERTICAL ? parent.getHeight() : parent.getWidth();
+        if (getOrientation() == VERTICAL) {
             parent.smoothScrollBy(0, (child.getTop() + child.getBottom()) / 2 - total / 2);
         } else {
             parent.smoothScrollBy((child.getLeft() + child.getRight()) / 2 - total / 2, 0);

@@ -106,10 +106,10 @@ public final class VodMovieTask implements na.b_2, na.c, na.a_2, ka.d_2 {
         boolean translateOnly = this.flag;
         // Target must be a g_2 whose b is a HomePageEx, or the casts throw.
         Resources res = ((HomePageEx) ((androidx.appcompat.app.g_2) this.target).b).getPageResources();
-        String[] keys = res.getStringArray(zzl.vodml.tv.R$array.home_down_key_text_arr);
-        String[] names = res.getStringArray(zzl.vodml.tv.R$array.home_down_val_text_arr);
-        String[] colors = res.getStringArray(zzl.vodml.tv.R$array.home_down_color_arr);
-        TypedArray icons = res.obtainTypedArray(zzl.vodml.tv.R$array.home_down_icon_arr);
+        String[] keys = res.getStringArray(zzl.vodml.tv.R.array.home_down_key_text_arr);
+        String[] names = res.getStringArray(zzl.vodml.tv.R.array.home_down_val_text_arr);
+        String[] colors = res.getStringArray(zzl.vodml.tv.R.array.home_down_color_arr);
+        TypedArray icons = res.obtainTypedArray(zzl.vodml.tv.R.array.home_down_icon_arr);
         int count = names.length;
         // Assumes the arrays hold at least four entries and keys, colors and icons are as long as
         // names; with fewer entries the head loop would read past the end.
