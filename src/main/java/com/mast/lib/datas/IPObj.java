@@ -1,0 +1,17 @@
+package com.mast.lib.datas;
+
+/**
+ * One server address of the free channel list.
+ */
+public class IPObj {
+    private String ip;
+    private String port;
+
+    public void setIp(String ip) {
+        this.ip = ip;
+    }
+
+    public void setPort(String port) {
+        this.port = port;
+    }
+}

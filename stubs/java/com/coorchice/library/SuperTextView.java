@@ -1,0 +1,47 @@
+package com.coorchice.library;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/**
+ * Stand-in for SuperTextView (com.github.chenBingX:SuperTextView, served only by JitPack): a plain
+ * TextView with the members the app calls. The state drawable is drawn under the text, centred and
+ * half the view's size, while the show state is on.
+ */
+public class SuperTextView extends TextView {
+    private Drawable drawable;
+    private boolean showState;
+
+    public SuperTextView(Context context) {
+        super(context);
+    }
+
+    public SuperTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public SuperTextView setDrawable(Drawable drawable) {
+        this.drawable = drawable;
+        invalidate();
+        return this;
+    }
+
+    public SuperTextView setShowState(boolean showState) {
+        this.showState = showState;
+        invalidate();
+        return this;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (showState && drawable != null) {
+            int w = getWidth(), h = getHeight();
+            drawable.setBounds(w / 4, h / 4, w - w / 4, h - h / 4);
+            drawable.draw(canvas);
+        }
+        super.onDraw(canvas);
+    }
+}
