@@ -6,7 +6,7 @@ import android.view.View;
 import com.mast.lib.utils.Utils;
 import com.soltalix.datas.AppObj;
 
-import app.events.ItemEventListener;
+import app.listener.ItemEventListener;
 import app.vod.ui.HomePageAppAdapter;
 
 public final class AppItemListener implements ItemEventListener {

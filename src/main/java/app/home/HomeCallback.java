@@ -7,14 +7,14 @@ import com.soltalix.datas.LiveChalObj;
 import java.io.File;
 import java.text.SimpleDateFormat;
 
-import app.callback.AppEventListener;
+import playback.AppEventListener;
 import app.jobs.UpdateTask;
-import app.update.UpdateInfo;
-import rxcore.Pipeline;
-import rxdispose.HandleHelper;
-import rxdisposable.TaskHandle;
-import rxinternal.Callbacks;
-import rxui.UiSchedulers;
+import update.UpdateInfo;
+import io.reactivex.rxjava3.core.Observable;
+import utils.ViewUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 /**
  * HomePageEx的数据回调
@@ -22,10 +22,10 @@ import rxui.UiSchedulers;
 public final class HomeCallback implements AppEventListener {
     public MarqueeParser marqueeParser;
     public HomePageEx fragment;
-    public TaskHandle loadDisposable;
+    public Disposable loadDisposable;
 
     public @Override
-    final void onLiveChannel(LiveChalObj chal) {
+    final void onChalLoaded(LiveChalObj chal) {
 
     }
 
@@ -59,19 +59,19 @@ public final class HomeCallback implements AppEventListener {
             if (!f.stopped) {
                 // A previous pending delivery is released so only the newest marquee reaches the
                 // UI.
-                if (loadDisposable != null) HandleHelper.release(loadDisposable);
-                loadDisposable = Pipeline.of(parser).deliverOn(UiSchedulers.main()).listen(new UpdateTask(this, 3), Callbacks.missingErrorHandler, Callbacks.emptyAction);
+                if (loadDisposable != null) ViewUtils.dispose(loadDisposable);
+                loadDisposable = Observable.just(parser).observeOn(AndroidSchedulers.mainThread()).subscribe(new UpdateTask(this, 3), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
             }
         }
     }
 
     public @Override
-    final void onMessage(String info) {
+    final void hideProgress(String info) {
 
     }
 
     public @Override
-    final void onNotice(String info) {
+    final void showProgress(String info) {
 
     }
 

@@ -15,7 +15,7 @@ import com.soltalix.pages.live.views.CustomSetDialog;
 import com.soltalix.utils.AppMain;
 
 import app.dialog.MenuSelectDialog;
-import app.events.ItemEventListener;
+import app.listener.ItemEventListener;
 import app.list.ChannelCache;
 import app.list.MenuAdapter;
 import app.tasks.ListenerRunnable;

@@ -19,17 +19,17 @@ import com.soltalix.pages.vod.views.MRecyclerView;
 
 import java.util.ArrayList;
 
-import app.focus.PositionRunnable;
+import app.task.PostScrollTask;
 import app.live.InstalledAppsProvider;
 import app.media.wrap.WrappedValue;
 import app.recycler.SpacingItemDecoration;
 import app.vod.ui.HomePageAppAdapter;
-import rxdispose.HandleHelper;
-import rxdisposable.TaskHandle;
-import rxinternal.Callbacks;
-import rxops.SourcePipeline;
-import rxsched.WorkSchedulers;
-import rxui.UiSchedulers;
+import utils.ViewUtils;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import zzl.vodml.tv.R;
 
 /**
@@ -41,7 +41,7 @@ public class HomePageAppFragment extends BaseFragment {
     public HomePageAppAdapter adapter;
     public FocusBorderUtils focusBorder;
     public MRecyclerView recyclerView;
-    public TaskHandle loadDisposable;
+    public Disposable loadDisposable;
 
     @Override
     public final void onCreate(Bundle state) {
@@ -81,7 +81,7 @@ public class HomePageAppFragment extends BaseFragment {
             recyclerView.setFocusBorder(f);
             // Five columns; AppItemListener relies on this when it treats positions below 5 as the
             // first row.
-            final GridLayoutManager manager = new GridLayoutManager(5);
+            final GridLayoutManager manager = new GridLayoutManager(getContext(), 5);
             recyclerView.setLayoutManager(manager);
             final RecyclerView r = recyclerView;
             final Context context = getContext();
@@ -138,7 +138,7 @@ public class HomePageAppFragment extends BaseFragment {
             adp.selectedPosition = p;
             adp.recyclerView.scrollToPosition(p);
             // The focus update is posted so it runs after the scroll has laid out the item.
-            adp.recyclerView.post(new PositionRunnable(adp, p, 11));
+            adp.recyclerView.post(new PostScrollTask(adp, p, 11));
         }
     }
 
@@ -148,7 +148,7 @@ public class HomePageAppFragment extends BaseFragment {
 
         // An unfinished load is released so its result cannot arrive after the view is gone.
         if (loadDisposable != null) {
-            HandleHelper.release(loadDisposable);
+            ViewUtils.dispose(loadDisposable);
             loadDisposable = null;
         }
         if (adapter != null) {
@@ -176,10 +176,10 @@ public class HomePageAppFragment extends BaseFragment {
     public final void loadApps() {
         // Only one load runs at a time; a new call cancels the previous one first.
         if (loadDisposable != null) {
-            HandleHelper.release(loadDisposable);
+            ViewUtils.dispose(loadDisposable);
             loadDisposable = null;
         }
         final Context context = getContext();
-        loadDisposable = new SourcePipeline(new InstalledAppsProvider(context, (byte) 0), 0).runOn(WorkSchedulers.background).deliverOn(UiSchedulers.main()).listen(new WrappedValue(this, 20), Callbacks.missingErrorHandler, Callbacks.emptyAction);
+        loadDisposable = Observable.create(new InstalledAppsProvider(context, (byte) 0)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WrappedValue(this, 20), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 }

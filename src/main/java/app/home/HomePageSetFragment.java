@@ -21,10 +21,10 @@ import app.media.wrap.WrappedValue;
 import app.ui.main.KindsLoader;
 import app.vod.ui.HomePageSetAdapter;
 import rescompat.DrawableLoader;
-import rxinternal.Callbacks;
-import rxops.SourcePipeline;
-import rxsched.WorkSchedulers;
-import rxui.UiSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import zzl.vodml.tv.R;
 
 /**
@@ -66,14 +66,14 @@ public class HomePageSetFragment extends BaseFragment {
             recyclerView = container.findViewById(R.id.home_page_set_rv);
             recyclerView.setFocusBorder(f);
             // Items are laid out in one horizontal row.
-            final LinearLayoutManager manager = new LinearLayoutManager(RecyclerView.HORIZONTAL);
+            final LinearLayoutManager manager = new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false);
             recyclerView.setLayoutManager(manager);
             recyclerView.addItemDecoration(new HomePageSetItemDecoration(getContext()));
             (adapter.recyclerView = recyclerView).setAdapter(adapter);
             adapter.focusBorder = f;
 
             //[作用]异步加载数据
-            new SourcePipeline(new KindsLoader(this), 0).runOn(WorkSchedulers.background).deliverOn(UiSchedulers.main()).listen(new WrappedValue(this, 19), Callbacks.missingErrorHandler, Callbacks.emptyAction);
+            Observable.create(new KindsLoader(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new WrappedValue(this, 19), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
         }
         return container;
     }

@@ -26,7 +26,7 @@ import app.vod.ui.VodMovieUrlAdapter;
 
 import app.live.LiveManager;
 
-import events.ItemEventListener;
+import app.listener.ItemEventListener;
 
 import jobs.SearchFocusTask;
 
@@ -43,7 +43,7 @@ import app.vod.player.PlayerTask;
 
 import tasks.IndexTask;
 
-import ui.FocusUtils;
+import util.DimenScaler;
 
 import app.vod.movies.MoviePlayerPage;
 import app.vod.movies.VodSearchFragment;
@@ -83,12 +83,12 @@ public final class KeyHandler implements View.OnKeyListener {
                         ((NestedScrollViewEx) ((HomePageEx) target).container).blockScroll();
                         final HomePageEx ex = (HomePageEx) target;
                         int pos = ex.upAdapter.selectedPosition;
-                        FocusUtils.setFocusable(ex.upRoot, true, false);
+                        DimenScaler.setFocusState(ex.upRoot, true, false);
                         v.post(new IndexTask(this, pos, 3));
                         // Search and voice are made unfocusable so the framework's DOWN focus
                         // search cannot land on them while leaving the top row.
-                        FocusUtils.setFocusable(((HomePageEx) target).searchView, false, false);
-                        FocusUtils.setFocusable(((HomePageEx) target).voiceView, false, false);
+                        DimenScaler.setFocusState(((HomePageEx) target).searchView, false, false);
+                        DimenScaler.setFocusState(((HomePageEx) target).voiceView, false, false);
                         FocusBorderFactory.Ins().setVisiblity("HomePageEx", false);
                     } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                         NestedScrollViewEx scrollView = (NestedScrollViewEx) ((HomePageEx) target).container;
@@ -100,7 +100,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         // RIGHT from the search image enables the voice view and requests focus on
                         // it.
                         if (R.id.home_page_ex_search_img_v == v.getId())
-                            FocusUtils.setFocusable(((HomePageEx) target).voiceView, true, true);
+                            DimenScaler.setFocusState(((HomePageEx) target).voiceView, true, true);
                     }
                 }
                 break;
@@ -333,7 +333,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         case KeyEvent.KEYCODE_DPAD_DOWN:
                             // DOWN from the seek bar moves focus to the play button.
                             if (R.id.vod_movie_player_page_seek_v == v.getId())
-                                FocusUtils.setFocusable(((MoviePlayerPage) target).playButton, true, true);
+                                DimenScaler.setFocusState(((MoviePlayerPage) target).playButton, true, true);
 
                             break;
                     }
@@ -352,12 +352,12 @@ public final class KeyHandler implements View.OnKeyListener {
                             if (vid == R.id.vod_search_page_btn_v
                                     || vid == R.id.vod_search_page_del_v
                                     || vid == R.id.vod_search_page_empty_v) {
-                                FocusUtils.setFocusable(((VodSearchFragment) target).searchEdit, true, true);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).searchEdit, true, true);
                                 ((VodSearchFragment) target).searchEdit.post(new SearchFocusTask(this, 6));
                             } else if (vid == R.id.vod_search_page_voice_v) {
                                 // UP from the voice button only makes that button unfocusable.
                                 final View view = v;
-                                FocusUtils.setFocusable(view, false, false);
+                                DimenScaler.setFocusState(view, false, false);
                             }
                             break;
 
@@ -365,15 +365,15 @@ public final class KeyHandler implements View.OnKeyListener {
                             // DOWN from the edit box disables it and enables the button row, with
                             // focus going to the search button.
                             if (vid == R.id.vod_search_page_edit_v) {
-                                FocusUtils.setFocusable(((VodSearchFragment) target).searchEdit, false, false);
-                                FocusUtils.setFocusable(((VodSearchFragment) target).searchButton, true, true);
-                                FocusUtils.setFocusable(((VodSearchFragment) target).deleteButton, true, false);
-                                FocusUtils.setFocusable(((VodSearchFragment) target).emptyView, true, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).searchEdit, false, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).searchButton, true, true);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).deleteButton, true, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).emptyView, true, false);
                             } else if (vid == R.id.vod_search_page_btn_v
                                     || vid == R.id.vod_search_page_del_v
                                     || R.id.vod_search_page_empty_v == vid) {
                                 // DOWN from the button row moves focus to the voice button.
-                                FocusUtils.setFocusable(((VodSearchFragment) target).voiceButton, true, true);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).voiceButton, true, true);
                             }
                             break;
 
@@ -404,11 +404,11 @@ public final class KeyHandler implements View.OnKeyListener {
 
                                 // Every control in the search panel is made unfocusable after
                                 // focus moves right, so focus cannot go back there by itself.
-                                FocusUtils.setFocusable(((VodSearchFragment) target).searchButton, false, false);
-                                FocusUtils.setFocusable(((VodSearchFragment) target).deleteButton, false, false);
-                                FocusUtils.setFocusable(((VodSearchFragment) target).emptyView, false, false);
-                                FocusUtils.setFocusable(((VodSearchFragment) target).searchEdit, false, false);
-                                FocusUtils.setFocusable(((VodSearchFragment) target).voiceButton, false, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).searchButton, false, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).deleteButton, false, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).emptyView, false, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).searchEdit, false, false);
+                                DimenScaler.setFocusState(((VodSearchFragment) target).voiceButton, false, false);
 
                             }
                             break;

@@ -3,13 +3,13 @@ package app.home;
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.datas.LiveInfoObject;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 
-import rxfunc.ValueHandler;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class LiveInfoConsumer implements ValueHandler {
+public final class LiveInfoConsumer implements Consumer {
     public final int kind;
     public final HomePageEx owner;
     public final CmsObj cmsObj;

@@ -3,7 +3,7 @@ package app.home;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import app.focus.PositionRunnable;
+import app.task.PostScrollTask;
 import app.vod.ui.VodKindAdapter;
 
 public final class ScrollFocusTask implements Runnable {
@@ -36,7 +36,7 @@ public final class ScrollFocusTask implements Runnable {
             if (adp.recyclerView != null && p >= 0 && p < adp.getItemCount()) {
                 adp.selectedPosition = p;
                 adp.recyclerView.scrollToPosition(p);
-                adp.recyclerView.post(new PositionRunnable(adp, p, 13));
+                adp.recyclerView.post(new PostScrollTask(adp, p, 13));
             }
         }
         // Lets descendants take focus again once the scroll has been set up.

@@ -12,12 +12,12 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import com.soltalix.pages.vod.views.FocusBorderFactory;
 import com.soltalix.views.NestedScrollViewEx;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.events.ItemEventListener;
+import app.listener.ItemEventListener;
 import app.holder.StateHolder;
 import app.tasks.ListenerRunnable;
 import app.vod.movies.MovieHolder;

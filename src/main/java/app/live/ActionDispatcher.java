@@ -43,7 +43,7 @@ import vod.fetch.ExecutorHolder;
 import app.home.DelayedRefreshTask;
 import app.home.HomePageEx;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -70,12 +70,18 @@ import x1.z_2;
 import yb.f0_2;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable;
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper;
 
 /**
  * Holds several callback bodies; {@code kind} selects which one runs, {@code source} and
  * {@code argument} are the captured values.
  */
-public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e1.n_2, x1.y_2 {
+public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, e1.g_2, e1.m_2, e1.n_2, x1.y_2 {
     public final int kind;
     public final Object source;
     public final Object argument;
@@ -144,10 +150,10 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
                 }
                 CmsObj cms = (CmsObj) argument;
                 cms.addHost(url);
-                qa.b_2 d = (qa.b_2) loader.subscription;
+                Disposable d = (Disposable) loader.subscription;
                 // The loader's subscription is disposed only after the host has been added.
                 if (d != null) {
-                    oa.a_2.a(d);
+                    d.dispose();
                 }
                 return;
             }
@@ -167,13 +173,13 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
                     adapter.items = list;
                     // After the list is replaced, the first row is selected when the adapter
                     // reports a positive count, otherwise the selection is -1.
-                    adapter.selectedPosition = adapter.e() > 0 ? 0 : -1;
-                    adapter.h();
+                    adapter.selectedPosition = adapter.getItemCount() > 0 ? 0 : -1;
+                    adapter.notifyDataSetChanged();
 
                     HomePageEx fragment = (HomePageEx) holder.b;
                     // A delayed refresh is posted only when the upper list exists and its adapter
                     // is empty.
-                    if (fragment.upList != null && fragment.upAdapter.e() <= 0) {
+                    if (fragment.upList != null && fragment.upAdapter.getItemCount() <= 0) {
                         ((HomePageEx) holder.b).downList.post(new DelayedRefreshTask(holder, 1));
                     }
                 }
@@ -255,14 +261,14 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
         }
         ec.b_2 flow = new ec.b_2(inner, consumer);
         ec.a_2 subscriber = new ec.a_2(flow);
-        la.c newSub = new la.c(subscriber, 1);
+        CancellableDisposable newSub = new CancellableDisposable(subscriber);
         // Compare-and-set loop: the new subscription replaces the current one, and the replaced
         // subscription is disposed. If the consumer is already disposed, the new subscription is
         // disposed instead and the loop exits.
         while (true) {
-            la.b_2 current = (la.b_2) consumer.get();
-            if (current == oa.a_2.DISPOSED) {
-                newSub.b();
+            Disposable current = (Disposable) consumer.get();
+            if (current == DisposableHelper.DISPOSED) {
+                newSub.dispose();
                 break;
             }
             // The inner loop retries while the stored value is still the one that was read. Once
@@ -270,7 +276,7 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
             do {
                 if (consumer.compareAndSet(current, newSub)) {
                     if (current != null) {
-                        current.b();
+                        current.dispose();
                     }
                     flow.V(1, flow, (g4.a_2) argument);
                     return;
@@ -284,7 +290,7 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
     }
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         switch (kind) {
             case 1: {
                 // Only the first recognition result is parsed.
@@ -494,9 +500,9 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
                 }
 
                 if (cmd != null) {
-                    ((ra.b_2) observer).d(cmd);
+                    observer.onNext(cmd);
                 }
-                ((ra.b_2) observer).a();
+                observer.onComplete();
                 return;
             }
             case 4: {
@@ -530,10 +536,10 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
                 // Without an external directory, the bundled background is emitted and the stream
                 // completes.
                 if (dir == null) {
-                    cancelled = ((ra.b_2) observer).e();
+                    cancelled = observer.isDisposed();
                     if (!cancelled) {
-                        ((ra.b_2) observer).d(bg);
-                        ((ra.b_2) observer).a();
+                        observer.onNext(bg);
+                        observer.onComplete();
                     }
                     return;
                 }
@@ -549,9 +555,9 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
 
                 // The cached or bundled image is emitted first, so the screen has a background
                 // before any download finishes.
-                cancelled = ((ra.b_2) observer).e();
+                cancelled = observer.isDisposed();
                 if (!cancelled) {
-                    ((ra.b_2) observer).d(cached);
+                    observer.onNext(cached);
                 }
 
                 if (info != null) {
@@ -593,9 +599,9 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
                             System.currentTimeMillis();
                             Drawable downloaded = Drawable.createFromPath(savePath);
                             if (downloaded != null) {
-                                boolean stopped = ((ra.b_2) observer).e();
+                                boolean stopped = observer.isDisposed();
                                 if (!stopped) {
-                                    ((ra.b_2) observer).d(downloaded);
+                                    observer.onNext(downloaded);
                                 }
                             }
                         }
@@ -603,9 +609,9 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
                 }
 
                 System.currentTimeMillis();
-                cancelled = ((ra.b_2) observer).e();
+                cancelled = observer.isDisposed();
                 if (!cancelled) {
-                    ((ra.b_2) observer).a();
+                    observer.onComplete();
                 }
                 return;
             }
@@ -616,9 +622,9 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
                 Objects.toString(cmd);
                 // A null command just completes the stream and emits no value.
                 if (cmd == null) {
-                    boolean cancelled = ((ra.b_2) observer).e();
+                    boolean cancelled = observer.isDisposed();
                     if (!cancelled) {
-                        ((ra.b_2) observer).a();
+                        observer.onComplete();
                     }
                     return;
                 }
@@ -656,8 +662,8 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
 
                         // Pop everything above the existing search page
                         for (int i = idx + 1; i < total; i++) {
-                            androidx.fragment.app.l0_2 fm = main.getSupportFragmentManager();
-                            fm.q(new androidx.fragment.app.j0_2(fm, -1, 0), false);
+                            androidx.fragment.app.FragmentManager fm = main.getSupportFragmentManager();
+                            fm.popBackStack();
                         }
 
                         if (top != null) {
@@ -687,10 +693,10 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
 
                 // Every non-null command ends by emitting TRUE and completing, unless the observer
                 // has been disposed.
-                boolean cancelled = ((ra.b_2) observer).e();
+                boolean cancelled = observer.isDisposed();
                 if (!cancelled) {
-                    ((ra.b_2) observer).d(Boolean.TRUE);
-                    ((ra.b_2) observer).a();
+                    observer.onNext(Boolean.TRUE);
+                    observer.onComplete();
                 }
                 return;
             }
@@ -876,18 +882,18 @@ public final class ActionDispatcher implements na.b_2, ka.d_2, e1.g_2, e1.m_2, e
 
                 Objects.toString(details);
                 if (details != null) {
-                    ra.b_2 em = (ra.b_2) observer;
-                    boolean stopped = em.e();
+                    ObservableEmitter em = observer;
+                    boolean stopped = em.isDisposed();
                     if (!stopped) {
-                        em.d(details);
-                        em.a();
+                        em.onNext(details);
+                        em.onComplete();
                     }
                 } else {
-                    ra.b_2 em = (ra.b_2) observer;
-                    boolean stopped = em.e();
+                    ObservableEmitter em = observer;
+                    boolean stopped = em.isDisposed();
                     if (!stopped) {
                         // A missing result is signalled as a plain Throwable with no message.
-                        em.c(new Throwable());
+                        em.onError(new Throwable());
                     }
                 }
                 return;

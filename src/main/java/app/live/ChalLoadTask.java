@@ -15,12 +15,12 @@ import com.soltalix.datas.LiveKindObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.utils.AppMain;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import listener.AppEventListener;
+import playback.AppEventListener;
 import net.CmsClient;
 import parser.IpListParser;
 import zzl.vodml.tv.R;
@@ -474,7 +474,7 @@ public final class ChalLoadTask implements Runnable {
 				for (int g = 0; g < this.loader.dataListenerCount; g++) {
 					AppEventListener e = this.loader.dataListeners.get(g);
 					if (e != null) {
-						e.onDataUpdated(str);
+						e.hideProgress(str);
 					}
 				}
 			}

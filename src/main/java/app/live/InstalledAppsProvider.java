@@ -25,15 +25,13 @@ import core.BackgroundTask;
 import playback.CapabilityFlags;
 import playback.Fields;
 
-import streams.Observable;
-import streams.Observer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import collection.CompactMap;
 import collection.CompactMapBase;
 
 import loading.LoadCallback;
-
-import emit.Emitter;
 
 import util.Supplier;
 
@@ -46,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  * Context-backed helper that lists launchable apps, reports image support, sizes the screen and
  * starts emoji loading.
  */
-public final class InstalledAppsProvider implements Observable, androidx.emoji2.text.j_2, Supplier {
+public final class InstalledAppsProvider implements ObservableOnSubscribe, androidx.emoji2.text.j_2, Supplier {
     public Context context;
 
     public InstalledAppsProvider(Context context, byte flag) {
@@ -167,8 +165,8 @@ public final class InstalledAppsProvider implements Observable, androidx.emoji2.
         return (ConnectivityManager)this.context.getSystemService("connectivity");
     }
 
-    @Override // streams.Observable
-    public void subscribe(Observer observer) {
+    @Override // ObservableOnSubscribe
+    public void subscribe(ObservableEmitter observer) {
         // Keys are 0, 1, 2 and so on in insertion order, so the array works as a list.
         SparseArray sparseArray = new SparseArray();
         Context context = this.context;
@@ -211,8 +209,8 @@ public final class InstalledAppsProvider implements Observable, androidx.emoji2.
                 }
             }
         }
-        // observer must be an Emitter; the full list is sent once and the stream then completes.
-        Emitter emitter = (Emitter) observer;
+        // The full list is sent once and the stream then completes.
+        ObservableEmitter emitter = observer;
         emitter.onNext(sparseArray);
         emitter.onComplete();
     }

@@ -10,6 +10,10 @@ import com.melmeria.views.VoiceWaveView;
 import java.util.concurrent.TimeUnit;
 
 import app.ui.main.KindsLoader;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Shared state for one voice session, mutated by the listener callbacks and the back key listener.
@@ -26,7 +30,7 @@ public final class VoiceInputController {
 	public boolean listening;
 	public String partialText;
 	public TextView statusView;
-	public qa.b_2 timeoutSubscription;
+	public Disposable timeoutSubscription;
 
 	public TextView partialResultView;
 
@@ -54,21 +58,21 @@ public final class VoiceInputController {
 	// Cancels any pending timeout and, while the dialog is showing, schedules its dismissal.
 	public final void dismissAfter(final long seconds) {
 		// Cancelling first ensures only one dismissal timer is pending at a time.
-		q6.c.G(timeoutSubscription);
+		utils.ViewUtils.dispose(timeoutSubscription);
 		final Dialog dialog = this.dialog;
 		if (dialog == null || !dialog.isShowing()) {
 			return;
 		}
-		timeoutSubscription = ka.b_2.k(seconds, TimeUnit.SECONDS)
-				.e(ja.b_2.a())
-				.g(ignored -> {
+		timeoutSubscription = Observable.timer(seconds, TimeUnit.SECONDS)
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(ignored -> {
 					// Rechecks the dialog when the timer fires, since it may have been replaced or
 					// closed during the delay.
 					final Dialog currentDialog = this.dialog;
 					if (currentDialog != null && currentDialog.isShowing()) {
 						currentDialog.dismiss();
 					}
-				}, pa.a_2.e, pa.a_2.c);
+				}, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
 	}
 
 }

@@ -13,13 +13,16 @@ import android.view.WindowManager;
 
 import com.soltalix.MainActivity;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
 
 import callbacks.RxCallback;
 import app.ui.main.KindsLoader;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Recognition callbacks that drive the voice dialog and hand the final text to the main activity.
@@ -147,7 +150,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
             ArrayList<String> list = new ArrayList<>(Collections.singletonList(finalText));
             VoiceResultTask task = new VoiceResultTask(1, list, ctx);
             // Handles the recognized text off the main thread and delivers the outcome back on it.
-            new ra.c(task, 0).j(ya.e_2.b).e(ja.b_2.a()).b(new RxCallback(holder, 19)).f();
+            Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new RxCallback(holder, 19)).subscribe();
         }
         // Runs whether or not results arrived, so the session always ends here.
         controller.listening = false;

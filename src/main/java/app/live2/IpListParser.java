@@ -42,8 +42,6 @@ import format.MimeTypeUtil;
 
 import frame.FrameTicker;
 
-import j$.util.DesugarCollections;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
@@ -948,7 +946,7 @@ public class IpListParser implements Subtitle, SectionPayloadReader, Parser, Nod
         type = 0;
         // Example: cues [0,5) and [2,4) give second {0,5,2,4} and a sorted third {0,2,4,5}.
         // getCues uses the pairs, and findIndex and getTimeUs use the sorted copy.
-        first = DesugarCollections.unmodifiableList(new ArrayList<>(actives));
+        first = Collections.unmodifiableList(new ArrayList<>(actives));
         second = new long[actives.size() * 2];
         for (int i = 0; i < actives.size(); i++) {
             CueInfo cueInfo = (CueInfo) actives.get(i);

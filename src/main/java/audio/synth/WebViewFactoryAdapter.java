@@ -15,7 +15,7 @@ import callback.Callback;
 
 import errors.ErrorConsumer;
 
-import functions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import maps.ObjectMap;
 

@@ -25,9 +25,9 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import dom.HtmlElement;
 import dom.HtmlNode;
 
-import j$.util.Objects;
-import j$.util.stream.Collectors;
-import j$.util.stream.Stream;
+import java.util.Objects;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -38,10 +38,8 @@ import java.util.regex.Pattern;
 
 import json.JsonHelper;
 
-import rx.Emitter;
-import rx.OnSubscribe;
-
-import rximpl.BasicEmitter;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 import select.ElementList;
 import select.EvaluatorFilter;
@@ -66,7 +64,7 @@ import validate.Checks;
  * Every emission is guarded by isDisposed, so a disposed emitter receives nothing. Network and
  * database work run on the subscribing thread.
  */
-public final class VodMovieLoader implements OnSubscribe {
+public final class VodMovieLoader implements ObservableOnSubscribe {
     // 0: keyword search, 1: movies of a kind path
     public final int mode;
     // search keyword (mode 0) or the fetcher (mode 1)
@@ -105,7 +103,7 @@ public final class VodMovieLoader implements OnSubscribe {
     }
 
     @Override
-    public final void subscribe(Emitter emitter) throws UnsupportedEncodingException {
+    public final void subscribe(ObservableEmitter emitter) throws UnsupportedEncodingException {
         // Fields are copied to locals once, so the branches below all work from one snapshot.
         int pageIndex = this.pageIndex;
         Object kindData = this.kindData;
@@ -268,7 +266,7 @@ public final class VodMovieLoader implements OnSubscribe {
                     // reply is stored as well.
                     Utils.saveStrDataToSD(context, "search.json", json);
                     if (TextUtils.isEmpty(json)) {
-                        BasicEmitter basicEmitter = (BasicEmitter) emitter;
+                        ObservableEmitter basicEmitter = emitter;
                         if (!basicEmitter.isDisposed()) {
                             basicEmitter.onComplete();
                         }
@@ -289,7 +287,7 @@ public final class VodMovieLoader implements OnSubscribe {
                         int number = start;
                         // The loop stops early once the subscriber disposes, which leaves a
                         // partial list.
-                        for (int i4 = 0; i4 < itemCount && !((BasicEmitter) emitter).isDisposed(); i4++) {
+                        for (int i4 = 0; i4 < itemCount && !emitter.isDisposed(); i4++) {
                             JsonObject item = array.get(i4).getAsJsonObject();
                             VodMovie movie = new VodMovie();
                             // Only items that parse and are not already in the list are kept and
@@ -308,12 +306,12 @@ public final class VodMovieLoader implements OnSubscribe {
                         // An empty parsed page is reported as an error, even though the reply
                         // itself had content.
                         if (size == 0) {
-                            BasicEmitter basicEmitter = (BasicEmitter) emitter;
+                            ObservableEmitter basicEmitter = emitter;
                             if (!basicEmitter.isDisposed()) {
                                 basicEmitter.onError(new PlaceholderException());
                             }
                         } else {
-                            BasicEmitter basicEmitter = (BasicEmitter) emitter;
+                            ObservableEmitter basicEmitter = emitter;
                             if (!basicEmitter.isDisposed()) {
                                 // Movies are stored and the helper updated only while someone is
                                 // still subscribed. The UI and web paging use the server's limit
@@ -453,7 +451,7 @@ public final class VodMovieLoader implements OnSubscribe {
                                     int pageCount = JsonHelper.getInt(object, "pagecount");
                                     int total = JsonHelper.getInt(object, "total");
                                     int limit = JsonHelper.getInt(object, "limit");
-                                    for (int i4 = 0; !((BasicEmitter) emitter).isDisposed() && i4 < itemCount; i4++) {
+                                    for (int i4 = 0; !emitter.isDisposed() && i4 < itemCount; i4++) {
                                         JsonObject item = array.get(i4).getAsJsonObject();
                                         VodMovie movie = new VodMovie();
                                         if (com.bumptech.glide.c.C(context, movieParent, null, item, movie, null, null)
@@ -596,7 +594,7 @@ public final class VodMovieLoader implements OnSubscribe {
                                             ElementList items = new ElementList(grid.children());
                                             int itemCount = items.size();
                                             movies = new ArrayList<>(itemCount);
-                                            for (int i3 = 0; i3 < itemCount && !((BasicEmitter) emitter).isDisposed(); i3++) {
+                                            for (int i3 = 0; i3 < itemCount && !emitter.isDisposed(); i3++) {
                                                 HtmlElement wrapper = ((HtmlElement) items.get(i3)).selectFirst("div.video_block_wrapper");
                                                 HtmlElement thumbWrap;
                                                 if (wrapper == null) {
@@ -678,7 +676,7 @@ public final class VodMovieLoader implements OnSubscribe {
                                                 movies = new ArrayList<>(itemCount);
                                                 // Unlike the HTML path, every JSON entry is kept,
                                                 // and missing fields become empty strings.
-                                                for (int i4 = 0; i4 < itemCount && !((BasicEmitter) emitter).isDisposed(); i4++) {
+                                                for (int i4 = 0; i4 < itemCount && !emitter.isDisposed(); i4++) {
                                                     JsonObject item = array.get(i4).getAsJsonObject();
                                                     VodMovie movie = new VodMovie();
                                                     movie.setExTitle("");
@@ -703,7 +701,7 @@ public final class VodMovieLoader implements OnSubscribe {
                                         }
                                         // The size of this page becomes the items-per-page value
                                         // that the next page uses for its numbering.
-                                        if (!((BasicEmitter) emitter).isDisposed() && size > 0) {
+                                        if (!emitter.isDisposed() && size > 0) {
                                             ((VodMovie) movies.get(0)).getNumber();
                                             helper.reqUrlFmt = urlFormat;
                                             helper.webItemCountEachPage = size;
@@ -788,7 +786,7 @@ public final class VodMovieLoader implements OnSubscribe {
                                     ElementList items = new ElementList(category.children());
                                     int size = items.size();
                                     movies = new ArrayList<>(size);
-                                    for (int i3 = 0; i3 < size && !((BasicEmitter) emitter).isDisposed(); i3++) {
+                                    for (int i3 = 0; i3 < size && !emitter.isDisposed(); i3++) {
                                         HtmlElement item = (HtmlElement) items.get(i3);
                                         Objects.toString(item);
                                         HtmlElement phimage = item.selectFirst("div > div.phimage");
@@ -833,7 +831,7 @@ public final class VodMovieLoader implements OnSubscribe {
                                 } else {
                                     movies = null;
                                 }
-                                if (!((BasicEmitter) emitter).isDisposed()) {
+                                if (!emitter.isDisposed()) {
                                     int size;
                                     if (movies == null) {
                                         size = 0;
@@ -868,11 +866,11 @@ public final class VodMovieLoader implements OnSubscribe {
                         }
                         // Only fetched pages reach this insert, so cached rows are not written
                         // back again.
-                        if (count > 0 && !((BasicEmitter) emitter).isDisposed()) {
+                        if (count > 0 && !emitter.isDisposed()) {
                             VODDBMgr.Ins().insertMovies(list);
                         }
                     }
-                    BasicEmitter basicEmitter = (BasicEmitter) emitter;
+                    ObservableEmitter basicEmitter = emitter;
                     if (!basicEmitter.isDisposed()) {
                         // An empty page completes without an item, so subscribers must treat
                         // completion without onNext as the end of the data.

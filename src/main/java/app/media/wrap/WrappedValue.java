@@ -29,7 +29,7 @@ import mediacommon.VideoSize;
 
 import resource.Resource;
 
-import runnables.PostScrollTask;
+import app.task.PostScrollTask;
 
 import com.google.android.gms.common.internal.TelemetryData;
 import com.google.android.gms.internal.pal.i4_2;
@@ -96,7 +96,7 @@ import cachekey.CacheKeyUpdater;
 
 import remotecall.RemoteCall;
 
-import consumer.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import listeners.ResultListener;
 
@@ -138,7 +138,7 @@ import timing.TimeKey;
  * One class serving many roles; KIND selects which interface methods are meaningful and what type
  * value holds. Calling a method that does not match the wrapped type throws ClassCastException.
  */
-public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, ByteReader, Transcoder, SizeSpec, VideoSinkListener, ContentInfoSource, CacheKeyUpdater, RemoteCall, ValueConsumer, SinkListener, ResultListener, ViewCommand, Session, LoaderCallback {
+public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, ByteReader, Transcoder, SizeSpec, VideoSinkListener, ContentInfoSource, CacheKeyUpdater, RemoteCall, Consumer, SinkListener, ResultListener, ViewCommand, Session, LoaderCallback {
 
 	public final int KIND;
 	public Object value;

@@ -18,12 +18,12 @@ import com.soltalix.datas.LiveChalObj;
 
 import update.UpdateInfo;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.File;
 import java.util.concurrent.Future;
 
-import events.AppEventListener;
+import playback.AppEventListener;
 
 import zzl.vodml.tv.R;
 
@@ -34,7 +34,7 @@ public final class MainEventHandler implements AppEventListener {
   public MainActivity activity;
 
   @Override
-  public final void onSpeechStart() {
+  public final void onRefresh() {
     MainActivity act = activity;
     if (LiveManager.instance.isLoggedIn()) {
       // Code 38 moves the progress to 97 and then leads to code 13.
@@ -43,7 +43,7 @@ public final class MainEventHandler implements AppEventListener {
   }
 
   @Override
-  public final void showProgress(String key) {
+  public final void hideProgress(String key) {
     Activity act = activity;
     if (TextUtils.isEmpty(key)) {
       return;
@@ -52,7 +52,7 @@ public final class MainEventHandler implements AppEventListener {
   }
 
   @Override
-  public final void hideProgress(String key) {
+  public final void showProgress(String key) {
     Activity act = activity;
     if (TextUtils.isEmpty(key)) {
       return;
@@ -61,16 +61,16 @@ public final class MainEventHandler implements AppEventListener {
   }
 
   @Override
-  public final void onUpdateAvailable(final UpdateInfo info) {
+  public final void onUpdate(final UpdateInfo info) {
     activity.runOnUiThread(new ActionRunnable(17, this, info));
   }
 
   @Override
-  public final void onTipsList(String... msgs) {
+  public final void onMessages(String... msgs) {
   }
 
   @Override
-  public final void onInstallApk(File apk) {
+  public final void onFile(File apk) {
     activity.runOnUiThread(new FileInstallTask(apk, 16));
   }
 
@@ -80,7 +80,7 @@ public final class MainEventHandler implements AppEventListener {
   }
 
   @Override
-  public final void onLiveChat(LiveChalObj chat) {
+  public final void onChalLoaded(LiveChalObj chat) {
   }
 
   @Override
@@ -98,7 +98,7 @@ public final class MainEventHandler implements AppEventListener {
       act.sendTipsMessage(0, 21, reason);
     } else {
       if (MainActivity.getOnDataListener(act) != null) {
-        MainActivity.getOnDataListener(act).b(act.getString(R.string.reseting));
+        MainActivity.getOnDataListener(act).hideProgress(act.getString(R.string.reseting));
       }
       if (!TextUtils.isEmpty(reason)) {
         act.sendTipsMessage(0, 21, reason);

@@ -72,7 +72,7 @@ public final class MainMessageHandler extends Handler {
                         MainActivity.getStartImageView(activity).setVisibility(View.GONE);
                     }
                     if (MainActivity.getOnDataListener(activity) != null) {
-                        MainActivity.getOnDataListener(activity).b(activity.getString(R.string.update_data));
+                        MainActivity.getOnDataListener(activity).hideProgress(activity.getString(R.string.update_data));
                     }
                     if (MainActivity.getHomePage(activity) != null) {
                         MainActivity.getHomePage(activity).loadUserInfo();

@@ -39,7 +39,7 @@ public final class PayResultTask implements Runnable {
                         Utils.sendMsg(MainActivity.getHandlerRef(act), 12);
                     }
                 }
-                MainActivity.getOnDataListener(act).c(act.getString(R.string.reseting));
+                MainActivity.getOnDataListener(act).showProgress(act.getString(R.string.reseting));
                 lm.startNetSpeed(MainActivity.getHandlerRef(act));
             }
         } else {

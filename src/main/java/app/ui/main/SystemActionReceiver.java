@@ -11,7 +11,6 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
 
 import app.live.VoiceInputController;
 import app.vod.movies.VodSearchFragment;
@@ -65,7 +64,7 @@ public final class SystemActionReceiver extends BroadcastReceiver {
         if (live != null) {
           Bundle args = new Bundle();
           args.putParcelableArrayList("extra.action.op.data", live);
-          fragment.K(args);
+          fragment.setArguments(args);
         }
         act.changeFragment(fragment);
         break;
@@ -170,7 +169,7 @@ public final class SystemActionReceiver extends BroadcastReceiver {
         break;
       case "action.op.back":
         FragmentManager fm = act.getSupportFragmentManager();
-        fm.q(new j0_2(fm, -1, 0), false);
+        fm.popBackStack();
         break;
       case "action.op.exit":
         BaseActivity ba = act;

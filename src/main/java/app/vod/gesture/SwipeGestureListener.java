@@ -6,7 +6,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import app.vod.movies.ControlFragment;
 import app.vod.movies.GestureTouchListener;
@@ -74,7 +73,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                         case 1:
                             VodMoviesFragment moviesFragment = (VodMoviesFragment) gestureController.baseHelper;
                             if (moviesFragment != null && !moviesFragment.centerRecyclerView.canScrollVertically(-1)) {
-                                int moviePosition = ((VodMoviesFragment) gestureController.baseHelper).gridLayoutManager.K0();
+                                int moviePosition = ((VodMoviesFragment) gestureController.baseHelper).gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                                 VodMovie movie = ((VodMoviesFragment) gestureController.baseHelper).centerAdapter.getMovie(moviePosition);
                                 if (movie != null) {
                                     ((VodMoviesFragment) gestureController.baseHelper).loadMovies(false, false, false, movie.getWebPageIndex() - 1);
@@ -85,7 +84,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                         default:
                             VodSearchFragment searchFragment = (VodSearchFragment) gestureController.baseHelper;
                             if (searchFragment != null && !((VodSearchFragment) gestureController.baseHelper).movieRecycler.canScrollVertically(-1)) {
-                                int searchPosition = ((VodSearchFragment) gestureController.baseHelper).gridLayoutManager.K0();
+                                int searchPosition = ((VodSearchFragment) gestureController.baseHelper).gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                                 VodMovie searchMovie = ((VodSearchFragment) gestureController.baseHelper).movieAdapter.getMovie(searchPosition);
                                 if (searchMovie != null) {
                                     ((VodSearchFragment) gestureController.baseHelper).loadPage(false, false, false, searchMovie.getWebPageIndex() - 1);
@@ -102,14 +101,14 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     case 1:
                         VodMoviesFragment moviesFragment = (VodMoviesFragment) gestureController.baseHelper;
                         if (moviesFragment != null) {
-                            MoviesPagePageDialog.show(moviesFragment.c());
+                            MoviesPagePageDialog.show(moviesFragment.getActivity());
                             break;
                         }
                         break;
                     default:
                         VodSearchFragment searchFragment = (VodSearchFragment) gestureController.baseHelper;
                         if (searchFragment != null) {
-                            MoviesPagePageDialog.show(searchFragment.c());
+                            MoviesPagePageDialog.show(searchFragment.getActivity());
                             break;
                         }
                         break;
@@ -129,10 +128,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     VodMoviesFragment moviesFragment = (VodMoviesFragment) gestureController.baseHelper;
                     if (moviesFragment != null && !moviesFragment.centerRecyclerView.canScrollVertically(1)) {
                         GridLayoutManager moviesLayout = ((VodMoviesFragment) gestureController.baseHelper).gridLayoutManager;
-                        View lastMovieView = moviesLayout.Q0(moviesLayout.v() - 1, -1, true, false);
-                        // If Q0 finds no view the position is -1, and the load runs only if
-                        // getMovie still returns a movie.
-                        int moviePosition = lastMovieView != null ? p0_2.G(lastMovieView) : -1;
+                        // With no completely visible item the position is -1, and the load runs
+                        // only if getMovie still returns a movie.
+                        int moviePosition = moviesLayout.findLastCompletelyVisibleItemPosition();
                         VodMovie movie = ((VodMoviesFragment) gestureController.baseHelper).centerAdapter.getMovie(moviePosition);
                         if (movie != null) {
                             ((VodMoviesFragment) gestureController.baseHelper).loadMovies(false, false, false, movie.getWebPageIndex() + 1);
@@ -144,8 +142,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     VodSearchFragment searchFragment = (VodSearchFragment) gestureController.baseHelper;
                     if (searchFragment != null && !searchFragment.movieRecycler.canScrollVertically(1)) {
                         GridLayoutManager searchLayout = ((VodSearchFragment) gestureController.baseHelper).gridLayoutManager;
-                        View lastSearchView = searchLayout.Q0(searchLayout.v() - 1, -1, true, false);
-                        int searchPosition = lastSearchView != null ? p0_2.G(lastSearchView) : -1;
+                        int searchPosition = searchLayout.findLastCompletelyVisibleItemPosition();
                         VodMovie searchMovie = ((VodSearchFragment) gestureController.baseHelper).movieAdapter.getMovie(searchPosition);
                         if (searchMovie != null) {
                             ((VodSearchFragment) gestureController.baseHelper).loadPage(false, false, false, searchMovie.getWebPageIndex() + 1);

@@ -5,7 +5,7 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewutils.DimenScaler;
+import util.DimenScaler;
 
 /**
  * Action 0 focuses the first visible kind row; any other action opens the soft keyboard for the
@@ -28,7 +28,7 @@ public final class FocusOrKeyboardRunnable implements Runnable {
                 final RecyclerView recycler = host.kindsRecycler;
                 // getChildAt(0) is null when no rows are laid out yet, which is why callers post
                 // this after layout.
-                DimenScaler.focusView(recycler.getChildAt(0), true, true);
+                DimenScaler.setFocusState(recycler.getChildAt(0), true, true);
             }
             break;
             default: {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.t0_2;
 
 import com.soltalix.base.BaseFragment;
 import gesture.GestureAdapter;
@@ -14,7 +13,7 @@ import touch.GestureHelper;
  * Passes every touch to the gesture detector without claiming it, so the recycler still scrolls
  * and clicks normally.
  */
-public final class GestureTouchListener implements t0_2 {
+public final class GestureTouchListener implements RecyclerView.OnItemTouchListener {
 
     public final int mode;
 
@@ -38,14 +37,18 @@ public final class GestureTouchListener implements t0_2 {
     }
 
     @Override
-    public final boolean b(MotionEvent e) {
+    public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         gestureDetector.impl.detector.onTouchEvent(e);
         // Returning false keeps the recycler as the handler of the event.
         return false;
     }
 
     @Override
-    public final void a(MotionEvent e) {
+    public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
         gestureDetector.impl.detector.onTouchEvent(e);
+    }
+
+    @Override
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
     }
 }

@@ -6,12 +6,15 @@ import app.vod.ui.VodMovieUrlAdapter;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
-import j$.util.Objects;
+import java.util.Objects;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Restores the last-played URL position for the current movie from history.
  */
-public final class HistoryIndexCallback implements ka.d_2, na.b_2 {
+public final class HistoryIndexCallback implements ObservableOnSubscribe, Consumer {
 
     public final f4_2 owner;
 
@@ -29,17 +32,17 @@ public final class HistoryIndexCallback implements ka.d_2, na.b_2 {
     }
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         VodMovieUrl mu = VODDBMgr.Ins().queryHistoryMovieUrl(((MovieHolder) owner.e).currentDetails.getParent());
         ((MovieHolder) owner.e).currentDetails.getParent();
         Objects.toString(mu);
         // With no history record the first URL, index 0, is used. This requires currentDetails to
         // be non-null.
         int i = mu == null ? 0 : mu.getIndex();
-        ra.b_2 emitter = (ra.b_2) observer;
-        if (!emitter.e()) {
-            emitter.d(i);
-            emitter.a();
+        ObservableEmitter emitter = observer;
+        if (!emitter.isDisposed()) {
+            emitter.onNext(i);
+            emitter.onComplete();
         }
     }
 }

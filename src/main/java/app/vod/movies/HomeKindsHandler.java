@@ -6,18 +6,22 @@ import app.vod.ui.KindsAdapter;
 import com.soltalix.datas.VodKind;
 import com.soltalix.db.cls.VODDBMgr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
-import viewutils.DimenScaler;
+import com.mast.lib.utils.Utils;
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * One object serves as the action, consumer and observable for loading the home kind list; the
  * fragment is held for its whole life.
  */
-public final class HomeKindsHandler implements ka.d_2, na.b_2, na.a_2 {
+public final class HomeKindsHandler implements ObservableOnSubscribe, Consumer, Action {
 
     public final VodSearchFragment fragment;
 
@@ -56,7 +60,7 @@ public final class HomeKindsHandler implements ka.d_2, na.b_2, na.a_2 {
                 final Runnable task = new FocusOrKeyboardRunnable(fragment, 0);
                 fragment.kindsRecycler.post(task);
             } else {
-                DimenScaler.sendEmptyMessage(fragment.handler, 2);
+                Utils.sendMsg(fragment.handler, 2);
             }
         }
     }
@@ -65,7 +69,7 @@ public final class HomeKindsHandler implements ka.d_2, na.b_2, na.a_2 {
      * observable
      */
     @Override
-    public void subscribe(ka.c subscriber) {
+    public void subscribe(ObservableEmitter subscriber) {
         final VodSearchFragment fragment = this.fragment;
         // Each name found in the key array takes the same-index entry of the value array as its
         // shown name; names with no match keep no translated name. The two arrays must stay the
@@ -93,11 +97,11 @@ public final class HomeKindsHandler implements ka.d_2, na.b_2, na.a_2 {
         kind.setTranName(kind.getName());
         kind.setParent("KIND_HOME");
         homeKinds.add(0, kind);
-        ra.b_2 emitter = (ra.b_2) subscriber;
+        ObservableEmitter emitter = subscriber;
         // Nothing is emitted once the subscriber reports it is disposed.
-        if (!(emitter.e())) {
-            emitter.d(homeKinds);
-            emitter.a();
+        if (!(emitter.isDisposed())) {
+            emitter.onNext(homeKinds);
+            emitter.onComplete();
         }
     }
 }

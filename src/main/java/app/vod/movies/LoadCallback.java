@@ -5,9 +5,12 @@ import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /** Saves the finished url's progress, removes it from history, then shows the end tips or continues. */
-public final class LoadCallback implements ka.d_2, na.b_2 {
+public final class LoadCallback implements ObservableOnSubscribe, Consumer {
 
     public final PlaybackCallback presenter;
 
@@ -31,19 +34,19 @@ public final class LoadCallback implements ka.d_2, na.b_2 {
     }
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         ((MoviePlayerPage) presenter.target).saveProgress((int)((MoviePlayerPage) presenter.target).duration);
 
         VodMovieUrl resumeInfo = ((MoviePlayerPage) presenter.target).getCurrentUrl();
         // The url's progress is reset to 0 before it is deleted from history.
         resumeInfo.setPlayProgress(0L);
         VODDBMgr.Ins().delHistoryMovieUrl(((MoviePlayerPage) presenter.target).details.getParent(),resumeInfo);
-        ra.b_2 e = (ra.b_2) observer;
-        if(!e.e()) {
+        ObservableEmitter e = observer;
+        if(!e.isDisposed()) {
             if (((MoviePlayerPage) presenter.target).initialized != null) {
-                e.d(true);
+                e.onNext(true);
             }
-            e.a();
+            e.onComplete();
         }
     }
 }

@@ -3,10 +3,13 @@ package app.vod.movies;
 import com.soltalix.db.cls.VODDBMgr;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /** Counts favorite or history movies and updates the paging state. */
 public final class MovieCountUpdater
-    implements ka.d_2, na.b_2 {
+    implements ObservableOnSubscribe, Consumer {
     public final ControlFragment owner;
     public final boolean resetPageIndex;
 
@@ -20,14 +23,14 @@ public final class MovieCountUpdater
     public void accept(Object data) {
 
         // Uses the movieCount set in subscribe, so this must run after it.
-        owner.titleText.setText(owner.j(R.string.fav_history_movies_page_title_fmt,owner.kindAdapter.getSelectedKind().getName(),owner.movieCount.get()));
+        owner.titleText.setText(owner.getString(R.string.fav_history_movies_page_title_fmt,owner.kindAdapter.getSelectedKind().getName(),owner.movieCount.get()));
         owner.loadMoviePage(false,resetPageIndex,false);
 
 
     }
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
 
         // Returns without any further action while any of these is null.
         if(owner.dataSource == null )return;
@@ -64,11 +67,11 @@ public final class MovieCountUpdater
             owner.paramsHelper.webItemCountEachPage = 10;
             owner.paramsHelper.uiPageCount = owner.pageCount.get();
 
-            ra.b_2 e = (ra.b_2) observer;
-            if(!e.e()) {
+            ObservableEmitter e = observer;
+            if(!e.isDisposed()) {
                 // The value passed here is ignored by accept.
-                e.d(false);
-                e.a();
+                e.onNext(false);
+                e.onComplete();
             }
 
         }

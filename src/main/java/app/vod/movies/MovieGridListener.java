@@ -14,10 +14,10 @@ import app.vod.ui.SelectableAdapter;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.pages.vod.views.MoviesPagePageDialog;
-import listeners.ItemEventListener;
+import app.listener.ItemEventListener;
 import popup.PopupHolder;
 import tasks.PopupShowTask;
-import viewutils.DimenScaler;
+import util.DimenScaler;
 
 /**
  * Type 0 serves the movie grid, and any other type serves the selectable side list; fragment must
@@ -78,7 +78,7 @@ public final class MovieGridListener implements ItemEventListener {
                     // An out-of-range pos leaves movie null, so this throws; the number assumes 10
                     // items per page, so page 3, pos 4 gives 34.
                     movie.setNumber(fragment.pageIndex.get() * 10 + pos);
-                    ((MainActivity) fragment.e()).changeFragment(new MovieHolder(fragment.taskRunner, fragment.paramsHelper, movie));
+                    ((MainActivity) fragment.getContext()).changeFragment(new MovieHolder(fragment.taskRunner, fragment.paramsHelper, movie));
                 }
             }
             break;
@@ -164,7 +164,7 @@ public final class MovieGridListener implements ItemEventListener {
                             // Right on the last column (index 4, 9 and so on) opens the page
                             // dialog.
                             if (((kc + 1) % 5) == 0) {
-                                MoviesPagePageDialog.show(fragment.c());
+                                MoviesPagePageDialog.show(fragment.getActivity());
                             }
                         }
                         break;

@@ -34,6 +34,11 @@ import utils.ViewUtils;
 import java.util.List;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Details page for one movie. Views are looked up once in p(), the popup is built once per view
@@ -52,8 +57,8 @@ public final class MovieHolder extends BaseFragment {
     }
 
     public VodMovieDetails movieDetails;
-    public qa.b_2 loadDisposable;
-    public qa.b_2 updateDisposable;
+    public Disposable loadDisposable;
+    public Disposable updateDisposable;
 
     public FrameLayout playLayout;
     public FrameLayout favLayout;
@@ -142,24 +147,24 @@ public final class MovieHolder extends BaseFragment {
     public final void loadData(boolean force) {
         // Any earlier load is replaced, so at most one load subscription is held.
         ViewUtils.dispose(loadDisposable);
-        this.loadDisposable = new ra.c(new VodMovieTask(3, this, force), 0)
-                .j(ya.e_2.b)
-                .e(ja.b_2.a())
-                .g(new VodDetailsCallback(this, 0),
-                        pa.a_2.e,
-                        pa.a_2.c);
+        this.loadDisposable = Observable.create(new VodMovieTask(3, this, force))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VodDetailsCallback(this, 0),
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION);
     }
 
     @Override
-    public final void o(Bundle savedInstanceState) {
-        super.o(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Must exist before p(), which attaches it to the play, favourite and select layouts.
         this.clickListener = new androidx.appcompat.app.d_2(0x10);
         this.clickListener.i = this;
     }
 
     @Override
-    public final View p(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState) {
@@ -187,7 +192,7 @@ public final class MovieHolder extends BaseFragment {
         if (this.jsPopup == null) {
             f4_2 popup = new f4_2();
             popup.e = this;
-            Context context = e();
+            Context context = getContext();
             View jsView = LayoutInflater.from(context).inflate(R.layout.vod_movie_details_js_page, null);
             popup.b = jsView;
             popup.c = (TextView) jsView.findViewById(R.id.vod_movie_details_js_title_v);
@@ -217,29 +222,29 @@ public final class MovieHolder extends BaseFragment {
     }
 
     @Override
-    public final void u() {
-        J = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void v() {
-        J = true;
+    public final void onResume() {
+        super.onResume();
         loadData(false);
     }
 
     @Override
-    public final void x() {
-        super.x();
+    public final void onStart() {
+        super.onStart();
         // The earlier update subscription is dropped before it is replaced, so repeated x() calls
         // do not stack.
         ViewUtils.dispose(updateDisposable);
-        this.updateDisposable = new ra.c(new VodDetailsCallback(this, 1), 0)
-                .b(new VodDetailsCallback(this, 2))
-                .d(new VodDetailsCallback(this, 3))
-                .j(ya.e_2.b)
-                .e(ja.b_2.a())
-                .g(new VodDetailsCallback(this, 4),
+        this.updateDisposable = Observable.create(new VodDetailsCallback(this, 1))
+                .flatMap(new VodDetailsCallback(this, 2))
+                .map(new VodDetailsCallback(this, 3))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VodDetailsCallback(this, 4),
                         new u1.k_2(3),
-                        pa.a_2.c);
+                        Functions.EMPTY_ACTION);
     }
 }

@@ -4,12 +4,13 @@ import android.view.KeyEvent;
 import android.view.View;
 
 import app.vod.ui.KindsAdapter;
-import app.vod.ui.PositionRunnable;
+import app.task.PostScrollTask;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.pages.vod.views.MoviesPagePageDialog;
-import listeners.ItemEventListener;
-import viewutils.DimenScaler;
+import app.listener.ItemEventListener;
+import util.DimenScaler;
+import com.mast.lib.utils.Utils;
 import zzl.vodml.tv.R;
 
 /**
@@ -47,7 +48,7 @@ public final class MovieListItemListener implements ItemEventListener {
                         adapter.focusedPosition = adapter.selectedPosition;
                         final long delay = 100L;
                         final int flag = 2;
-                        DimenScaler.sendEmptyMessageDelayed(fragment.handler, flag, delay);
+                        Utils.sendMsg(fragment.handler, flag, delay);
                     }
                 }
             }
@@ -65,7 +66,7 @@ public final class MovieListItemListener implements ItemEventListener {
                     // getMovie(pos) is handed on as it is; the movie's detail page replaces the
                     // current fragment.
                     final MovieHolder holder = new MovieHolder(fragment.taskRunner, fragment.paramsHelper, fragment.movieAdapter.getMovie(pos));
-                    ((MainActivity) fragment.e()).changeFragment(holder);
+                    ((MainActivity) fragment.getContext()).changeFragment(holder);
                 }
             }
             break;
@@ -105,7 +106,7 @@ public final class MovieListItemListener implements ItemEventListener {
                                 // pages up loads the page before.
                                 if (webPageIndex == 1) {
                                     VodSearchFragment fragment1 = this.fragment;
-                                    if (kc < fragment1.gridLayoutManager.F) {
+                                    if (kc < fragment1.gridLayoutManager.getSpanCount()) {
                                         VodSearchFragment.blockAndHideViews(fragment1, fragment1.rootLayout, fragment1.movieRecycler, fragment1.movieAdapter);
                                         fragment1 = this.fragment;
                                         VodSearchFragment.unblockAndShowViews(fragment1, fragment1.kindsRootLayout, fragment1.kindsAdapter);
@@ -117,7 +118,7 @@ public final class MovieListItemListener implements ItemEventListener {
                                             // is skipped.
                                             break;
                                         }
-                                        final Runnable task = new PositionRunnable(adapter, position, 1);
+                                        final Runnable task = new PostScrollTask(adapter, position, 1);
                                         contentView.post(task);
                                     }
                                 } else {
@@ -139,15 +140,15 @@ public final class MovieListItemListener implements ItemEventListener {
                             VodSearchFragment fragment1 = this.fragment;
                             // Left on column 0 moves focus to the search controls; only
                             // searchButton is forced.
-                            if ((kc % fragment1.gridLayoutManager.F) == 0) {
+                            if ((kc % fragment1.gridLayoutManager.getSpanCount()) == 0) {
                                 VodSearchFragment.blockAndHideViews(fragment1, fragment1.rootLayout, fragment1.movieRecycler, fragment1.movieAdapter);
                                 final boolean req = true, force = true;
                                 fragment1 = this.fragment;
-                                DimenScaler.focusView(fragment1.searchButton, req, force);
+                                DimenScaler.setFocusState(fragment1.searchButton, req, force);
                                 fragment1 = this.fragment;
-                                DimenScaler.focusView(fragment1.deleteButton, req, !force);
+                                DimenScaler.setFocusState(fragment1.deleteButton, req, !force);
                                 fragment1 = this.fragment;
-                                DimenScaler.focusView(fragment1.emptyView, req, !force);
+                                DimenScaler.setFocusState(fragment1.emptyView, req, !force);
                             }
                         }
                         break;
@@ -155,8 +156,8 @@ public final class MovieListItemListener implements ItemEventListener {
                             VodSearchFragment fragment1 = this.fragment;
                             // Right on the last column (kc + 1 divisible by F) opens the page
                             // dialog.
-                            if (((kc + 1) % fragment1.gridLayoutManager.F) == 0) {
-                                MoviesPagePageDialog.show(fragment1.c());
+                            if (((kc + 1) % fragment1.gridLayoutManager.getSpanCount()) == 0) {
+                                MoviesPagePageDialog.show(fragment1.getActivity());
                             }
                         }
                         break;
@@ -177,7 +178,7 @@ public final class MovieListItemListener implements ItemEventListener {
                                 final int position = adapter.focusedPosition;
                                 final View contentView = adapter.recyclerView;
                                 if (contentView != null) {
-                                    final Runnable task = new PositionRunnable(adapter, position, 0);
+                                    final Runnable task = new PostScrollTask(adapter, position, 0);
                                     contentView.post(task);
                                 }
                                 VodSearchFragment.unblockAndShowViews(fragment, fragment.rootLayout, fragment.movieAdapter);
@@ -193,14 +194,14 @@ public final class MovieListItemListener implements ItemEventListener {
                                 View contentView = adapter.recyclerView;
                                 if (contentView != null) {
                                     int position = kc;
-                                    final Runnable task = new PositionRunnable(adapter, position, 0);
+                                    final Runnable task = new PostScrollTask(adapter, position, 0);
                                     contentView.post(task);
                                 }
                                 VodSearchFragment.blockAndHideViews(fragment, fragment.kindsRootLayout, fragment.kindsRecycler, fragment.kindsAdapter);
                                 final boolean req = true, force = true;
-                                DimenScaler.focusView(fragment.searchButton, req, force);
-                                DimenScaler.focusView(fragment.deleteButton, req, !force);
-                                DimenScaler.focusView(fragment.emptyView, req, !force);
+                                DimenScaler.setFocusState(fragment.searchButton, req, force);
+                                DimenScaler.setFocusState(fragment.deleteButton, req, !force);
+                                DimenScaler.setFocusState(fragment.emptyView, req, !force);
                             }
                         }
                         break;

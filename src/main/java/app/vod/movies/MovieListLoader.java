@@ -10,9 +10,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /** Loads a page of favorite or history movies and shows it in the fragment. */
-public final class MovieListLoader implements ka.d_2, na.b_2 {
+public final class MovieListLoader implements ObservableOnSubscribe, Consumer {
     public final ControlFragment owner;
     public final int pageOffset;
     /**
@@ -33,7 +36,7 @@ public final class MovieListLoader implements ka.d_2, na.b_2 {
         List<VodMovie> movies = (List<VodMovie>) data;
         owner.movieAdapter.setMovies(movies);
         owner.movieGrid.setAdapter(owner.movieAdapter);
-        int movie_cnt_in_currnet_page = owner.movieAdapter.e();
+        int movie_cnt_in_currnet_page = owner.movieAdapter.getItemCount();
         AtomicInteger page_index = owner.pageIndex;
         // An empty result sets pageIndex to -1, so the page text below shows page 0.
         if (movie_cnt_in_currnet_page <= 0) {
@@ -52,12 +55,12 @@ public final class MovieListLoader implements ka.d_2, na.b_2 {
             }
         }
         // pageIndex is zero-based. For example, index 2 is shown as page 3.
-        owner.pageText.setText(owner.j(R.string.movies_page_page_fmt, page_index.get() + 1, owner.pageCount.get(), 1, owner.movieCount.get()));
+        owner.pageText.setText(owner.getString(R.string.movies_page_page_fmt, page_index.get() + 1, owner.pageCount.get(), 1, owner.movieCount.get()));
     }
 
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         // Both modes query 10 movies starting at pageOffset.
         switch(mode) {
             case 0: {
@@ -72,11 +75,10 @@ public final class MovieListLoader implements ka.d_2, na.b_2 {
                 if (data == null) {
                     data = new ArrayList<>();
                 }
-                // The observer must be an ra.b_2, or this cast throws.
-                ra.b_2 e = (ra.b_2) observer;
-                if(!e.e()) {
-                    e.d(data);
-                    e.a();
+                ObservableEmitter e = observer;
+                if(!e.isDisposed()) {
+                    e.onNext(data);
+                    e.onComplete();
                 }
                 return;
             }
@@ -91,10 +93,10 @@ public final class MovieListLoader implements ka.d_2, na.b_2 {
                 if (data == null) {
                     data = new ArrayList<>();
                 }
-                ra.b_2 e = (ra.b_2) observer;
-                if(!e.e()) {
-                    e.d(data);
-                    e.a();
+                ObservableEmitter e = observer;
+                if(!e.isDisposed()) {
+                    e.onNext(data);
+                    e.onComplete();
                 }
                 return;
             }

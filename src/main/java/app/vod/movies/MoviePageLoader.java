@@ -7,15 +7,17 @@ import android.view.ViewGroup;
 import com.soltalix.datas.VodMoviePage;
 import com.soltalix.db.cls.VODDBMgr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * apply stores a fetched page and its UI start offset in the database; accept then shows it in the
  * grid.
  */
-public final class MoviePageLoader implements na.b_2, na.c {
+public final class MoviePageLoader implements Consumer, Function {
 
     public VodSearchFragment fragment;
 

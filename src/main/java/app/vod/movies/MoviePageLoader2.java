@@ -7,14 +7,15 @@ import com.soltalix.datas.VodMovie;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import c1.PostScrollTask;
+import app.task.PostScrollTask;
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows a loaded page of movies and scrolls to the requested position.
  */
 public final class MoviePageLoader2
-        implements  na.b_2 {
+        implements  Consumer {
 
     public final ControlFragment owner;
     public final int startIndex;
@@ -39,7 +40,7 @@ public final class MoviePageLoader2
         owner.movieAdapter.setMovies(movies);
         owner.movieGrid.setAdapter(owner.movieAdapter);
         // An empty page sets pageIndex to -1, so the page text shows page 0.
-        int movie_cnt_in_currnet_page = owner.movieAdapter.e();
+        int movie_cnt_in_currnet_page = owner.movieAdapter.getItemCount();
         AtomicInteger page_index = owner.pageIndex;
         if (movie_cnt_in_currnet_page <= 0) {
             page_index.set(-1);
@@ -73,7 +74,7 @@ public final class MoviePageLoader2
                 owner.movieGrid.post(new PostScrollTask(owner,scroll_index,9));
             }
         }
-        owner.pageText.setText(owner.j(R.string.movies_page_page_fmt, page_index.get() + 1, owner.pageCount.get(), 1, owner.movieCount.get()));
+        owner.pageText.setText(owner.getString(R.string.movies_page_page_fmt, page_index.get() + 1, owner.pageCount.get(), 1, owner.movieCount.get()));
     }
 
 }

@@ -8,12 +8,12 @@ import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMoviePage;
 import com.soltalix.db.cls.VODDBMgr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
-import functions.Consumer;
-import functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import zzl.vodml.tv.R;
 
@@ -65,7 +65,7 @@ public final class MoviePageUpdater implements Consumer, Function {
                 } else {
                     // 非Grid分支：隐藏pageText
                     fragment.setPageTextVisibility(View.GONE);
-                    fragment.pageText.setText(fragment.j(R.string.movies_page_page_fmt,
+                    fragment.pageText.setText(fragment.getString(R.string.movies_page_page_fmt,
                             Integer.valueOf(1),
                             Integer.valueOf(fragment.paramsHelper.pageNum),
                             Integer.valueOf(1),

@@ -48,18 +48,19 @@ import com.soltalix.pages.vod.views.MSeekBar;
 import com.soltalix.pages.vod.views.VodMoviesDetailsJsItemDecoration;
 import com.soltalix.utils.AppMain;
 
-import decoders.DecoderType;
-import display.DimenScaler;
+import utils.UrlEncoder;
+import util.DimenScaler;
+import com.mast.lib.utils.Utils;
 import errors.ErrorConsumer;
-import helpers.ViewUtils;
+import utils.ViewUtils;
 import vod.fetch.ExecutorHolder;
 import app.list.MenuAdapter;
 import parsers.IpListParser;
-import players.IPlayer;
+import playback.VideoPlayer;
 import popups.UrlPopup;
 import tasks.UpdateTask;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,6 +72,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Player page for one movie: owns the player, the on-screen controls, four popups and the timers
@@ -94,10 +102,10 @@ public final class MoviePlayerPage extends BaseFragment {
     public Future loadTask;
     public List urls;
     public VodMovieDetails details;
-    public qa.b_2 loadingDelay;
-    public qa.b_2 progressTimer;
-    public qa.b_2 detailsLoad;
-    public qa.b_2 seekDelay;
+    public Disposable loadingDelay;
+    public Disposable progressTimer;
+    public Disposable detailsLoad;
+    public Disposable seekDelay;
     public long duration;
     /**
      * Index into urls of the entry being played; getCurrentUrl() returns null when it is out of
@@ -145,10 +153,10 @@ public final class MoviePlayerPage extends BaseFragment {
         this.movie = movie;
         this.urlIndex = new AtomicInteger(i);
         // Runs the update task on the io scheduler once the empty source completes.
-        final ka.b_2 empty = ra.h_2.a;
+        final Observable empty = Observable.empty();
         final UpdateTask updateTask = new UpdateTask(movie, 8);
-        final i5.e0_2 emptyConsumer = pa.a_2.d;
-        empty.a(emptyConsumer, emptyConsumer, updateTask).j(ya.e_2.b).f();
+        final Consumer emptyConsumer = Functions.emptyConsumer();
+        empty.doOnComplete(updateTask).subscribeOn(Schedulers.io()).subscribe();
     }
 
     /**
@@ -168,7 +176,7 @@ public final class MoviePlayerPage extends BaseFragment {
             }
             // A null url list counts as size 0 and takes the percentage branch.
             if (size > 1) {
-                movie.setRemarks(this.j(R.string.watch_js_fmt, this.urlIndex.get() + 1));
+                movie.setRemarks(this.getString(R.string.watch_js_fmt, this.urlIndex.get() + 1));
             }
             else {
                 Object o;
@@ -180,7 +188,7 @@ public final class MoviePlayerPage extends BaseFragment {
                 else {
                     o = progress / (float)this.duration * 100.0f;
                 }
-                movie.setRemarks(this.j(R.string.watch_progress_fmt, String.format("%.2f%%", o)));
+                movie.setRemarks(this.getString(R.string.watch_progress_fmt, String.format("%.2f%%", o)));
             }
             final VODDBMgr ins = VODDBMgr.Ins();
             // The second argument is false, so the movie is written to favourites with that flag
@@ -197,7 +205,7 @@ public final class MoviePlayerPage extends BaseFragment {
     public final void scheduleHideControls() {
         final View controlRoot = this.controlRoot;
         if (controlRoot != null && controlRoot.isShown() && !this.pauseIcon.isShown()) {
-            DimenScaler.sendMessage(this.handler, 6, 5000L);
+            Utils.sendMsg(this.handler, 6, 5000L);
         }
     }
 
@@ -208,12 +216,12 @@ public final class MoviePlayerPage extends BaseFragment {
     public final void startProgressTimer() {
         ViewUtils.dispose(this.progressTimer);
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final ta.e_2 scheduler = ya.e_2.a;
+        final Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Math.max clamps the initial delay and the period so neither can go negative.
-        this.progressTimer = new ra.n_2(Math.max(0L, 0L), Math.max(0L, 5000L), scheduler).j(scheduler).e(ja.b_2.a())
-                .d(new PlayerPageConsumer(this, 0)).b(new PlayerPageConsumer(this, 3)).f();
+        this.progressTimer = Observable.interval(Math.max(0L, 0L), Math.max(0L, 5000L), unit, scheduler).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
+                .map(new PlayerPageConsumer(this, 0)).flatMap(new PlayerPageConsumer(this, 3)).subscribe();
     }
 
     /**
@@ -223,8 +231,8 @@ public final class MoviePlayerPage extends BaseFragment {
      */
     public final void scheduleLoading(final boolean b) {
         ViewUtils.dispose(this.loadingDelay);
-        this.loadingDelay = ka.b_2.k(b ? 1200L : 0L, TimeUnit.MILLISECONDS).e(ja.b_2.a())
-                .g(new VodMovieTask(4, this, b), pa.a_2.e, pa.a_2.c);
+        this.loadingDelay = Observable.timer(b ? 1200L : 0L, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VodMovieTask(4, this, b), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -276,16 +284,16 @@ public final class MoviePlayerPage extends BaseFragment {
                 this.controlRoot.setVisibility(0);
                 this.seekBar.resetSeekOpDatas();
                 if (playerReady) {
-                    DimenScaler.fadeView(this.seekBar, true, true);
+                    DimenScaler.setFocusState(this.seekBar, true, true);
                 }
                 else {
-                    DimenScaler.fadeView(this.playButton, true, true);
+                    DimenScaler.setFocusState(this.playButton, true, true);
                 }
-                DimenScaler.fadeView(this.videoContainer, false, false);
+                DimenScaler.setFocusState(this.videoContainer, false, false);
             }
-            DimenScaler.cancelMessage(this.handler, 8);
+            Utils.removeMsg(this.handler, 8);
             if (!b) {
-                DimenScaler.sendMessage(this.handler, 6, 5000L);
+                Utils.sendMsg(this.handler, 6, 5000L);
             }
         }
         else {
@@ -298,20 +306,20 @@ public final class MoviePlayerPage extends BaseFragment {
     }
 
     /**
-     * Waits n2 ms, then runs SeekTask with the position n on the ya.e_2.a scheduler before handing
+     * Waits n2 ms, then runs SeekTask with the position n on the computation scheduler before handing
      * off and delivering the result on the main thread. A new call disposes the pending seek, so
      * fast scrubbing seeks only to the last position.
      */
     public final void seekAfterDelay(final boolean b, final boolean b3, final int n, final long n2) {
         ViewUtils.dispose(this.seekDelay);
-        this.seekDelay = ka.b_2.k(n2, TimeUnit.MILLISECONDS).j(ya.e_2.a).b(new SeekTask(this, n, b, b3))
-                .b(new PlayerPageConsumer(this, 1)).j(ya.e_2.c_2).e(ja.b_2.a())
-                .g(new PlayerPageConsumer(this, 2), new ErrorConsumer(3), pa.a_2.c);
+        this.seekDelay = Observable.timer(n2, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).flatMap(new SeekTask(this, n, b, b3))
+                .flatMap(new PlayerPageConsumer(this, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new PlayerPageConsumer(this, 2), new ErrorConsumer(3), Functions.EMPTY_ACTION);
     }
 
     @Override
-    public final void u() {
-        this.J = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     /**
@@ -319,14 +327,14 @@ public final class MoviePlayerPage extends BaseFragment {
      * loads never race to fill the page.
      */
     @Override
-    public final void v() {
-        this.J = true;
+    public final void onResume() {
+        super.onResume();
         ViewUtils.dispose(this.detailsLoad);
         ViewUtils.dispose(this.progressTimer);
         final VodMovie movie = this.movie;
         final MovieDetailsLoader loader = new MovieDetailsLoader(this, movie);
-        this.detailsLoad = new ra.c(loader, 0).b(new MovieDetailsLoader(this, movie)).j(ya.e_2.b)
-                .g(new PlayerPageConsumer(this, 4), new ErrorConsumer(3), pa.a_2.c);
+        this.detailsLoad = Observable.create(loader).flatMap(new MovieDetailsLoader(this, movie)).subscribeOn(Schedulers.io())
+                .subscribe(new PlayerPageConsumer(this, 4), new ErrorConsumer(3), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -334,9 +342,9 @@ public final class MoviePlayerPage extends BaseFragment {
      * listener.
      */
     @Override
-    public final void x() {
-        super.x();
-        final IPlayer player = this.player;
+    public final void onStart() {
+        super.onStart();
+        final VideoPlayer player = this.player;
         if (player != null) {
             player.addListener(this.playerListener);
             this.player.setOnKeyListener(this.keyListener);
@@ -349,8 +357,8 @@ public final class MoviePlayerPage extends BaseFragment {
      * its target. onRelease() clears those back-references.
      */
     @Override
-    public final void o(final Bundle bundle) {
-        super.o(bundle);
+    public final void onCreate(final Bundle bundle) {
+        super.onCreate(bundle);
         final androidx.appcompat.app.g_2 controlHandler = new androidx.appcompat.app.g_2(6);
         controlHandler.b = this;
         this.handler = controlHandler;
@@ -378,7 +386,7 @@ public final class MoviePlayerPage extends BaseFragment {
      * view reuses them. Player and popups are each rebuilt only after onRelease() has nulled them.
      */
     @Override
-    public final View p(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
         if (this.rootView == null) {
             this.rootView = (ViewGroup) LayoutInflater.from(group.getContext())
                     .inflate(R.layout.vod_movie_player_page, group, false);
@@ -435,19 +443,19 @@ public final class MoviePlayerPage extends BaseFragment {
         }
         // initPlayer needs videoContainer, so this must come after the view lookup above.
         if (this.player == null) {
-            (this.player = new IPlayerImpl()).setSettingsKeyPrefix(this.i(R.string.vod_ijk_key_prefix));
+            (this.player = new IPlayerImpl()).setSettingsKeyPrefix(this.getString(R.string.vod_ijk_key_prefix));
             this.player.initPlayer(this.videoContainer);
         }
         if (this.urlPopup == null) {
             final UrlPopup newUrlPopup = new UrlPopup(7);
             newUrlPopup.owner = this;
-            final Context context = this.e();
+            final Context context = this.getContext();
             final Resources resources = context.getResources();
             final View view = LayoutInflater.from(context).inflate(R.layout.vod_movie_url_page, null);
             newUrlPopup.contentView = view;
             final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.vod_movie_url_page_rv);
             // 1 is the vertical orientation.
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             final VodUrlAdapter vodUrlAdapter = new VodUrlAdapter();
             final VodUrlClickListener vodUrlClickListener = new VodUrlClickListener(1);
             vodUrlClickListener.adapter = vodUrlAdapter;
@@ -482,7 +490,7 @@ public final class MoviePlayerPage extends BaseFragment {
         if (this.detailsPopup == null) {
             final f4_2 jsPopup = new f4_2();
             jsPopup.e = this;
-            final Context context = this.e();
+            final Context context = this.getContext();
             final View view = LayoutInflater.from(context).inflate(R.layout.vod_movie_details_js_page, null);
             jsPopup.b = view;
             jsPopup.c = (TextView) view.findViewById(R.id.vod_movie_details_js_title_v);
@@ -510,7 +518,7 @@ public final class MoviePlayerPage extends BaseFragment {
         if (this.blPopup == null) {
             final IpListParser newBlPopup = new IpListParser(10, false);
             newBlPopup.listener = new PopupButtonListener();
-            final View view = LayoutInflater.from(this.e()).inflate(R.layout.vod_movie_details_bl_page, null);
+            final View view = LayoutInflater.from(this.getContext()).inflate(R.layout.vod_movie_details_bl_page, null);
             newBlPopup.view = view;
             final Button[] buttons = {(Button) view.findViewById(R.id.vod_movie_details_bl_1_v),
                     (Button) view.findViewById(R.id.vod_movie_details_bl_2_v),
@@ -518,7 +526,7 @@ public final class MoviePlayerPage extends BaseFragment {
             buttons[0].setOnClickListener((PopupButtonListener) newBlPopup.listener);
             buttons[1].setOnClickListener((PopupButtonListener) newBlPopup.listener);
             buttons[2].setOnClickListener((PopupButtonListener) newBlPopup.listener);
-            final PopupWindow window = new PopupWindow(view, DimenScaler.scaleDp(400.0F), DimenScaler.scaleDp(360.0F));
+            final PopupWindow window = new PopupWindow(view, DimenScaler.scale(400.0F), DimenScaler.scale(360.0F));
             newBlPopup.window = window;
             window.setFocusable(true);
             window.setBackgroundDrawable(new BitmapDrawable());
@@ -529,12 +537,12 @@ public final class MoviePlayerPage extends BaseFragment {
         if (this.decPopup == null) {
             final androidx.appcompat.widget.z_2 decListPopup = new androidx.appcompat.widget.z_2(4, false);
             decListPopup.d = this;
-            final Context context = this.e();
-            final Resources resources = ((MoviePlayerPage) decListPopup.d).h();
+            final Context context = this.getContext();
+            final Resources resources = ((MoviePlayerPage) decListPopup.d).getResources();
             final View view = LayoutInflater.from(context).inflate(R.layout.player_page_dec_list_layout, null);
             decListPopup.b = view;
             final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.player_page_dec_list_rv);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, 1, false));
             final MenuAdapter menuAdapter = new MenuAdapter(context);
             decListPopup.e = menuAdapter;
             recyclerView.setAdapter(menuAdapter);
@@ -551,7 +559,7 @@ public final class MoviePlayerPage extends BaseFragment {
             window.setOutsideTouchable(true);
             window.setTouchable(true);
             // Reads the player created above, so this block must stay after the player setup.
-            decListPopup.g = ((MoviePlayerPage) decListPopup.d).player.getCacheEncoder(AppMain.ctx(), DecoderType.MEDIA3).name();
+            decListPopup.g = ((MoviePlayerPage) decListPopup.d).player.getCacheEncoder(AppMain.ctx(), UrlEncoder.MEDIA3).name();
             this.decPopup = decListPopup;
         }
         // Posted so it runs once the view has been laid out.
@@ -575,7 +583,7 @@ public final class MoviePlayerPage extends BaseFragment {
             dorlaToTask.manager = liveManager;
             ioPool.execute(dorlaToTask);
         }
-        IPlayer player;
+        VideoPlayer player;
         UrlPopup urlPopup;
         androidx.appcompat.widget.z_2 decListPopup;
         f4_2 detailsJsPopup;
@@ -733,8 +741,8 @@ public final class MoviePlayerPage extends BaseFragment {
     @Override
     public final boolean onBackPressed() {
         if (this.controlRoot.isShown()) {
-            DimenScaler.cancelMessage(this.handler, 6);
-            DimenScaler.fadeView(this.videoContainer, true, false);
+            Utils.removeMsg(this.handler, 6);
+            DimenScaler.setFocusState(this.videoContainer, true, false);
             return true;
         }
         return false;

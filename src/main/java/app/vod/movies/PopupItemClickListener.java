@@ -19,10 +19,14 @@ import com.soltalix.pages.live.views.HistoryClearTask;
 import com.soltalix.pages.live.views.VodMovieTask;
 import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import com.soltalix.utils.AppMain;
-import listeners.ItemEventListener;
-import player.VideoPlayer;
+import app.listener.ItemEventListener;
+import playback.VideoPlayer;
 import popup.PopupHolder;
 import vod.fetch.ExecutorHolder;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The type picks the holder class: 0 is PopupHolder over the movie grid, 1 and 3 are f4_2, 2 is
@@ -48,23 +52,23 @@ public final class PopupItemClickListener implements ItemEventListener {
                     if (fragment != null) {
                         final ChildItemState adapter = fragment.movieAdapter;
                         boolean specPage = fragment.isSpecPage();
-                        ka.b_2 task = ra.h_2.a;
-                        i5.e0_2 error = pa.a_2.d;
+                        Observable task = Observable.empty();
+                        Consumer error = Functions.emptyConsumer();
                         // Item 1 clears the history in the background; any other item deletes the
                         // selected movie and also drops it from the adapter when the index is in
                         // range.
                         if (1 == pos) {
-                            task.j(ya.e_2.c_2).a(error, error, new HistoryClearTask(3, specPage)).f();
+                            task.subscribeOn(Schedulers.newThread()).doOnComplete(new HistoryClearTask(3, specPage)).subscribe();
                         } else {
                             int selected = adapter.selectedPosition;
                             VodMovie movie = selected >= 0 && selected < adapter.getItemCount()
                                     ? (VodMovie) adapter.movies.get(selected) : null;
-                            task.j(ya.e_2.c_2).a(error, error, new VodMovieTask(movie, specPage)).f();
+                            task.subscribeOn(Schedulers.newThread()).doOnComplete(new VodMovieTask(movie, specPage)).subscribe();
                             int position = adapter.selectedPosition;
                             // check boundary
                             if (position >= 0 && position < adapter.getItemCount()) {
                                 adapter.movies.remove(position);
-                                adapter.a.d(position);
+                                adapter.notifyItemRemoved(position);
                             }
                         }
                         // The page reloads and the popup closes whichever item was chosen.
@@ -87,7 +91,7 @@ public final class PopupItemClickListener implements ItemEventListener {
                     // The movie's list number goes into the shared params before playback.
                     int number = movie_.getNumber();
                     params.uiItemPos = number;
-                    BaseActivity activity = (MainActivity) ((MovieHolder) ((f4_2) this.holder).e).c();
+                    BaseActivity activity = (MainActivity) ((MovieHolder) ((f4_2) this.holder).e).getActivity();
                     ExecutorHolder executor = fragment.executor;
                     // The player gets a copy, so the player cannot change the held movie.
                     movie_ = (VodMovie) MovieCopier.copy(movie_);

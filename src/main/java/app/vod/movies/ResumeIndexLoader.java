@@ -5,13 +5,16 @@ import androidx.appcompat.widget.f4_2;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import app.vod.ui.VodMovieUrlAdapter;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /** Looks up the history url index of the playing movie and selects it. */
 public final class ResumeIndexLoader
-        implements ka.d_2, na.b_2 {
+        implements ObservableOnSubscribe, Consumer {
     public final f4_2 presenter;
 
     public ResumeIndexLoader(f4_2 presenter) {
@@ -27,7 +30,7 @@ public final class ResumeIndexLoader
     }
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         int index = -1;
         VodMovieUrl next = VODDBMgr.Ins().queryHistoryMovieUrl(((MoviePlayerPage) presenter.e).details.getParent());
         ((MoviePlayerPage) presenter.e).details.getParent();
@@ -38,10 +41,10 @@ public final class ResumeIndexLoader
         }else{
             index = next.getIndex();
         }
-        ra.b_2 e = (ra.b_2) observer;
-        if(!e.e()) {
-            e.d(index);
-            e.a();
+        ObservableEmitter e = observer;
+        if(!e.isDisposed()) {
+            e.onNext(index);
+            e.onComplete();
         }
     }
 }

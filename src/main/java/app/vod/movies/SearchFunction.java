@@ -9,14 +9,17 @@ import com.github.promeg.pinyinhelper.Pinyin;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMoviePage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import vod.fetch.VodMovieLoader;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Mode 0 checks a loaded page; any other mode turns that check into a new page load.
  */
-public final class SearchFunction implements na.c {
+public final class SearchFunction implements Function {
 
     public final int mode;
 
@@ -106,7 +109,7 @@ public final class SearchFunction implements na.c {
                             keyword = searchText;
                             kind.setFromTag("sc");
                         }
-                        final Context context = fragment.e();
+                        final Context context = fragment.getContext();
                         final VodMovieLoader loader = new VodMovieLoader(
                                 keyword,
                                 kind,
@@ -116,10 +119,10 @@ public final class SearchFunction implements na.c {
                                 isFirstPage
                         );
                         // The loader is wrapped as a source that runs on the scheduler given to j.
-                        return new ra.c(loader, 0).j(ya.e_2.c_2);
+                        return Observable.create(loader).subscribeOn(Schedulers.newThread());
                     }
                 }
-                return ra.h_2.a;
+                return Observable.empty();
             }
         }
     }

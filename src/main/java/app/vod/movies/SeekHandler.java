@@ -3,7 +3,7 @@ package app.vod.movies;
 import android.widget.SeekBar;
 
 import o9.SeekBarListener;
-import rd.DimenScaler;
+import util.DimenScaler;
 import zzl.vodml.tv.R;
 
 /** Listens to progress and update time text on progress change. */
@@ -38,13 +38,13 @@ public final class SeekHandler implements SeekBarListener {
             }
             // formatTime receives whole seconds. For example, 30000 becomes 30.
             player.timeText.setText(
-                    player.j(
+                    player.getString(
                             R.string.details_ctrl_time_fmt,
                             DimenScaler.formatTime(progress/1000),player.totalTimeText
                             ));
 
             // The position is passed in milliseconds, narrowed to int.
-            DimenScaler.sendDelayedMessage(player.handler, null,null, (int)progress/*in ms*/, 7, 1000);
+            DimenScaler.sendMessageDelayed(player.handler, null,null, (int)progress/*in ms*/, 7, 1000);
         }
 
         @Override

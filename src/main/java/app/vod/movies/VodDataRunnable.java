@@ -9,15 +9,16 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 
 import app.vod.ui.SelectableAdapter;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * Action on the movies page. taskType 0 fills the adapters from pageViews, 1 clears the loading
  * flag, and any other value deletes stored movies for the helper's movieParent.
  */
-public final class VodDataRunnable implements na.a_2 {
+public final class VodDataRunnable implements Action {
     public final int taskType;
     public final VodMoviesFragment page;
 

@@ -20,18 +20,23 @@ import com.soltalix.datas.VodMovieDetails;
 import com.soltalix.db.cls.VODDBMgr;
 import vod.fetch.ExecutorHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.List;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * One class serving several callback roles, chosen by kind. In accept, 0 updates the favourite
  * button and any other value fills the details page. In apply, 2 picks the details source and any
  * other value loads the movie URLs.
  */
-public final class VodDetailsCallback implements na.b_2, ka.d_2, na.c {
+public final class VodDetailsCallback implements Consumer, ObservableOnSubscribe, Function {
 
     public final int kind;
     public final MovieHolder target;
@@ -60,8 +65,8 @@ public final class VodDetailsCallback implements na.b_2, ka.d_2, na.c {
             default: {
                 VodMovieDetails item = (VodMovieDetails) o;
 
-                Context ctx = target.e();
-                Resources res = target.h();
+                Context ctx = target.getContext();
+                Resources res = target.getResources();
                 target.titleText.setText(item.getTitle());
                 target.introText.setText(item.getJj());
 
@@ -109,7 +114,7 @@ public final class VodDetailsCallback implements na.b_2, ka.d_2, na.c {
                     }
                 }
                 //glide for poster img
-                com.bumptech.glide.b_2.e(target.e())
+                com.bumptech.glide.b_2.e(target.getContext())
                         .p(item.getImg())
                         .z(target.posterView);
 
@@ -119,7 +124,7 @@ public final class VodDetailsCallback implements na.b_2, ka.d_2, na.c {
                     movie.getClsName();
                 }
                 ((RecyclerView) h.a).setLayoutManager(
-                        new GridLayoutManager(3)
+                        new GridLayoutManager(target.getContext(), 3)
                 );
                 String title = ((MovieHolder) h.e).movie.getTitle();
                 ((TextView) h.c).setText(title);
@@ -145,21 +150,21 @@ public final class VodDetailsCallback implements na.b_2, ka.d_2, na.c {
         switch (kind) {
             case 2: {
                 Boolean isDetails = (Boolean) o;
-                ka.b_2 ob;
+                Observable ob;
                 // If details are already cached they are re-emitted. Otherwise they are fetched
                 // only while the details view exists. With no view the chain is empty.
                 if (isDetails) {
-                    ob = ka.b_2.c(
+                    ob = Observable.just(
                             target.currentDetails
                     );
                 } else {
                     if (target.detailsView != null) {
-                        Context ctx = target.e();
+                        Context ctx = target.getContext();
                         VodMovie m = target.movie;
                         Object shared = ExecutorHolder.shared;
-                        ob = new ra.c(new ActionDispatcher(16, m, ctx), 0);
+                        ob = Observable.create(new ActionDispatcher(16, m, ctx));
                     } else {
-                        ob = ra.h_2.a;
+                        ob = Observable.empty();
                     }
                 }
                 return ob;
@@ -176,14 +181,14 @@ public final class VodDetailsCallback implements na.b_2, ka.d_2, na.c {
     }
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         // Emits whether details were already loaded, then completes. Nothing is emitted if the
         // emitter was already disposed.
         boolean notNull = target.currentDetails != null;
-        ra.b_2 emitter = (ra.b_2) observer;
-        if (!emitter.e()) {
-            emitter.d(notNull);
-            emitter.a();
+        ObservableEmitter emitter = observer;
+        if (!emitter.isDisposed()) {
+            emitter.onNext(notNull);
+            emitter.onComplete();
         }
     }
 }

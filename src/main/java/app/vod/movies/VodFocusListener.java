@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.soltalix.MainActivity;
 
-import listener.ItemEventListener;
+import app.listener.ItemEventListener;
 
-import util.DimenScaler;
+import com.mast.lib.utils.Utils;
 
 public final class VodFocusListener implements ItemEventListener {
     public VodFragment fragment;
@@ -25,15 +25,15 @@ public final class VodFocusListener implements ItemEventListener {
                     fragment.leftAdapter.unselect(pos);
                     fragment.leftAdapter.select(position);
                 }
-                fragment.leftAdapter.d();
+                fragment.leftAdapter.notifyDataSetChanged();
 
                     // pendingRefresh is true only for entry 1, so a right press from there goes to
                     // the top list rather than the grid.
                     fragment.pendingRefresh = (position == 1);
                     if (position != 0) {
-                        DimenScaler.sendMessageDelayed(fragment.uiHandler, 2, 100L);
+                        Utils.sendMsg(fragment.uiHandler, 2, 100L);
                     } else if (!focus) {
-                        MainActivity mainActivity = (MainActivity) fragment.c();
+                        MainActivity mainActivity = (MainActivity) fragment.getActivity();
                         VodSearchFragment fragmentx = new VodSearchFragment();
                         mainActivity.changeFragment(fragmentx);
                     }
@@ -59,7 +59,7 @@ public final class VodFocusListener implements ItemEventListener {
                 if (fragment.pendingRefresh) {
                     VodFragment.blockFocusLayout(fragment, fragment.leftRootLayout, fragment.leftRecyclerView, fragment.leftAdapter);
                     fragment.leftAdapter.select(fragment.leftAdapter.getSelectedPosition());
-                    fragment.topAdapter.d();
+                    fragment.topAdapter.notifyDataSetChanged();
                     fragment.showLayoutAnimated(fragment.topRootLayout, fragment.topAdapter);
                 } else if (fragment.centerAdapter.getItemCount() > 0) {
                     VodFragment.blockFocusLayout(fragment, fragment.leftRootLayout, fragment.leftRecyclerView, fragment.leftAdapter);

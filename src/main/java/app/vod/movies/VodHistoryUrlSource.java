@@ -7,15 +7,19 @@ import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.utils.AppMain;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 // url or history.
-public final class VodHistoryUrlSource implements na.c, ka.d_2 {
+public final class VodHistoryUrlSource implements Function, ObservableOnSubscribe {
     public final int position;
     public final boolean useHistory, next;
     public final MoviePlayerPage owner;
@@ -32,16 +36,16 @@ public final class VodHistoryUrlSource implements na.c, ka.d_2 {
     }
 
     @Override
-    public void subscribe(ka.c s) {
+    public void subscribe(ObservableEmitter s) {
         int num;
         Objects.toString(Thread.currentThread());
         boolean valid = owner.movie != null && owner.details != null &&
                 owner.urls != null && !owner.urls.isEmpty();
         // Fails with an error when the movie, details or URL list is missing or empty.
         if (!valid) {
-            final ra.b_2 e = (ra.b_2) s;
-            if (!e.e()) {
-                e.c(new Throwable());
+            final ObservableEmitter e = s;
+            if (!e.isDisposed()) {
+                e.onError(new Throwable());
             }
             return;
         }
@@ -74,9 +78,9 @@ public final class VodHistoryUrlSource implements na.c, ka.d_2 {
                 // jump to position
                 num = owner.urls == null ? 0 : owner.urls.size();
                 if (position >= num) {
-                    final ra.b_2 e = (ra.b_2) s;
-                    if (!e.e()) {
-                        e.c(new Throwable());
+                    final ObservableEmitter e = s;
+                    if (!e.isDisposed()) {
+                        e.onError(new Throwable());
                     }
                     return;
                 }
@@ -84,9 +88,9 @@ public final class VodHistoryUrlSource implements na.c, ka.d_2 {
                 // restart.
                 valid = _index.get() == position;
                 if (valid) {
-                    final ra.b_2 e = (ra.b_2) s;
-                    if (!e.e()) {
-                        e.a();
+                    final ObservableEmitter e = s;
+                    if (!e.isDisposed()) {
+                        e.onComplete();
                     }
                     return;
                 }
@@ -125,23 +129,23 @@ public final class VodHistoryUrlSource implements na.c, ka.d_2 {
         // The user agent from settings is added only once, while extras is still empty.
         if (extras.isEmpty()) {
             final ShareAdapter dts = ShareAdapter.Ins(AppMain.ctx());
-            final String ua = dts.getStr(owner.i(R.string.vod_play_useragent));
+            final String ua = dts.getStr(owner.getString(R.string.vod_play_useragent));
             if (!TextUtils.isEmpty(ua)) {
                 extras.put("fromuser", ua);
             }
         }
         // complete.
-        final ra.b_2 e = (ra.b_2) s;
-        if (!e.e()) {
-            e.d(urlSave);
-            e.a();
+        final ObservableEmitter e = s;
+        if (!e.isDisposed()) {
+            e.onNext(urlSave);
+            e.onComplete();
         }
     }
 
     @Override
     public Object apply(Object o) {
         // Returns a new deferred source each time, so the lookup runs again on every subscription.
-        return new ra.c(new VodHistoryUrlSource(
-                owner, position, useHistory, next), 0);
+        return Observable.create(new VodHistoryUrlSource(
+                owner, position, useHistory, next));
     }
 }

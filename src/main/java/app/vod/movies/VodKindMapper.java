@@ -5,18 +5,21 @@ import android.text.TextUtils;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMoviePage;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import vod.fetch.VodMovieLoader;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * kind selects the behaviour of apply(). The p1.a_2 constructor fixes kind at 2 for use through
  * c().
  */
 public final class VodKindMapper 
-    implements na.c, e1.m_2 {
+    implements Function, e1.m_2 {
 
     public final Object owner;
     public final boolean refresh;
@@ -65,7 +68,7 @@ public final class VodKindMapper
 
                 Objects.toString(Thread.currentThread());
                 if (!shouldLoad || z.dataSource == null || z.leftAdapter == null) {
-                    return ra.h_2.a;
+                    return Observable.empty();
                 }
                 if (z.pendingRefresh) { // 有子标签
                     {
@@ -98,15 +101,15 @@ public final class VodKindMapper
                                 sb.append(" / ");
                             sb.append(t4.getTranName());
                         }
-                        if (0 == sb.length()) sb.append(z.i(R.string.tag_title_all));
+                        if (0 == sb.length()) sb.append(z.getString(R.string.tag_title_all));
                         sb.insert(0, "( ");
                         sb.append(" )");
                         // The kinds array starts with the page kind, followed by the four top
                         // selections in adapter order. The other branch passes only the page kind
                         // and the left selection.
-                        return new ra.c(new VodMovieLoader(z.dataSource, z.paramsHelper,
-                                new VodKind[]{z.kind, t1, t2, t3, t4}, this.position, z.e(), this.refresh), 0)
-                                .j(ya.e_2.c_2);
+                        return Observable.create(new VodMovieLoader(z.dataSource, z.paramsHelper,
+                                new VodKind[]{z.kind, t1, t2, t3, t4}, this.position, z.getContext(), this.refresh))
+                                .subscribeOn(Schedulers.newThread());
                     }
                 } else {
                     {
@@ -115,11 +118,11 @@ public final class VodKindMapper
                         final VodKind leftKind = z.leftAdapter.getSelected();
                         sb.append("( ");
                         if (null != leftKind) sb.append(leftKind.getTranName());
-                        if (0 == sb.length()) sb.append(z.i(R.string.tag_title_all));
+                        if (0 == sb.length()) sb.append(z.getString(R.string.tag_title_all));
                         sb.append(" )");
-                        return new ra.c(new VodMovieLoader(z.dataSource, z.paramsHelper,
-                                new VodKind[]{z.kind, z.leftAdapter.getSelected()}, this.position, z.e(), this.refresh), 0)
-                                .j(ya.e_2.c_2);
+                        return Observable.create(new VodMovieLoader(z.dataSource, z.paramsHelper,
+                                new VodKind[]{z.kind, z.leftAdapter.getSelected()}, this.position, z.getContext(), this.refresh))
+                                .subscribeOn(Schedulers.newThread());
                     }
                 }
         }

@@ -4,20 +4,24 @@ import android.text.TextUtils;
 import android.view.View;
 
 import app.playback.ProgressTask;
-import app.ui.DimenScaler;
-import app.utils.ViewUtils;
+import com.mast.lib.utils.Utils;
+import utils.ViewUtils;
 import app.vod.parsers.UrlParseTask;
 
 import com.soltalix.datas.VodMovieDetails;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.HashMap;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 // runnable steps
-public final class VodMovieStepHandler implements na.c, na.b_2 {
+public final class VodMovieStepHandler implements Function, Consumer {
     /**
      * 0, 1 and other values select the apply branch; 2 and other values select the accept branch.
      */
@@ -46,7 +50,7 @@ public final class VodMovieStepHandler implements na.c, na.b_2 {
                 owner.seekListener.active = false;
                 owner.seekBar.resetSeekOpDatas();
                 owner.duration = 0;
-                DimenScaler.removeMessages(owner.handler, 6);
+                Utils.removeMsg(owner.handler, 6);
                 owner.pauseIcon.setVisibility(View.GONE);
                 owner.playerReady = false;
                 if (owner.player != null) {
@@ -67,7 +71,7 @@ public final class VodMovieStepHandler implements na.c, na.b_2 {
                     final HashMap extras = owner.extras;
                     Objects.toString(extras);
                     final String ua = (String) owner.decPopup.value;
-                    owner.player.setVideoPath(owner.e(), playUrl, ua, p, extras);
+                    owner.player.setVideoPath(owner.getContext(), playUrl, ua, p, extras);
                     // Schedules a check 20000 ms later.
                     owner.seekAfterDelay(false, false, 0, 20000L);
                 }
@@ -110,20 +114,20 @@ public final class VodMovieStepHandler implements na.c, na.b_2 {
             // parse url
             case 1 -> {
                 final VodMovieUrl url = (VodMovieUrl) item;
-                ka.b_2 pamkes;
+                Observable pamkes;
                 if (owner.host == null) {
                     // Without a host there is nothing to parse, so the shared instance is returned
                     // instead of a parse task.
-                    pamkes = ra.h_2.a;
+                    pamkes = Observable.empty();
                 } else {
-                    pamkes = new ra.c(new UrlParseTask(owner.e(), owner.movie, url), 0);
+                    pamkes = Observable.create(new UrlParseTask(owner.getContext(), owner.movie, url));
                 }
                 return pamkes;
             }
             // progress task
             default -> {
                 final long id = (Long) item;
-                return new ra.c(new ProgressTask(id, owner), 0).j(ya.e_2.c_2);
+                return Observable.create(new ProgressTask(id, owner)).subscribeOn(Schedulers.newThread());
             }
         }
     }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.DimenScaler;
+import util.DimenScaler;
 import app.vod.callbacks.VodMoviePlayback;
 import app.vod.focus.FocusAdapter;
 import app.vod.loaders.PageLoadTask;
@@ -27,7 +27,7 @@ import com.soltalix.pages.vod.views.MRecyclerView;
 import com.soltalix.pages.vod.views.MoviesPageCItemDecoration;
 import com.soltalix.pages.vod.views.ScaleRecyclerView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -35,6 +35,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import vod.fetch.ExecutorHolder;
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 电影频道页
@@ -60,7 +65,7 @@ public final class VodMoviesFragment extends BaseFragment {
     // data.
     public AtomicBoolean loading;
     public androidx.appcompat.app.g_2 uiHandler;
-    public qa.b_2 loadDisposable, categoryDisposable;
+    public Disposable loadDisposable, categoryDisposable;
     public VodMovieParamsHelper paramsHelper;
     public SelectableAdapter leftAdapter, topAdapter, top1Adapter, top2Adapter, top3Adapter;
     public MovieListAdapter centerAdapter;
@@ -117,7 +122,7 @@ public final class VodMoviesFragment extends BaseFragment {
         final VodMovieParamsHelper helper = fragment.paramsHelper;
         // Arguments follow the format string's order: current page, page count, current number,
         // movie count.
-        fragment.pageText.setText(fragment.j(R.string.movies_page_page_fmt, webPageIndex,
+        fragment.pageText.setText(fragment.getString(R.string.movies_page_page_fmt, webPageIndex,
                 helper.webPageCount, number, helper.movieCount));
     }
 
@@ -196,8 +201,8 @@ public final class VodMoviesFragment extends BaseFragment {
         }
         // Runs the cleanup action with mode 2 on a background scheduler and subscribes right away.
         // The result is not kept, so it cannot be cancelled.
-        ra.h_2.a.a(pa.a_2.d, pa.a_2.d, new MoviesPageAction(this, 2))
-                .j(ya.e_2.b).e(ja.b_2.a()).f();
+        Observable.empty().doOnComplete(new MoviesPageAction(this, 2))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
     @Override // BaseFragment override
@@ -205,11 +210,11 @@ public final class VodMoviesFragment extends BaseFragment {
         // stop loading...
         loading.set(false);
         if (categoryDisposable != null) {
-            oa.a_2.a(categoryDisposable);
+            categoryDisposable.dispose();
             categoryDisposable = null;
         }
         if (loadDisposable != null) {
-            oa.a_2.a(loadDisposable);
+            loadDisposable.dispose();
             loadDisposable = null;
         }
         if (uiHandler != null) {
@@ -265,10 +270,10 @@ public final class VodMoviesFragment extends BaseFragment {
     /**
      * 读取当前筛选项的参数
      */
-    public final ra.q_2 loadCategory(final String keyword, final boolean def, final int indexInvoke) {
+    public final Observable loadCategory(final String keyword, final boolean def, final int indexInvoke) {
         // Builds a deferred loader for one filter key. It runs on a background scheduler and
         // starts only when subscribed.
-        return new ra.c(new CategorySource(this, keyword, def, indexInvoke), 0).j(ya.e_2.b);
+        return Observable.create(new CategorySource(this, keyword, def, indexInvoke)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -285,7 +290,7 @@ public final class VodMoviesFragment extends BaseFragment {
         if (dataSource == null || paramsHelper == null) {
             return;
         }
-        ka.b_2 category;
+        Observable category;
         if (!forceLoadCategory) {
             // Without forceLoad, a request that arrives while a load is running is dropped instead
             // of queued.
@@ -298,36 +303,36 @@ public final class VodMoviesFragment extends BaseFragment {
             if (newPageIndex <= 0 || newPageIndex > pageNumber) {
                 return;
             }
-            category = new ra.c(new PageLoadTask(this, newPageIndex, 2), 0)
-                    .j(ya.e_2.c_2).e(ja.b_2.a())
-                    .d(new MoviesPageStep(this, newPageIndex, onlyPageNumber, 0));
+            category = Observable.create(new PageLoadTask(this, newPageIndex, 2))
+                    .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                    .map(new MoviesPageStep(this, newPageIndex, onlyPageNumber, 0));
         } else {
             // A forced category reload skips the page fetch and starts the chain with TRUE, so the
             // later steps still run.
-            category = ka.b_2.c(Boolean.TRUE);
+            category = Observable.just(Boolean.TRUE);
         }
         // Set before the old subscription is disposed, so a second call during the switch sees a
         // load in progress.
         loading.set(true);
         if (loadDisposable != null) {
-            oa.a_2.a(loadDisposable);
+            loadDisposable.dispose();
             loadDisposable = null;
         }
         // Runs the mode-1 step on a background scheduler, then hands off to nextPageLoader and
         // delivers results on the main thread.
-        ka.b_2 pamkes = category.e(ya.e_2.c_2)
-                .b(new MoviesPageStep(this, targetPageSelected, onlyPageNumber, 1))
-                .d(nextPageLoader).e(ja.b_2.a());
+        Observable pamkes = category.observeOn(Schedulers.newThread())
+                .flatMap(new MoviesPageStep(this, targetPageSelected, onlyPageNumber, 1))
+                .map(nextPageLoader).observeOn(AndroidSchedulers.mainThread());
         // Three observers run in order: the pageLoader, then the playback callback, then a
         // completion action with mode 1.
-        loadDisposable = pamkes.a(pageLoader, pa.a_2.d, pa.a_2.c)
-                .a(pa.a_2.d, playCallback, pa.a_2.c)
-                .a(pa.a_2.d, pa.a_2.d, new MoviesPageAction(this, 1)).f();
+        loadDisposable = pamkes.doOnNext(pageLoader)
+                .doOnError(playCallback)
+                .doOnComplete(new MoviesPageAction(this, 1)).subscribe();
     }
 
     @Override
-    public final void o(Bundle savedInstanceState) {
-        super.o(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // adapters
         leftAdapter = new SelectableAdapter();
         topAdapter = new SelectableAdapter(R.layout.vod_movies_page_t_item);
@@ -387,12 +392,12 @@ public final class VodMoviesFragment extends BaseFragment {
             centerRecyclerView = rootView.findViewById(R.id.vod_movies_page_c_rv);
             topBgView = rootView.findViewById(R.id.vod_movies_page_top_bg_v);
             // configs
-            leftRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
-            topRecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
-            top1RecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
-            top2RecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
-            top3RecyclerView.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
-            centerRecyclerView.addItemDecoration(new MoviesPageCItemDecoration(e()));
+            leftRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false));
+            topRecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            top1RecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            top2RecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            top3RecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+            centerRecyclerView.addItemDecoration(new MoviesPageCItemDecoration(getContext()));
             // kind must be set before the first view is created, or this line throws.
             mainTitleText.setText(kind.getTranName());
         }
@@ -433,8 +438,8 @@ public final class VodMoviesFragment extends BaseFragment {
     }
 
     @Override
-    public final void r() {
-        super.r();
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (leftRecyclerView != null) {
             // Detaching the adapters lets the RecyclerViews release their item views while the
             // adapters themselves are kept for reuse.
@@ -458,13 +463,13 @@ public final class VodMoviesFragment extends BaseFragment {
     }
 
     @Override
-    public final void u() {
-        super.u();
+    public final void onPause() {
+        super.onPause();
     }
 
     @Override
-    public final void v() {
-        super.v();
+    public final void onResume() {
+        super.onResume();
         leftAdapter.addListener(leftListener);
         topAdapter.addListener(topListener);
         top1Adapter.addListener(top1Listener);
@@ -472,14 +477,14 @@ public final class VodMoviesFragment extends BaseFragment {
         top3Adapter.addListener(top3Listener);
         centerAdapter.addListener(centerListener);
         // reload categories.
-        if (leftAdapter.e() <= 0) {
+        if (leftAdapter.getItemCount() <= 0) {
             if (categoryDisposable != null) {
-                oa.a_2.a(categoryDisposable);
+                categoryDisposable.dispose();
                 categoryDisposable = null;
             }
             // One loader for the left list (index 0) and one for each of the four filter rows
             // (indexes 1 to 4). Only the first uses def=false.
-            final ArrayList<ra.q_2> category = new ArrayList<>(5);
+            final ArrayList<Observable<Object>> category = new ArrayList<>(5);
             category.add(loadCategory("cla", false, 0));
             category.add(loadCategory("cla", true, 1));
             category.add(loadCategory("area", true, 2));
@@ -487,9 +492,9 @@ public final class VodMoviesFragment extends BaseFragment {
             category.add(loadCategory("year", true, 4));
             // The five loads are combined and run on a background scheduler. Errors are only
             // printed, and the mode-0 action runs at the end.
-            categoryDisposable = new ra.c(category, 1).b(pa.a_2.a)
-                    .j(ya.e_2.b)
-                    .e(ja.b_2.a()).g(input -> {
+            categoryDisposable = Observable.fromIterable(category).flatMap(Functions.identity())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(input -> {
                                 try {
                                     if (input instanceof Throwable) {
                                         ((Throwable) input).printStackTrace();

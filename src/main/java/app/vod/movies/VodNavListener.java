@@ -9,9 +9,9 @@ import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.pages.vod.views.MoviesPagePageDialog;
 
-import listener.ItemEventListener;
+import app.listener.ItemEventListener;
 
-import util.DimenScaler;
+import com.mast.lib.utils.Utils;
 
 import zzl.vodml.tv.R;
 
@@ -45,7 +45,7 @@ public final class VodNavListener implements ItemEventListener {
                     // for page 0.
                     int idx=md.getWebPageIndex();
                     if(idx==1){
-                        int spanCount=fragment.gridLayoutManager.F;
+                        int spanCount=fragment.gridLayoutManager.getSpanCount();
                         // A position below the span count is in the first row, for example
                         // positions 0 to 4 with 5 columns, so focus leaves the grid for top3 and
                         // no page is requested.
@@ -61,10 +61,10 @@ public final class VodNavListener implements ItemEventListener {
                             break;
                         }else{
                             // For the second row, for example positions 5 to 9 with 5 columns, the
-                            // page text is hidden once the layout manager's K0 returns 0.
+                            // page text is hidden once the first completely visible item is 0.
                             if((pos/spanCount)==1){
-                                fragment.gridLayoutManager.K0();
-                                if(fragment.gridLayoutManager.K0()==0){
+                                fragment.gridLayoutManager.findFirstCompletelyVisibleItemPosition();
+                                if(fragment.gridLayoutManager.findFirstCompletelyVisibleItemPosition()==0){
                                     fragment.setPageTextVisibility(View.GONE);
                                 }
                             }
@@ -106,7 +106,7 @@ public final class VodNavListener implements ItemEventListener {
                 // Only the last column opens the page dialog; with 5 columns these are positions
                 // 4, 9, 14 and so on.
                 if (((pos + 1) % fragment.paramsHelper.spanCount) == 0) {
-                    MoviesPagePageDialog.show(fragment.c());
+                    MoviesPagePageDialog.show(fragment.getActivity());
                 }
                 break;
         }}break;
@@ -261,7 +261,7 @@ public final class VodNavListener implements ItemEventListener {
             // restored when the details screen returns.
             fragment.centerAdapter.focusedPosition = fragment.centerAdapter.selectedPosition;
             VodMovie movie = fragment.centerAdapter.getMovie(position);
-            MainActivity mainActivity = (MainActivity) fragment.e();
+            MainActivity mainActivity = (MainActivity) fragment.getContext();
             SelectedLinkFragment fragmentx = new SelectedLinkFragment(fragment.dataSource, fragment.paramsHelper, movie);
             mainActivity.changeFragment(fragmentx);
         }
@@ -277,10 +277,10 @@ public final class VodNavListener implements ItemEventListener {
                     fragment.pendingRefresh=true;
                     fragment.top1Adapter.unselect(pos);
                     fragment.top1Adapter.select(position);
-                    fragment.top1Adapter.d();
+                    fragment.top1Adapter.notifyDataSetChanged();
                     // Posts message 2 after 100 ms instead of refreshing at once, so quick clicks
                     // across entries share one refresh.
-                    DimenScaler.sendMessageDelayed(fragment.uiHandler, 2, 100L);
+                    Utils.sendMsg(fragment.uiHandler, 2, 100L);
                 }
             }
         }break;
@@ -292,8 +292,8 @@ public final class VodNavListener implements ItemEventListener {
                     fragment.pendingRefresh=true;
                     fragment.top2Adapter.unselect(pos);
                     fragment.top2Adapter.select(position);
-                    fragment.top2Adapter.d();
-                    DimenScaler.sendMessageDelayed(fragment.uiHandler, 2, 100L);
+                    fragment.top2Adapter.notifyDataSetChanged();
+                    Utils.sendMsg(fragment.uiHandler, 2, 100L);
                 }
             }
         }break;
@@ -305,8 +305,8 @@ public final class VodNavListener implements ItemEventListener {
                     fragment.pendingRefresh=true;
                     fragment.top3Adapter.unselect(pos);
                     fragment.top3Adapter.select(position);
-                    fragment.top3Adapter.d();
-                    DimenScaler.sendMessageDelayed(fragment.uiHandler, 2, 100L);
+                    fragment.top3Adapter.notifyDataSetChanged();
+                    Utils.sendMsg(fragment.uiHandler, 2, 100L);
                 }
             }
         }break;
@@ -318,8 +318,8 @@ public final class VodNavListener implements ItemEventListener {
                     fragment.pendingRefresh=true;
                     fragment.topAdapter.unselect(pos);
                     fragment.topAdapter.select(position);
-                    fragment.topAdapter.d();
-                    DimenScaler.sendMessageDelayed(fragment.uiHandler, 2, 100L);
+                    fragment.topAdapter.notifyDataSetChanged();
+                    Utils.sendMsg(fragment.uiHandler, 2, 100L);
                 }
             }
         }break;

@@ -28,13 +28,13 @@ import app.focus.FocusKeeper;
 import app.home.KeyHandler;
 import app.rx.SubscribeTask;
 import app.ui.main.KindsLoader;
-import app.util.DimenScaler;
+import util.DimenScaler;
 import app.vod.ui.KindsAdapter;
 import app.vod.ui.KindsClickListener;
 import app.vod.ui.MovieListAdapter;
 import vod.fetch.ExecutorHolder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -44,6 +44,11 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Search page for VOD movies. Keyword, page number and loading flag are atomics because the load
@@ -82,7 +87,7 @@ public class VodSearchFragment extends BaseFragment {
     public GridLayoutManager gridLayoutManager;
     public MovieListAdapter movieAdapter;
     public MovieListItemListener movieAdapterListener;
-    public la.b_2 loadDisposable;
+    public Disposable loadDisposable;
     public KindsAdapter kindsAdapter;
     public MovieListItemListener kindsAdapterListener;
 
@@ -149,7 +154,7 @@ public class VodSearchFragment extends BaseFragment {
             webPageIndex = 0;
         }
         VodMovieParamsHelper helper = fragment.paramsHelper;
-        fragment.infoPageText.setText(fragment.j(R.string.search_movies_page_title_fmt, webPageIndex,
+        fragment.infoPageText.setText(fragment.getString(R.string.search_movies_page_title_fmt, webPageIndex,
                 helper.pageCount, number, helper.totalCount));
     }
 
@@ -159,7 +164,7 @@ public class VodSearchFragment extends BaseFragment {
      */
     public static void showTipsDialog(VodSearchFragment fragment, boolean show) {
         if (show) {
-            fragment.tipsDialog = SearchTipsDialog.show(fragment.c());
+            fragment.tipsDialog = SearchTipsDialog.show(fragment.getActivity());
             return;
         }
         Dialog dialog = fragment.tipsDialog;
@@ -174,16 +179,16 @@ public class VodSearchFragment extends BaseFragment {
      * release.
      */
     @Override
-    public final void r() {
-        J = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         if (movieAdapter != null) {
             movieRecycler.setAdapter(movieAdapter);
         }
     }
 
     @Override
-    public final void u() {
-        J = true;
+    public final void onPause() {
+        super.onPause();
     }
 
     /**
@@ -191,8 +196,8 @@ public class VodSearchFragment extends BaseFragment {
      * registration. If focus is not inside rootLayout, the search button gets default focus.
      */
     @Override
-    public final void v() {
-        J = true;
+    public final void onResume() {
+        super.onResume();
         movieAdapter.addListener(movieAdapterListener);
         kindsAdapter.addListener(kindsAdapterListener);
         if (rootLayout.getDescendantFocusability() != ViewGroup.FOCUS_AFTER_DESCENDANTS) {
@@ -204,8 +209,8 @@ public class VodSearchFragment extends BaseFragment {
     }
 
     @Override
-    public final void o(Bundle savedInstanceState) {
-        super.o(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         movieAdapter = new MovieListAdapter();
         movieAdapterListener = new MovieListItemListener(0);
@@ -248,7 +253,7 @@ public class VodSearchFragment extends BaseFragment {
     }
 
     @Override
-    public final View p(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The view tree is inflated only once and reused when the view is created again. Only the
         // touch, scroll and adapter wiring below runs every time.
         if (this.container == null) {
@@ -277,22 +282,22 @@ public class VodSearchFragment extends BaseFragment {
             emptyView.setOnKeyListener(keyListener);
             emptyView.setOnFocusChangeListener(focusListener);
             searchEdit.setOnKeyListener(keyListener);
-            movieRecycler.addItemDecoration(new VodSearchPageMovieItemDecoration(e()));
+            movieRecycler.addItemDecoration(new VodSearchPageMovieItemDecoration(getContext()));
             movieRecycler.setAdapter(movieAdapter);
 
-            kindsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.HORIZONTAL));
+            kindsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             String key = searchKeyword.get();
             if (!TextUtils.isEmpty(key)) {
                 searchEdit.setText(key);
             }
             // Loads the category strip off the main thread and delivers the result on the UI
             // thread.
-            new ra.c(new HomeKindsHandler(this), 0).j(ya.e_2.c_2)
-                    .e(ja.b_2.a())
-                    .g(
+            Observable.create(new HomeKindsHandler(this)).subscribeOn(Schedulers.newThread())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             new HomeKindsHandler(this),
-                            pa.a_2.e,
-                            pa.a_2.c
+                            Functions.ON_ERROR_MISSING,
+                            Functions.EMPTY_ACTION
                     );
         }
         searchEdit.setOnTouchListener(new com.google.android.material.search.h_2(this, 2));
@@ -330,7 +335,7 @@ public class VodSearchFragment extends BaseFragment {
     public final synchronized void loadPage(boolean fromIndex, boolean reLoad, boolean refresh, int page) {
         loading.get();
         if (taskRunner != null && paramsHelper != null) {
-            ka.b_2 ob;
+            Observable ob;
             if (!fromIndex) {
                 // If a load is already in flight, the request is dropped unless reLoad forces it.
                 if (loading.get() && !reLoad) {
@@ -343,12 +348,12 @@ public class VodSearchFragment extends BaseFragment {
                 }
 
                 SubscribeTask source = new SubscribeTask(this, page, 3);
-                ob = new ra.c(source, 0)
-                        .j(ya.e_2.c_2)
-                        .e(ja.b_2.a())
-                        .d(new SearchFunction(this, page, refresh, 0));
+                ob = Observable.create(source)
+                        .subscribeOn(Schedulers.newThread())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .map(new SearchFunction(this, page, refresh, 0));
             } else {
-                ob = ka.b_2.c(true);
+                ob = Observable.just(true);
             }
             // The flag is set before subscribing, so a re-entrant call during setup sees the load
             // as busy.
@@ -356,18 +361,18 @@ public class VodSearchFragment extends BaseFragment {
 
             //cancel before
             if (loadDisposable != null) {
-                loadDisposable.b();
+                loadDisposable.dispose();
                 loadDisposable = null;
             }
 
             // The work runs on a background scheduler with a retry step, then results are
             // delivered on the UI thread.
             loadDisposable = ob
-                    .e(ya.e_2.c_2)
-                    .b(new SearchFunction(this, page, refresh, 1))
-                    .d(retryLoader)
-                    .e(ja.b_2.a())
-                    .g(
+                    .observeOn(Schedulers.newThread())
+                    .flatMap(new SearchFunction(this, page, refresh, 1))
+                    .map(retryLoader)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                             movieLoader,
                             kindsLoader,
                             new HomeKindsHandler(this)
@@ -395,7 +400,7 @@ public class VodSearchFragment extends BaseFragment {
     public final void onUiPause() {
         loading.set(false);
         if (loadDisposable != null) {
-            loadDisposable.b();
+            loadDisposable.dispose();
             loadDisposable = null;
         }
         if (movieAdapter != null) {

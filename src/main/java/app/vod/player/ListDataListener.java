@@ -5,7 +5,7 @@ import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 

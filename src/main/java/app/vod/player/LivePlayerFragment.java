@@ -8,11 +8,11 @@ import app.home.KeyHandler;
 import app.list.ChannelCache;
 import app.list.MenuAdapter;
 import playback.PageListener;
-import codec.DecoderType;
-import dimen.DimenScaler;
+import utils.UrlEncoder;
+import util.DimenScaler;
 import gesture.GestureUtils;
 import tasks.ChalRunnable;
-import toast.ToastUtils;
+import util.ToastUtil;
 
 import android.content.Context;
 import android.media.AudioManager;
@@ -162,7 +162,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
         // of queueing.
         Toast prev = (Toast) toastRef.get();
         if (null != prev) prev.cancel();
-        Toast toast = ToastUtils.show(owner.e(), DimenScaler.scale(50.0F), msg);
+        Toast toast = ToastUtil.show(owner.getContext(), DimenScaler.scale(50.0F), msg);
         toastRef.set(toast);
     }
 
@@ -185,7 +185,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
             if (null != dialog) dialog.dismiss();
         }
 
-        TipsDialog dialog = new TipsDialog(owner.e(), R.style.TIPS_DIALOG_STYLE);
+        TipsDialog dialog = new TipsDialog(owner.getContext(), R.style.TIPS_DIALOG_STYLE);
         dialog.setShowTips(showTitle, showTxt);
         dialog.setCancelable(cancelable);
         dialog.setExitApp(exitApp);
@@ -420,7 +420,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
                 View current = curMenuView;
                 if (current == rightDecView) {
                     // If no decoder is cached, MEDIA3 is used as the default.
-                    DecoderType decoder = player.getCacheEncoder(AppMain.ctx(), DecoderType.MEDIA3);
+                    UrlEncoder decoder = player.getCacheEncoder(AppMain.ctx(), UrlEncoder.MEDIA3);
                     rightAdapter.setDecoderName(decoder.name());
                     leftMenuList.setAdapter(rightAdapter);
                     return;
@@ -473,7 +473,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
         chalListWindow = new VerChalList(this);
         loadWindow = new LoadWindow();
         bottomEpgWindow = new LiveBottomEpgWindow();
-        audioManager = (AudioManager) c().getSystemService(Context.AUDIO_SERVICE);
+        audioManager = (AudioManager) getActivity().getSystemService(Context.AUDIO_SERVICE);
         pageIndex = new AtomicInteger(0);
         totalPages = new AtomicInteger(0);
         kindItems = new ArrayList<>();
@@ -602,7 +602,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
             player.initPlayer(videoRoot);
         }
         //实例化适配器 MENU
-        Context context = e();
+        Context context = getContext();
         leftAdapter = new ChannelCache(context);
         leftAdapter.addOnAdapterItemListener(adapterItemListener);
         rightAdapter = new MenuAdapter(context);
@@ -644,12 +644,12 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
 
     @Override
     public final void onStart() {
-        J = true;
+        super.onStart();
     }
 
     @Override
     public final void onPause() {
-        J = true;
+        super.onPause();
         // The marquee is restarted only if it was flagged as stopped and its root is visible. The
         // flag is then cleared.
         if (stopped && (marqueeRoot.isShown() || marqueeRoot.getVisibility() == View.VISIBLE)) {

@@ -8,7 +8,7 @@ import com.soltalix.datas.LiveChalObj;
 
 import java.io.File;
 
-import info.UpdateInfo;
+import update.UpdateInfo;
 import playback.AppEventListener;
 
 /**
@@ -19,7 +19,7 @@ public final class LivePlayerListener implements AppEventListener {
     public LivePlayerFragment presenter;
 
     @Override
-    public void onChannelSelected(LiveChalObj chal) {
+    public void onChalLoaded(LiveChalObj chal) {
         // Selection is ignored until a channel index exists; an open password dialog is closed
         // instead of switching channel.
         if (presenter == null) return;
@@ -40,12 +40,12 @@ public final class LivePlayerListener implements AppEventListener {
     }
 
     @Override
-    public void onEpgInfo(UpdateInfo info) {
+    public void onUpdate(UpdateInfo info) {
 
     }
 
     @Override
-    public void onEpgNames(String... names) {
+    public void onMessages(String... names) {
         if (presenter == null) return;
         final Bundle b = new Bundle();
         // Names travel in a Bundle under key EPG_NAME_ARR, so the handler for message 32 must read
@@ -55,23 +55,23 @@ public final class LivePlayerListener implements AppEventListener {
     }
 
     @Override
-    public void onMarqueeParsed(MarqueeParser parser) {
+    public void onMarquee(MarqueeParser parser) {
 
     }
 
     @Override
-    public void onRetry() {
+    public void onRefresh() {
         if (this.presenter!=null)
             Utils.sendMsg(this.presenter.handler, 13);
     }
 
     @Override
-    public void onUrlChanged(String url) {
+    public void hideProgress(String url) {
 
     }
 
     @Override
-    public void onTitleChanged(String title) {
+    public void showProgress(String title) {
 
     }
 
@@ -96,7 +96,7 @@ public final class LivePlayerListener implements AppEventListener {
     }
 
     @Override
-    public void onFileSaved(File dest) {
+    public void onFile(File dest) {
 
     }
 }

@@ -9,13 +9,13 @@ import com.soltalix.datas.VodMovieUrl;
 
 import app.vod.movies.LoadCallback;
 import app.vod.movies.MoviePlayerPage;
-import display.DimenScaler;
-import handlers.ErrorHandler;
-import mainthread.MainScheduler;
+import util.DimenScaler;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import playback.PlaybackListener;
 import playback.VideoPlayer;
-import reactive.ObservableTask;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import tasks.UpdateTask;
 import utils.ViewUtils;
 
@@ -38,7 +38,7 @@ public final class PlaybackCallback implements PlaybackListener {
     }
 
     @Override
-    public void onStart() {
+    public void onError() {
         switch (kind) {
             case 0: {
                 LivePlayerFragment liveTarget = (LivePlayerFragment) target;
@@ -65,7 +65,7 @@ public final class PlaybackCallback implements PlaybackListener {
     }
 
     @Override
-    public void onPrepare() {
+    public void onCompletion() {
         switch (kind) {
             case 0: {
                 LivePlayerFragment liveTarget = (LivePlayerFragment) target;
@@ -82,13 +82,13 @@ public final class PlaybackCallback implements PlaybackListener {
                     // and the result is delivered on the main thread.
                     if (temp != null) temp.stop();
                     final LoadCallback loadCb = new LoadCallback(this);
-                    new ObservableTask(loadCb, 0)
-                            .subscribeOn(IoScheduler.IO)
-                            .observeOn(MainScheduler.mainThread())
+                    Observable.create(loadCb)
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(
                                     new LoadCallback(this)
-                                    , ErrorHandler.OBS_ERR
-                                    , ErrorHandler.OBS_COMPLETE);
+                                    , Functions.ON_ERROR_MISSING
+                                    , Functions.EMPTY_ACTION);
                 }
                 break;
             }
@@ -128,7 +128,7 @@ public final class PlaybackCallback implements PlaybackListener {
                 if (videoTarget != null) {
                     switch (what) {
                         case 701: { // MEDIA_INFO_BUFFERING_START
-                            ViewUtils.cancel(videoTarget.progressTimer);
+                            ViewUtils.dispose(videoTarget.progressTimer);
                             if (videoTarget.handler != null)
                                 videoTarget.handler.removeMessages(8);
                             videoTarget.seekAfterDelay(
@@ -170,8 +170,8 @@ public final class PlaybackCallback implements PlaybackListener {
                     // The background update runs without any observer, and errors from building it
                     // are swallowed so they cannot stop the ready handling.
                     try {
-                        new ObservableTask(new UpdateTask(this, 5), 0)
-                                .subscribeOn(IoScheduler.IO)
+                        Observable.create(new UpdateTask(this, 5))
+                                .subscribeOn(Schedulers.io())
                                 .subscribe();
                     } catch (Exception e) {
                         // 忽略
@@ -185,7 +185,7 @@ public final class PlaybackCallback implements PlaybackListener {
             default: {
                 MoviePlayerPage videoTarget = (MoviePlayerPage) target;
                 if (videoTarget != null) {
-                    ViewUtils.cancel(videoTarget.seekDelay);
+                    ViewUtils.dispose(videoTarget.seekDelay);
                     videoTarget.setPlayTipsVisible(false);
                     videoTarget.seekListener.locked = false; //解锁 seekTo 可用
                     //
@@ -251,7 +251,7 @@ public final class PlaybackCallback implements PlaybackListener {
                     // Only a repeated prepare, such as after buffering, auto-hides the controls;
                     // the first one shows them.
                     if (videoTarget.playerReady) {
-                        DimenScaler.sendDelayed(
+                        Utils.sendMsg(
                                 videoTarget.handler
                                 , 8
                                 , 2000L);

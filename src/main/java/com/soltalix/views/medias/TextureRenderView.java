@@ -18,7 +18,7 @@ import render.RenderView;
 import render.SurfaceHolder;
 import render.TextureState;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.lang.ref.WeakReference;
 

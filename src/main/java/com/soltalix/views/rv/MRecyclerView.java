@@ -18,7 +18,7 @@ import com.soltalix.pages.vod.views.FocusBorderUtils;
 
 import listeners.OnMouseScrollListener;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -87,10 +87,10 @@ public class MRecyclerView extends RecyclerView {
             if (adapter == null) {
                 return super.dispatchKeyEvent(event);
             }
-            final int itemCount = adapter.e();
+            final int itemCount = adapter.getItemCount();
 
             if (lm instanceof GridLayoutManager) {
-                final int spanCount = ((GridLayoutManager) lm).F;
+                final int spanCount = ((GridLayoutManager) lm).getSpanCount();
                 // In a grid, the first and last rows on up/down, and the first and last columns on
                 // left/right, use the default handling.
                 if (v) {
@@ -112,7 +112,7 @@ public class MRecyclerView extends RecyclerView {
                     }
                 }
             } else if (lm instanceof LinearLayoutManager) {
-                final int orientation = ((LinearLayoutManager) lm).p;
+                final int orientation = ((LinearLayoutManager) lm).getOrientation();
                 // Keys across the list axis, and the first and last items, use the default
                 // handling.
                 if (orientation == LinearLayoutManager.VERTICAL) {
@@ -204,14 +204,14 @@ public class MRecyclerView extends RecyclerView {
         // Only pointer-class sources, such as a mouse wheel, reach the listener step.
         if ((e.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {
             ArrayList<OnMouseScrollListener> getter;
-            if (lm.e()) {
+            if (lm.canScrollVertically()) {
                 e.getAxisValue(MotionEvent.AXIS_VSCROLL);
                 getter = mouseScrollListeners;
                 if ((getter == null ? 0 : getter.size()) > 0) {
                     throw ListErrors.atIndex(0, getter);
                 }
             }
-            if (lm.d()) {
+            if (lm.canScrollHorizontally()) {
                 e.getAxisValue(MotionEvent.AXIS_HSCROLL);
                 getter = mouseScrollListeners;
                 if ((getter == null ? 0 : getter.size()) > 0) {

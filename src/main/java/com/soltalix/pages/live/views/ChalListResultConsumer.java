@@ -1,8 +1,9 @@
 package com.soltalix.pages.live.views;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ChalListResultConsumer implements na.b_2 {
+public final class ChalListResultConsumer implements Consumer {
     public final boolean refresh;
     public final HorChalListV chalList;
     public final int mode;

@@ -24,14 +24,13 @@ import com.soltalix.datas.LiveInfoObject;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.utils.AppMain;
 
-import observers.Observer;
-import disposables.Disposable;
-import mainthread.MainScheduler;
-import functions.ErrorHandler;
-import helpers.ViewUtils;
-import observables.Emitter;
-import observables.ObservableTask;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import utils.ViewUtils;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import zzl.vodml.tv.R;
 
@@ -187,7 +186,7 @@ public class CustomSetDialog extends Dialog {
         }
 
         private void verifyPassword(Context context,
-                                   Observer<? super Boolean> s) {
+                                   ObservableEmitter<Boolean> s) {
             LIVEDBMgr ldbMgr = LIVEDBMgr.Ins();
 
             String key = context.getString(R.string.show_day_password);
@@ -195,7 +194,7 @@ public class CustomSetDialog extends Dialog {
             String psV = hostCls.psV.getText().toString().trim();
             String psBase = infoObj!=null?infoObj.getInfo():null;
             boolean result= !TextUtils.isEmpty(psV) && psV.equals(psBase);
-            Emitter emitter = (Emitter) s;
+            ObservableEmitter emitter = s;
             if (!emitter.isDisposed()) {
                 emitter.onNext(result);
                 emitter.onComplete();
@@ -215,13 +214,13 @@ public class CustomSetDialog extends Dialog {
                 Context context = v.getContext();
 
                 // check the password in the background, show the result on the main thread
-                hostCls.setOkTask = new ObservableTask<Boolean>(emitter -> verifyPassword(context,
-                        emitter), 0).subscribeOn(IoScheduler.WORKER)
-                        .observeOn(MainScheduler.get())
+                hostCls.setOkTask = Observable.<Boolean>create(emitter -> verifyPassword(context,
+                        emitter)).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(result -> handleSaveResult(context,
                                 result),
-                        ErrorHandler.DEFAULT_ERROR,
-                        ErrorHandler.EMPTY_ACTION);
+                        Functions.ON_ERROR_MISSING,
+                        Functions.EMPTY_ACTION);
 
             } else if (R.id.custom_set_back_v == vId) {
                 hostCls.dismiss();

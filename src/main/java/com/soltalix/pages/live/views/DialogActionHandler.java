@@ -2,8 +2,11 @@ package com.soltalix.pages.live.views;
 
 import android.content.Context;
 import android.view.View;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class DialogActionHandler implements ka.d_2, na.b_2 {
+public final class DialogActionHandler implements ObservableOnSubscribe, Consumer {
     public final int mode;
     public final View.OnClickListener listener;
     public final Object target;
@@ -30,14 +33,14 @@ public final class DialogActionHandler implements ka.d_2, na.b_2 {
      * is checked in LivePwdDialog. target must be of the matching type, or the cast fails.
      */
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         switch (mode) {
             case 0: {
-                ((CustomSetDialog.MOnClickListener) listener).verifyPassword((Context) target, (ra.b_2) observer);
+                ((CustomSetDialog.MOnClickListener) listener).verifyPassword((Context) target, observer);
                 break;
             }
             default: {
-                ((LivePwdDialog.MOnClickListener) listener).checkPassword((View) target, (ra.b_2) observer);
+                ((LivePwdDialog.MOnClickListener) listener).checkPassword((View) target, observer);
                 break;
             }
         }

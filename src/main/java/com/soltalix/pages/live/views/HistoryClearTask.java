@@ -2,11 +2,13 @@ package com.soltalix.pages.live.views;
 
 import b1.m0_2;
 import com.soltalix.db.cls.VODDBMgr;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Mode is used only by c; run and accept depend on flag alone.
  */
-public final class HistoryClearTask implements na.b_2, e1.m_2, na.a_2 {
+public final class HistoryClearTask implements Consumer, e1.m_2, Action {
     public final boolean flag;
     public final int mode;
 

@@ -1,12 +1,15 @@
 package com.soltalix.pages.live.views;
 
 import java.util.List;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * One class serves several callbacks; mode picks the target, so a new mode must be handled in
  * every switch it reaches.
  */
-public final class HorChalListAction implements ka.d_2, na.b_2 {
+public final class HorChalListAction implements ObservableOnSubscribe, Consumer {
     public final int mode;
     public final HorChalListV owner;
 
@@ -16,15 +19,15 @@ public final class HorChalListAction implements ka.d_2, na.b_2 {
     }
 
     @Override
-    public void subscribe(ka.c emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         // Mode 0 queries groups; every other mode, including unknown values, queries channels.
         switch (mode) {
             case 0: {
-                HorChalListV.queryGroups(owner, (ra.b_2) emitter);
+                HorChalListV.queryGroups(owner, emitter);
                 return;
             }
             default: {
-                HorChalListV.queryChals(owner, (ra.b_2) emitter);
+                HorChalListV.queryChals(owner, emitter);
             }
         }
     }

@@ -45,7 +45,7 @@ import g1.v_2;
 
 import h8.i0_2;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.net.CookieHandler;

@@ -21,14 +21,14 @@ import com.soltalix.db.cls.LIVEDBMgr;
 
 import java.util.Objects;
 
-import mainthread.MainScheduler;
-import observers.Observer;
-import disposables.Disposable;
-import functions.ErrorHandler;
-import observables.Emitter;
-import observables.ObservableTask;
-import display.DimenScaler;
-import schedulers.IoScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import util.DimenScaler;
+import com.mast.lib.utils.Utils;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import zzl.vodml.tv.R;
 
@@ -57,7 +57,7 @@ public class LivePwdDialog extends Dialog {
 
         dialog.show();
 
-        dialog.getWindow().setLayout(DimenScaler.toPx(540), DimenScaler.toPx(150));//设置窗口宽高
+        dialog.getWindow().setLayout(DimenScaler.scale(540), DimenScaler.scale(150));//设置窗口宽高
         return dialog;
     }
 
@@ -119,7 +119,7 @@ public class LivePwdDialog extends Dialog {
 
 
         private void checkPassword(View view,
-                                   Observer<? super Boolean> observer) {
+                                   ObservableEmitter<Boolean> observer) {
             String currentInput = hostCls.inputV.getText().toString();
             if (!TextUtils.isEmpty(currentInput)) {
                 Context context = view.getContext();
@@ -136,20 +136,20 @@ public class LivePwdDialog extends Dialog {
                     LiveChalObj chalObj =
                             ldbMgr.queryLiveChalForPwd(currentInput);
                     Objects.toString(chalObj);
-                    if (chalObj != null && !((Emitter) observer).isDisposed()) {
+                    if (chalObj != null && !observer.isDisposed()) {
                         base += currentInput + ";";
                         sp.setStr(key, base);
                         //通知
-                        DimenScaler.sendMsg(hostCls.handler,
+                        Utils.sendMsg(hostCls.handler,
                                 13);
                     }
                 }
-                if (!((Emitter) observer).isDisposed()) {
-                    ((Emitter) observer).onNext(Boolean.TRUE);
+                if (!observer.isDisposed()) {
+                    observer.onNext(Boolean.TRUE);
                 }
             }
-            if (!((Emitter) observer).isDisposed()) {
-                ((Emitter) observer).onComplete();
+            if (!observer.isDisposed()) {
+                observer.onComplete();
             }
         }
 
@@ -173,10 +173,10 @@ public class LivePwdDialog extends Dialog {
                 return;
             }
             // check the password in the background, update the dialog on the main thread
-            hostCls.disposable = new ObservableTask<Boolean>(emitter -> checkPassword(v,
-                    emitter), 0).subscribeOn(IoScheduler.BACKGROUND).observeOn(MainScheduler.get())
+            hostCls.disposable = Observable.<Boolean>create(emitter -> checkPassword(v,
+                    emitter)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(this::showProgress,
-                            this::dismissOnError, ErrorHandler.EMPTY_ACTION
+                            this::dismissOnError, Functions.EMPTY_ACTION
                     );
         }
 

@@ -1,6 +1,6 @@
 package com.soltalix.pages.live.views;
 
-import listeners.ItemEventListener;
+import app.listener.ItemEventListener;
 
 /**
  * Mode chooses which host type position is handed to; any mode other than 0 casts host to

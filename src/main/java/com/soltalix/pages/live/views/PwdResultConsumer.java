@@ -1,10 +1,12 @@
 package com.soltalix.pages.live.views;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 /**
  * Mode 0 expects a Boolean and any other mode a Throwable; passing the other type throws
  * ClassCastException.
  */
-public final class PwdResultConsumer implements na.b_2 {
+public final class PwdResultConsumer implements Consumer {
     public final LivePwdDialog.MOnClickListener listener;
     public final int mode;
 

@@ -19,17 +19,16 @@ import android.widget.TextView;
 import androidx.appcompat.widget.x2_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.f0_2;
 
 import challist.ChalItemHolder;
 import challist.ChalListAdapter;
 import app.list.LongClickDispatcher;
 import app.home.KeyHandler;
-import listener.ItemEventListener;
+import app.listener.ItemEventListener;
 import app.live.LiveManager;
 import app.vod.player.LivePlayerFragment;
-import scroll.PostScrollTask;
-import toast.ToastUtil;
+import app.task.PostScrollTask;
+import util.ToastUtil;
 import utils.ViewUtils;
 
 import com.soltalix.datas.LiveChalObj;
@@ -37,13 +36,20 @@ import com.soltalix.datas.LiveKindObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.utils.AppMain;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import zzl.vodml.tv.R;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 列表窗口,竖向列表
@@ -68,10 +74,10 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
 
     private MOnClickListener mOnClickListener;
 
-    private la.b_2 autoHideTask;
-    private la.b_2 notifyWindowStatusTask;
+    private Disposable autoHideTask;
+    private Disposable notifyWindowStatusTask;
 
-    private la.b_2 loadChalDataTask;
+    private Disposable loadChalDataTask;
 
     private List<WindowStatusListener> windowListeners;
 
@@ -121,7 +127,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         rBtnV.setOnClickListener(mOnClickListener);
 
         rootV.getContext();
-        rv.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        rv.setLayoutManager(new LinearLayoutManager(rootV.getContext(), RecyclerView.VERTICAL, false));
         ChalListAdapter newAdapter = new ChalListAdapter();
         newAdapter.inflater = LayoutInflater.from(ctx);
         // Each helper gets a back-reference to the adapter; relase() clears these links in both
@@ -184,7 +190,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
      */
     private void autoHide() {
         ViewUtils.dispose(autoHideTask);
-        autoHideTask = ka.b_2.k(10, TimeUnit.SECONDS).e(ja.b_2.a()).g(new VerChalListBinder(this), pa.a_2.e, pa.a_2.c);
+        autoHideTask = Observable.timer(10, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerChalListBinder(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
@@ -228,17 +234,17 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         ViewUtils.dispose(loadChalDataTask);
 
         VerChalListBinder binder = new VerChalListBinder(this);
-        loadChalDataTask = new ra.c(binder, 0)
-                .j(ya.e_2.b)
-                .e(ja.b_2.a())
-                .g(new VodMovieTask(0, this, reSelectRecChal), pa.a_2.e, pa.a_2.c);
+        loadChalDataTask = Observable.create(binder)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VodMovieTask(0, this, reSelectRecChal), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     /**
      * Runs on the background scheduler set in initChalData; it must not touch views, only build
      * the list and emit it.
      */
-    void queryChals(ka.c emitter) {
+    void queryChals(ObservableEmitter emitter) {
         /*
          * 如果显示的是收藏列表,则只通过收藏的数据获取
          * list为空,则放置一个空的LiveChal对象,给予提示
@@ -285,13 +291,13 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
 
         Objects.toString(hostCls.chalPrevious);
 
-        ra.b_2 emitter2 = (ra.b_2) emitter;
+        ObservableEmitter emitter2 = emitter;
 
         // Emits only if the subscriber is still attached; after dismiss() has cancelled the load,
         // the list is dropped.
-        if (!emitter2.e()) {
-            emitter2.d(list);
-            emitter2.a();
+        if (!emitter2.isDisposed()) {
+            emitter2.onNext(list);
+            emitter2.onComplete();
         }
     }
 
@@ -307,7 +313,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
 
         if (adapterRv != null) {
             if (position >= 0) {
-                int count = adapter.e();
+                int count = adapter.getItemCount();
                 if (position < count) {
                     adapter.rv.scrollToPosition(position);
                     adapter.rv.post(new PostScrollTask(adapter, position, 8));
@@ -326,7 +332,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         int selectedPos = hostCls.prevChalIndex;
         adapter.datas = list;
         adapter.selectedPos = selectedPos;
-        adapter.h();
+        adapter.notifyDataSetChanged();
         rv.setAdapter(rvAdapter);
 
         // Without reSelectRecChal the list starts at the top. A missing channel gives -1, so for
@@ -399,7 +405,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
             int index = hostCls.prevChalIndex;
             boolean inRange = false;
             if (index >= 0) {
-                if (index < adapter.e()) {
+                if (index < adapter.getItemCount()) {
                     inRange = true;
                 }
             }
@@ -408,10 +414,10 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
                 adapter.datas.remove(index);
             }
 
-            if (rvAdapter.e() > 0) {
-                f0_2 baseAdapter = rvAdapter;
+            if (rvAdapter.getItemCount() > 0) {
+                RecyclerView.Adapter baseAdapter = rvAdapter;
                 int removedIndex = hostCls.prevChalIndex;
-                baseAdapter.a.d(removedIndex);
+                baseAdapter.notifyItemRemoved(removedIndex);
             } else {
                 LiveChalObj tipsChal = new LiveChalObj();
                 tipsChal.setUiPos("");
@@ -422,7 +428,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
 
                 adapter.datas = tipsList;
                 adapter.selectedPos = -1;
-                adapter.h();
+                adapter.notifyDataSetChanged();
             }
 
         } else {
@@ -455,14 +461,14 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         ViewUtils.dispose(this.notifyWindowStatusTask);
         List<WindowStatusListener> list = this.windowListeners;
         Objects.requireNonNull(list, "source is null");
-        ra.c source = new ra.c(list, 1);
+        Observable source = Observable.fromIterable(list);
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
 
-        ta.e_2 scheduler = ya.e_2.a;
+        Scheduler scheduler = Schedulers.computation();
 
         Objects.requireNonNull(timeUnit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        this.notifyWindowStatusTask = new ra.e_2(source, delayMs, scheduler).j(ya.e_2.b).e(ja.b_2.a()).g(new HistoryClearTask(0, shown), pa.a_2.e, pa.a_2.c);
+        this.notifyWindowStatusTask = source.delay(delayMs, timeUnit, scheduler).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new HistoryClearTask(0, shown), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -472,7 +478,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         ChalListAdapter rvAdapter = this.rvAdapter;
         LiveChalObj chal = null;
         if (position >= 0) {
-            if (position < rvAdapter.e()) {
+            if (position < rvAdapter.getItemCount()) {
                 chal = (LiveChalObj) rvAdapter.datas.get(position);
             }
         }
@@ -555,7 +561,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
 
             LiveChalObj chal = null;
             if (position >= 0) {
-                if (position < adapter.e()) {
+                if (position < adapter.getItemCount()) {
                     chal = (LiveChalObj) adapter.datas.get(position);
                 }
             }
@@ -579,7 +585,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
             hostCls.prevChalIndex = position;
             ChalListAdapter adapter = rvAdapter;
             if (adapter != null) {
-                hostCls.chalPrevious = position >= 0 && position < adapter.e()
+                hostCls.chalPrevious = position >= 0 && position < adapter.getItemCount()
                         ? (LiveChalObj) adapter.datas.get(position) : null;
             }
         }

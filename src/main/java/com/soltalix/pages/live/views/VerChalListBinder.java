@@ -1,9 +1,13 @@
 package com.soltalix.pages.live.views;
 
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+
 /**
  * One object both emits the channel query on subscribe and receives timer ticks for auto-hide.
  */
-public final class VerChalListBinder implements na.b_2, ka.d_2 {
+public final class VerChalListBinder implements Consumer, ObservableOnSubscribe {
     public final VerChalList list;
 
     public VerChalListBinder(VerChalList list) {
@@ -11,8 +15,8 @@ public final class VerChalListBinder implements na.b_2, ka.d_2 {
     }
 
     @Override
-    public void subscribe(ka.c emitter) {
-        VerChalList.queryChals(list, ((ra.b_2) emitter));
+    public void subscribe(ObservableEmitter emitter) {
+        VerChalList.queryChals(list, emitter);
     }
 
     @Override

@@ -15,12 +15,17 @@ import app.live.DispatchTask;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
  * Mode and flag pick the behaviour: in accept, mode 0 applies channels and any other mode drives
  * the player page; flag picks favourite or history in run and toggling in subscribe.
  */
-public final class VodMovieTask implements na.b_2, na.c, na.a_2, ka.d_2 {
+public final class VodMovieTask implements Consumer, Function, Action, ObservableOnSubscribe {
     public final boolean flag;
     public final Object target;
     public final int mode;
@@ -177,7 +182,7 @@ public final class VodMovieTask implements na.b_2, na.c, na.a_2, ka.d_2 {
     }
 
     @Override
-    public void subscribe(ka.c observer) {
+    public void subscribe(ObservableEmitter observer) {
         VodMovie movie = ((MovieHolder) this.target).movie;
         boolean favorite;
         // A null movie counts as not favourite; with flag set it is still passed on to
@@ -200,12 +205,12 @@ public final class VodMovieTask implements na.b_2, na.c, na.a_2, ka.d_2 {
             favorite = !favorite;
         }
 
-        ra.b_2 emitter = (ra.b_2) observer;
+        ObservableEmitter emitter = observer;
         // No value is sent to an emitter already disposed, although the database change above has
         // still been made.
-        if(!(emitter.e())) {
-            emitter.d(favorite);
-            emitter.a();
+        if(!(emitter.isDisposed())) {
+            emitter.onNext(favorite);
+            emitter.onComplete();
         }
     }
 }

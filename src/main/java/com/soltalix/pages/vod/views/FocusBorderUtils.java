@@ -15,9 +15,9 @@ import focusborder.FocusScaleHolder;
 
 import com.soltalix.views.focus.ColorFocusBorder;
 
-import j$.util.Objects;
+import java.util.Objects;
 
-import dimens.DimenScaler;
+import util.DimenScaler;
 
 import zzl.vodml.tv.R;
 
@@ -41,9 +41,9 @@ public class FocusBorderUtils {
         if (context != null) {
             Resources resources = context.getResources();
             params.setBorderColor(Color.WHITE);
-            params.setBorderWidth(DimenScaler.scaleSize(5.0f));
+            params.setBorderWidth(DimenScaler.scale(5.0f));
             params.setShadowColor(resources.getColor(R.color.item_sel_shadow_color));
-            params.setShadowWidth(DimenScaler.scaleSize(40.0f));
+            params.setShadowWidth(DimenScaler.scale(40.0f));
             params.setScaleX(1.1f);
             params.setScaleY(1.1f);
         }

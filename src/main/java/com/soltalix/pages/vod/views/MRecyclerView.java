@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -100,7 +100,7 @@ public class MRecyclerView extends RecyclerView {
             // 分类边界直接消费到，不在四周滑动
             if (manager instanceof GridLayoutManager) {
                 GridLayoutManager manager1 = (GridLayoutManager) manager;
-                columnCount = manager1.mSpanCount;
+                columnCount = manager1.getSpanCount();
                 if (moveY) {
                     if (pos < columnCount) { // 第一行，判断四周区域
                         return super.dispatchKeyEvent(event);
@@ -127,7 +127,7 @@ public class MRecyclerView extends RecyclerView {
                 }
             } else if (manager instanceof LinearLayoutManager) {
                 LinearLayoutManager manager1 = (LinearLayoutManager) manager;
-                int ort = manager1.mOrientation;
+                int ort = manager1.getOrientation();
                 if (ort == LinearLayoutManager.VERTICAL) {
                     if (moveX) {
                         return super.dispatchKeyEvent(event);

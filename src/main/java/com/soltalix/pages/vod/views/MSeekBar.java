@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
-import player.VideoPlayer;
+import playback.VideoPlayer;
 
 import app.vod.movies.SeekHandler;
 

@@ -16,7 +16,7 @@ import com.soltalix.utils.AppMain;
 
 import java.util.Calendar;
 
-import scaling.DimenScaler;
+import util.DimenScaler;
 
 import zzl.vodml.tv.R;
 

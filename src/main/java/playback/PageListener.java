@@ -1,0 +1,7 @@
+package playback;
+
+/**
+ * Implemented by LivePlayerFragment; no caller uses a member of it.
+ */
+public interface PageListener {
+}
