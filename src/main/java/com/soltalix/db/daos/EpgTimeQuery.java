@@ -1,12 +1,13 @@
 package com.soltalix.db.daos;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class EpgTimeQuery implements l_2 {
+public final class EpgTimeQuery implements Function1 {
 		public final int mode;
 
 	public final String channelId;
@@ -19,19 +20,19 @@ public final class EpgTimeQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Modes 0 and 1 hit the EPG table, 2 and above hit movie pages, with the string and long
 		// passed unchanged.
 		switch (this.mode) {
 			case 0:
-			    return LiveEpgObjDao_Impl.runQueryUniqueGreaterEqualStartTime(this.channelId, this.time, (a_2) db);
+			    return LiveEpgObjDao_Impl.runQueryUniqueGreaterEqualStartTime(this.channelId, this.time, (SQLiteConnection) db);
 		    case 1:
-			    return LiveEpgObjDao_Impl.runQueryGreaterEqualStartTime(this.channelId, this.time, (a_2) db);
+			    return LiveEpgObjDao_Impl.runQueryGreaterEqualStartTime(this.channelId, this.time, (SQLiteConnection) db);
 		    case 2:
-			    return VodMoviePageDao_Impl.runQueryAscGtForParent(this.channelId, this.time, (a_2) db);
+			    return VodMoviePageDao_Impl.queryAscGtForParentOnConnection(this.channelId, this.time, (SQLiteConnection) db);
 			default:
-		        return VodMoviePageDao_Impl.runQueryUniqueForParent(this.channelId, this.time, (a_2) db);
+		        return VodMoviePageDao_Impl.queryUniqueForParentOnConnection(this.channelId, this.time, (SQLiteConnection) db);
         }
 	}
 }

@@ -1,12 +1,13 @@
 package com.soltalix.db.daos;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class IdRangeQuery implements l_2 {
+public final class IdRangeQuery implements Function1 {
 	public final int mode;
 
 	public final int startId;
@@ -19,14 +20,14 @@ public final class IdRangeQuery implements l_2 {
 	}
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Mode 0 queries live channels; any other value fetches movies with the same two ints.
 		switch (this.mode) {
 			case 0:
-			    return LiveChalObjDao_Impl.queryPage(this.startId, this.endId, (a_2) db);
+			    return LiveChalObjDao_Impl.queryPage(this.startId, this.endId, (SQLiteConnection) db);
 		    default:
-		        return VodMovieDao_Impl.fetchLimitOffsetDesc(this.startId, this.endId, (a_2) db);
+		        return VodMovieDao_Impl.queryLimitOffsetDesc$body(this.startId, this.endId, (SQLiteConnection) db);
         }
 	}
 }

@@ -2,16 +2,15 @@ package com.soltalix.db.daos;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.soltalix.datas.ItemObj;
 
 import java.util.Collections;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
-import storage.DbUtil;
-import util.DimenScaler;
 
 /**
  * Room-style data access for the `items` table; every call runs as a blocking unit of work on the
@@ -52,24 +51,20 @@ public final class ItemObjDao_Impl implements ItemObjDao {
     public void insertOrReplace(final ItemObj item) {
         // Arguments false, true mark this as a write in a transaction; the read methods pass true,
         // false.
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
-            public Object invoke(SQLiteConnection _connection) {
-                ItemObjDao_Impl.this.insertAdapter.insert(_connection, item);
-                return null;
-            }
-        });
+        DBUtil.performBlocking(this.database, false, true, new TxCallDispatcher(0, this, item));
+    }
+
+    static Object insertOrReplaceBody(ItemObjDao_Impl dao, ItemObj item, SQLiteConnection _connection) {
+        dao.insertAdapter.insert(_connection, item);
+        return null;
     }
 
     @Override
     public ItemObj queryUniqueForKey(final String key) {
-        return (ItemObj) DbUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, ItemObj>() {
-            public ItemObj invoke(SQLiteConnection _connection) {
-                return ItemObjDao_Impl.this.queryUniqueForKeyRow(_connection, key);
-            }
-        });
+        return (ItemObj) DBUtil.performBlocking(this.database, true, false, new StringKeyDispatcher(key, 0));
     }
 
-    private ItemObj queryUniqueForKeyRow(SQLiteConnection _connection, String key) {
+    static ItemObj queryUniqueForKeyBody(String key, SQLiteConnection _connection) {
         ItemObj _entity;
         // LIMIT 1 returns at most one row, so with duplicate keys an arbitrary match is returned.
         SQLiteStatement _stmt = _connection.prepare("SELECT * FROM items WHERE `key` = ? LIMIT 1");
@@ -83,9 +78,9 @@ public final class ItemObjDao_Impl implements ItemObjDao {
             }
             // Column indexes are looked up by name once, before stepping, so the row mapping does
             // not depend on column order.
-            int _columnIndexOfId = DimenScaler.getColumnIndex(_stmt, "id");
-            int _columnIndexOfKey = DimenScaler.getColumnIndex(_stmt, "key");
-            int _columnIndexOfValue = DimenScaler.getColumnIndex(_stmt, "value");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _columnIndexOfKey = SQLiteStatementUtil.getColumnIndex(_stmt, "key");
+            int _columnIndexOfValue = SQLiteStatementUtil.getColumnIndex(_stmt, "value");
             if (_stmt.step()) {
                 ItemObj itemObj = new ItemObj();
                 itemObj.setId(_stmt.getLong(_columnIndexOfId));

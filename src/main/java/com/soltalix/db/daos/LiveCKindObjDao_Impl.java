@@ -3,6 +3,10 @@ package com.soltalix.db.daos;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.soltalix.datas.LiveCKindObj;
 
@@ -10,10 +14,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
-import storage.DbUtil;
-import util.DimenScaler;
 
 /**
  * Data access for `live_ckinds`; each public method runs one blocking unit of work.
@@ -107,19 +107,19 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
 
     @Override
     public void insertInTx(final List<LiveCKindObj> list) {
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
-            public Object invoke(SQLiteConnection _connection) {
-                // The whole list is inserted inside the one transaction opened by performBlocking,
-                // so a conflict on any element aborts the batch.
-                LiveCKindObjDao_Impl.this.insertAdapter.insert(_connection, list);
-                return null;
-            }
-        });
+        DBUtil.performBlocking(this.database, false, true, new TxCallDispatcher(2, this, list));
+    }
+
+    static Object insertInTxBody(LiveCKindObjDao_Impl dao, List list, SQLiteConnection _connection) {
+        // The whole list is inserted inside the one transaction opened by performBlocking,
+        // so a conflict on any element aborts the batch.
+        dao.insertAdapter.insert(_connection, list);
+        return null;
     }
 
     @Override
     public void delete() {
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
+        DBUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
             public Object invoke(SQLiteConnection _connection) {
                 // Removes every row; the table stays and later inserts keep working.
                 String _sql = "DELETE FROM live_ckinds";
@@ -136,19 +136,19 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
 
     @Override
     public void update(final LiveCKindObj obj) {
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
-            public Object invoke(SQLiteConnection _connection) {
-                LiveCKindObjDao_Impl.this.updateAdapter.handle(_connection, obj);
-                return null;
-            }
-        });
+        DBUtil.performBlocking(this.database, false, true, new TxCallDispatcher(1, this, obj));
+    }
+
+    static Object updateBody(LiveCKindObjDao_Impl dao, LiveCKindObj obj, SQLiteConnection _connection) {
+        dao.updateAdapter.handle(_connection, obj);
+        return null;
     }
 
     @Override
     public List<LiveCKindObj> query() {
         // Read-only, no transaction; the raw List cast only narrows the generic result of
         // performBlocking.
-        return (List) DbUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, List<LiveCKindObj>>() {
+        return (List) DBUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, List<LiveCKindObj>>() {
             public List<LiveCKindObj> invoke(SQLiteConnection _connection) {
                 return LiveCKindObjDao_Impl.this.runQuery(_connection);
             }
@@ -162,15 +162,15 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
         String _sql = "SELECT * FROM live_ckinds";
         SQLiteStatement _stmt = _connection.prepare(_sql);
         try {
-            int _columnIndexOfId = DimenScaler.getColumnIndex(_stmt, "id");
-            int _columnIndexOfColName = DimenScaler.getColumnIndex(_stmt, "colName");
-            int _columnIndexOfColId = DimenScaler.getColumnIndex(_stmt, "colId");
-            int _columnIndexOfPColName = DimenScaler.getColumnIndex(_stmt, "pColName");
-            int _columnIndexOfPColId = DimenScaler.getColumnIndex(_stmt, "pColId");
-            int _columnIndexOfChalNum = DimenScaler.getColumnIndex(_stmt, "chalNum");
-            int _columnIndexOfPageNum = DimenScaler.getColumnIndex(_stmt, "pageNum");
-            int _columnIndexOfPType = DimenScaler.getColumnIndex(_stmt, "pType");
-            int _columnIndexOfSort = DimenScaler.getColumnIndex(_stmt, "sort");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _columnIndexOfColName = SQLiteStatementUtil.getColumnIndex(_stmt, "colName");
+            int _columnIndexOfColId = SQLiteStatementUtil.getColumnIndex(_stmt, "colId");
+            int _columnIndexOfPColName = SQLiteStatementUtil.getColumnIndex(_stmt, "pColName");
+            int _columnIndexOfPColId = SQLiteStatementUtil.getColumnIndex(_stmt, "pColId");
+            int _columnIndexOfChalNum = SQLiteStatementUtil.getColumnIndex(_stmt, "chalNum");
+            int _columnIndexOfPageNum = SQLiteStatementUtil.getColumnIndex(_stmt, "pageNum");
+            int _columnIndexOfPType = SQLiteStatementUtil.getColumnIndex(_stmt, "pType");
+            int _columnIndexOfSort = SQLiteStatementUtil.getColumnIndex(_stmt, "sort");
             // An empty table gives an empty list, never null.
             List<LiveCKindObj> _result = new ArrayList<>();
             while (_stmt.step()) {
@@ -196,14 +196,10 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
 
     @Override
     public LiveCKindObj queryUniqueForCol(final String colId, final String colName) {
-        return (LiveCKindObj) DbUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCKindObj>() {
-            public LiveCKindObj invoke(SQLiteConnection _connection) {
-                return LiveCKindObjDao_Impl.this.runQueryUniqueForCol(_connection, colId, colName);
-            }
-        });
+        return (LiveCKindObj) DBUtil.performBlocking(this.database, true, false, new TwoStringDispatcher(colId, colName, 1));
     }
 
-    private LiveCKindObj runQueryUniqueForCol(SQLiteConnection _connection, String colId, String colName) {
+    static LiveCKindObj queryUniqueForColBody(String colId, String colName, SQLiteConnection _connection) {
         LiveCKindObj _entity;
         // Both colId and colName must match; if either argument is null no row matches and null is
         // returned.
@@ -220,15 +216,15 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
             } else {
                 _stmt.bindText(2, colName);
             }
-            int _columnIndexOfId = DimenScaler.getColumnIndex(_stmt, "id");
-            int _columnIndexOfColName = DimenScaler.getColumnIndex(_stmt, "colName");
-            int _columnIndexOfColId = DimenScaler.getColumnIndex(_stmt, "colId");
-            int _columnIndexOfPColName = DimenScaler.getColumnIndex(_stmt, "pColName");
-            int _columnIndexOfPColId = DimenScaler.getColumnIndex(_stmt, "pColId");
-            int _columnIndexOfChalNum = DimenScaler.getColumnIndex(_stmt, "chalNum");
-            int _columnIndexOfPageNum = DimenScaler.getColumnIndex(_stmt, "pageNum");
-            int _columnIndexOfPType = DimenScaler.getColumnIndex(_stmt, "pType");
-            int _columnIndexOfSort = DimenScaler.getColumnIndex(_stmt, "sort");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _columnIndexOfColName = SQLiteStatementUtil.getColumnIndex(_stmt, "colName");
+            int _columnIndexOfColId = SQLiteStatementUtil.getColumnIndex(_stmt, "colId");
+            int _columnIndexOfPColName = SQLiteStatementUtil.getColumnIndex(_stmt, "pColName");
+            int _columnIndexOfPColId = SQLiteStatementUtil.getColumnIndex(_stmt, "pColId");
+            int _columnIndexOfChalNum = SQLiteStatementUtil.getColumnIndex(_stmt, "chalNum");
+            int _columnIndexOfPageNum = SQLiteStatementUtil.getColumnIndex(_stmt, "pageNum");
+            int _columnIndexOfPType = SQLiteStatementUtil.getColumnIndex(_stmt, "pType");
+            int _columnIndexOfSort = SQLiteStatementUtil.getColumnIndex(_stmt, "sort");
             if (_stmt.step()) {
                 LiveCKindObj liveCKindObj = new LiveCKindObj();
                 liveCKindObj.setId(_stmt.getLong(_columnIndexOfId));
@@ -252,14 +248,10 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
 
     @Override
     public List<LiveCKindObj> queryAscSortForCol(final String colId, final String colName) {
-        return (List) DbUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, List<LiveCKindObj>>() {
-            public List<LiveCKindObj> invoke(SQLiteConnection _connection) {
-                return LiveCKindObjDao_Impl.this.runQueryAscSortForCol(_connection, colId, colName);
-            }
-        });
+        return (List) DBUtil.performBlocking(this.database, true, false, new TwoStringDispatcher(colId, colName, 0));
     }
 
-    private List<LiveCKindObj> runQueryAscSortForCol(SQLiteConnection _connection, String colId, String colName) {
+    static List<LiveCKindObj> queryAscSortForColBody(String colId, String colName, SQLiteConnection _connection) {
         LiveCKindObj _item;
         // Rows with equal sort values come back in no defined order among themselves.
         String _sql = "SELECT * FROM live_ckinds WHERE colId = ? AND colName = ? ORDER BY sort ASC";
@@ -275,15 +267,15 @@ public final class LiveCKindObjDao_Impl implements LiveCKindObjDao {
             } else {
                 _stmt.bindText(2, colName);
             }
-            int _columnIndexOfId = DimenScaler.getColumnIndex(_stmt, "id");
-            int _columnIndexOfColName = DimenScaler.getColumnIndex(_stmt, "colName");
-            int _columnIndexOfColId = DimenScaler.getColumnIndex(_stmt, "colId");
-            int _columnIndexOfPColName = DimenScaler.getColumnIndex(_stmt, "pColName");
-            int _columnIndexOfPColId = DimenScaler.getColumnIndex(_stmt, "pColId");
-            int _columnIndexOfChalNum = DimenScaler.getColumnIndex(_stmt, "chalNum");
-            int _columnIndexOfPageNum = DimenScaler.getColumnIndex(_stmt, "pageNum");
-            int _columnIndexOfPType = DimenScaler.getColumnIndex(_stmt, "pType");
-            int _columnIndexOfSort = DimenScaler.getColumnIndex(_stmt, "sort");
+            int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+            int _columnIndexOfColName = SQLiteStatementUtil.getColumnIndex(_stmt, "colName");
+            int _columnIndexOfColId = SQLiteStatementUtil.getColumnIndex(_stmt, "colId");
+            int _columnIndexOfPColName = SQLiteStatementUtil.getColumnIndex(_stmt, "pColName");
+            int _columnIndexOfPColId = SQLiteStatementUtil.getColumnIndex(_stmt, "pColId");
+            int _columnIndexOfChalNum = SQLiteStatementUtil.getColumnIndex(_stmt, "chalNum");
+            int _columnIndexOfPageNum = SQLiteStatementUtil.getColumnIndex(_stmt, "pageNum");
+            int _columnIndexOfPType = SQLiteStatementUtil.getColumnIndex(_stmt, "pType");
+            int _columnIndexOfSort = SQLiteStatementUtil.getColumnIndex(_stmt, "sort");
             List<LiveCKindObj> _result = new ArrayList<>();
             while (_stmt.step()) {
                 _item = new LiveCKindObj();

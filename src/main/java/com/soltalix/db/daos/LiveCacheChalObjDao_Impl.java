@@ -2,16 +2,16 @@ package com.soltalix.db.daos;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.soltalix.datas.LiveCacheChalObj;
 
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
-import storage.DbUtil;
-import util.DimenScaler;
 
 /**
  * Data access for `cache_live_chals`, used as a single-row cache: queryUnique reads only the first
@@ -60,17 +60,17 @@ public final class LiveCacheChalObjDao_Impl implements LiveCacheChalObjDao {
 
     @Override
     public void insert(final LiveCacheChalObj item) {
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
-            public Object invoke(SQLiteConnection _connection) {
-                LiveCacheChalObjDao_Impl.this.insertAdapter.insert(_connection, item);
-                return null;
-            }
-        });
+        DBUtil.performBlocking(this.database, false, true, new TxCallDispatcher(3, this, item));
+    }
+
+    static Object insertBody(LiveCacheChalObjDao_Impl dao, LiveCacheChalObj item, SQLiteConnection _connection) {
+        dao.insertAdapter.insert(_connection, item);
+        return null;
     }
 
     @Override
     public void delete() {
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
+        DBUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
             public Object invoke(SQLiteConnection _connection) {
                 // Clears the cache so the next insert leaves it with a single row again.
                 String _sql = "DELETE FROM cache_live_chals";
@@ -87,18 +87,18 @@ public final class LiveCacheChalObjDao_Impl implements LiveCacheChalObjDao {
 
     @Override
     public LiveCacheChalObj queryUnique() {
-        return (LiveCacheChalObj) DbUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheChalObj>() {
+        return (LiveCacheChalObj) DBUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheChalObj>() {
             public LiveCacheChalObj invoke(SQLiteConnection _connection) {
                 LiveCacheChalObj _entity;
                 // Without ORDER BY, if several rows exist the one returned is not defined.
                 String _sql = "SELECT * FROM cache_live_chals LIMIT 1";
                 SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
-                    int _columnIndexOfId = DimenScaler.getColumnIndex(_stmt, "id");
-                    int _columnIndexOfName = DimenScaler.getColumnIndex(_stmt, "name");
-                    int _columnIndexOfColName = DimenScaler.getColumnIndex(_stmt, "colName");
-                    int _columnIndexOfColId = DimenScaler.getColumnIndex(_stmt, "colId");
-                    int _columnIndexOfVodId = DimenScaler.getColumnIndex(_stmt, "vodId");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfName = SQLiteStatementUtil.getColumnIndex(_stmt, "name");
+                    int _columnIndexOfColName = SQLiteStatementUtil.getColumnIndex(_stmt, "colName");
+                    int _columnIndexOfColId = SQLiteStatementUtil.getColumnIndex(_stmt, "colId");
+                    int _columnIndexOfVodId = SQLiteStatementUtil.getColumnIndex(_stmt, "vodId");
                     if (_stmt.step()) {
                         LiveCacheChalObj liveCacheChalObj = new LiveCacheChalObj();
                         // id is narrowed to int here, unlike the long id in the other tables; ids

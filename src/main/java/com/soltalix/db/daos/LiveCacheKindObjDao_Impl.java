@@ -2,16 +2,16 @@ package com.soltalix.db.daos;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.soltalix.datas.LiveCacheKindObj;
 
 import java.util.Collections;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-import sqlite.SQLiteConnection;
-import sqlite.SQLiteStatement;
-import storage.DbUtil;
-import util.DimenScaler;
 
 /**
  * Data access for `cache_live_kinds`, holding one cached colName; queryUnique reads only the first
@@ -45,17 +45,17 @@ public final class LiveCacheKindObjDao_Impl implements LiveCacheKindObjDao {
 
     @Override
     public void insert(final LiveCacheKindObj item) {
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
-            public Object invoke(SQLiteConnection _connection) {
-                LiveCacheKindObjDao_Impl.this.insertAdapter.insert(_connection, item);
-                return null;
-            }
-        });
+        DBUtil.performBlocking(this.database, false, true, new TxCallDispatcher(4, this, item));
+    }
+
+    static Object insertBody(LiveCacheKindObjDao_Impl dao, LiveCacheKindObj item, SQLiteConnection _connection) {
+        dao.insertAdapter.insert(_connection, item);
+        return null;
     }
 
     @Override
     public void delete() {
-        DbUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
+        DBUtil.performBlocking(this.database, false, true, new Function1<SQLiteConnection, Object>() {
             public Object invoke(SQLiteConnection _connection) {
                 // Deleting all rows before insert keeps at most one row, so queryUnique has a
                 // single candidate.
@@ -73,15 +73,15 @@ public final class LiveCacheKindObjDao_Impl implements LiveCacheKindObjDao {
 
     @Override
     public LiveCacheKindObj queryUnique() {
-        return (LiveCacheKindObj) DbUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheKindObj>() {
+        return (LiveCacheKindObj) DBUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheKindObj>() {
             public LiveCacheKindObj invoke(SQLiteConnection _connection) {
                 LiveCacheKindObj _entity;
                 // Returns null when the table is empty; callers must handle that case.
                 String _sql = "SELECT * FROM cache_live_kinds LIMIT 1";
                 SQLiteStatement _stmt = _connection.prepare(_sql);
                 try {
-                    int _columnIndexOfId = DimenScaler.getColumnIndex(_stmt, "id");
-                    int _columnIndexOfColName = DimenScaler.getColumnIndex(_stmt, "colName");
+                    int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+                    int _columnIndexOfColName = SQLiteStatementUtil.getColumnIndex(_stmt, "colName");
                     if (_stmt.step()) {
                         LiveCacheKindObj liveCacheKindObj = new LiveCacheKindObj();
                         liveCacheKindObj.setId(_stmt.getLong(_columnIndexOfId));

@@ -1,12 +1,13 @@
 package com.soltalix.db.daos;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class LiveChalIndexQuery implements l_2 {
+public final class LiveChalIndexQuery implements Function1 {
     public final int mode;
 
 	public final int index;
@@ -17,17 +18,17 @@ public final class LiveChalIndexQuery implements l_2 {
 	}
 
 	@Override
-	public final Object c(Object input) {
+	public final Object invoke(Object input) {
 		// Modes 0 to 3 cast the input to a_2 and pass the stored index unchanged.
 		switch (mode) {
 		    case 0:
-		        return LiveChalObjDao_Impl.queryFiltered(index, (a_2) input);
+		        return LiveChalObjDao_Impl.queryFiltered(index, (SQLiteConnection) input);
 		    case 1:
-			    return LiveChalObjDao_Impl.queryUniqueByPos(index, (a_2) input);
+			    return LiveChalObjDao_Impl.queryUniqueByPos(index, (SQLiteConnection) input);
 		    case 2:
-			    return LiveKindObjDao_Impl.queryUniqueForPTypeAction(index, (a_2) input);
+			    return LiveKindObjDao_Impl.queryUniqueForPTypeAction(index, (SQLiteConnection) input);
 		    case 3:
-			    return LiveKindObjDao_Impl.queryForPTypeAction(index, (a_2) input);
+			    return LiveKindObjDao_Impl.queryForPTypeAction(index, (SQLiteConnection) input);
 			default:
 		        ((Integer) input).intValue();
 		        // Any mode outside 0 to 3 ends here; the cast makes a non-Integer input fail with

@@ -2,12 +2,14 @@ package com.soltalix.db.daos;
 
 import java.util.List;
 
-import k4.a_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class LiveChalListQuery implements pb.l_2 {
+public final class LiveChalListQuery implements Function1 {
     public final int mode;
 
 	public final LiveChalObjDao_Impl dao;
@@ -20,8 +22,8 @@ public final class LiveChalListQuery implements pb.l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
-		a_2 it = (a_2) db;
+	public final Object invoke(Object db) {
+		SQLiteConnection it = (SQLiteConnection) db;
 
 		// Only mode 0 updates; any other mode value inserts, so a mistyped mode silently inserts.
 		switch (this.mode) {

@@ -1,11 +1,13 @@
 package com.soltalix.db.daos;
 
-import k4.a_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class LiveChalNameQuery implements pb.l_2 {
+public final class LiveChalNameQuery implements Function1 {
 	public final int mode;
 
 	public final String firstString;
@@ -30,14 +32,14 @@ public final class LiveChalNameQuery implements pb.l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Only mode 0 runs the unique lookup; every other value runs the list query.
 		switch (this.mode) {
 			case 0:
-			    return LiveChalObjDao_Impl.queryUniqueByColAndPos(this.chalId, this.firstString, this.secondString, (a_2) db);
+			    return LiveChalObjDao_Impl.queryUniqueByColAndPos(this.chalId, this.firstString, this.secondString, (SQLiteConnection) db);
 		    default:
-		        return LiveChalObjDao_Impl.queryListForCol(this.chalId, this.firstString, this.secondString, (a_2) db);
+		        return LiveChalObjDao_Impl.queryListForCol(this.chalId, this.firstString, this.secondString, (SQLiteConnection) db);
         }
 	}
 }

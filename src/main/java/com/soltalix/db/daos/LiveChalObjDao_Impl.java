@@ -3,7 +3,6 @@ package com.soltalix.db.daos;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.q0_2;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
 import androidx.sqlite.SQLiteConnection;
@@ -340,7 +339,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
     */
    @Override
    public void delete() {
-      DBUtil.performBlocking(this.__db, false, true, new q0_2(8));
+      DBUtil.performBlocking(this.__db, false, true, LiveChalObjDao_Impl::deleteAll);
    }
 
    /**
@@ -373,7 +372,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
     */
    @Override
    public int queryCount() {
-      return ((Integer)DBUtil.performBlocking(this.__db, true, false, new q0_2(9))).intValue();
+      return ((Integer)DBUtil.performBlocking(this.__db, true, false, LiveChalObjDao_Impl::countRows)).intValue();
    }
 
    /**
@@ -424,7 +423,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
 
    @Override
    public LiveChalObj queryUniqueForColPos(String colId, String colName, int listPos) {
-      return (LiveChalObj)DBUtil.performBlocking(this.__db, true, false, new LiveChalNameQuery(colName, colId, listPos));
+      return (LiveChalObj)DBUtil.performBlocking(this.__db, true, false, new LiveChalNameQuery(colId, colName, listPos));
    }
 
    @Override

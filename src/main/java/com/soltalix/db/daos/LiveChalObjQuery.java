@@ -2,13 +2,14 @@ package com.soltalix.db.daos;
 
 import com.soltalix.datas.LiveChalObj;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class LiveChalObjQuery implements l_2 {
+public final class LiveChalObjQuery implements Function1 {
 	public final int mode;
 
 	public final LiveChalObjDao_Impl dao;
@@ -21,14 +22,14 @@ public final class LiveChalObjQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Only mode 0 updates; any other mode value inserts the channel.
 		switch (this.mode) {
 			case 0:
-			    return LiveChalObjDao_Impl.updateOne(this.dao, this.chal, (a_2) db);
+			    return LiveChalObjDao_Impl.updateOne(this.dao, this.chal, (SQLiteConnection) db);
 		    default:
-		        return LiveChalObjDao_Impl.insertOne(this.dao, this.chal, (a_2) db);
+		        return LiveChalObjDao_Impl.insertOne(this.dao, this.chal, (SQLiteConnection) db);
         }
 	}
 }

@@ -2,13 +2,14 @@ package com.soltalix.db.daos;
 
 import java.util.List;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class LiveEpgListQuery implements l_2 {
+public final class LiveEpgListQuery implements Function1 {
 	public final int mode;
 
 	public final LiveEpgObjDao_Impl dao;
@@ -21,8 +22,8 @@ public final class LiveEpgListQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
-		a_2 it = (a_2) db;
+	public final Object invoke(Object db) {
+		SQLiteConnection it = (SQLiteConnection) db;
 
 			// Only mode 0 deletes; any other mode value inserts the list.
 			switch (this.mode) {

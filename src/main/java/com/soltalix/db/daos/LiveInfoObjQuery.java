@@ -2,13 +2,14 @@ package com.soltalix.db.daos;
 
 import com.soltalix.datas.LiveInfoObject;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class LiveInfoObjQuery implements l_2 {
+public final class LiveInfoObjQuery implements Function1 {
 	public final int mode;
 
 	public final LiveInfoObjectDao_Impl dao;
@@ -21,14 +22,14 @@ public final class LiveInfoObjQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Only mode 0 updates; any other mode value inserts.
 		switch (this.mode) {
 			case 0:
-			    return LiveInfoObjectDao_Impl.updateAction(this.dao, this.info, (a_2) db);
+			    return LiveInfoObjectDao_Impl.updateAction(this.dao, this.info, (SQLiteConnection) db);
 			default:
-			    return LiveInfoObjectDao_Impl.insertAction(this.dao, this.info, (a_2) db);
+			    return LiveInfoObjectDao_Impl.insertAction(this.dao, this.info, (SQLiteConnection) db);
         }
 	}
 }

@@ -4,7 +4,7 @@ import com.soltalix.datas.LiveInfoObject;
 
 import java.util.List;
 
-import rx.RxSource;
+import io.reactivex.rxjava3.core.MaybeSource;
 
 public interface LiveInfoObjectDao {
 
@@ -17,9 +17,9 @@ public interface LiveInfoObjectDao {
   LiveInfoObject queryUniqueForName(String name);
 
   /**
-   * Returns an RxSource rather than the object itself, unlike queryUniqueForName.
+   * Returns a MaybeSource rather than the object itself, unlike queryUniqueForName.
    */
-  RxSource queryUniqueForNameRx(String name);
+  MaybeSource<LiveInfoObject> queryUniqueForNameRx(String name);
 
   void delete();
 

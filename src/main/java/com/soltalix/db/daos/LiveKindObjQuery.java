@@ -2,13 +2,14 @@ package com.soltalix.db.daos;
 
 import com.soltalix.datas.LiveKindObj;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class LiveKindObjQuery implements l_2 {
+public final class LiveKindObjQuery implements Function1 {
     public final int mode;
 
 	public final LiveKindObjDao_Impl dao;
@@ -21,8 +22,8 @@ public final class LiveKindObjQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
-		a_2 it = (a_2) db;
+	public final Object invoke(Object db) {
+		SQLiteConnection it = (SQLiteConnection) db;
 
 		// Here mode 0 inserts and other values update, the reverse of the sibling object queries.
 		switch (this.mode) {

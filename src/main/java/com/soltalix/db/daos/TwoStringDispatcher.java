@@ -1,13 +1,14 @@
 package com.soltalix.db.daos;
 
-import functions.UnaryFunction;
-import sqldriver.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes queries and deletes that take two string keys to DAO bodies by `caseIndex`. The argument
- * is always treated as a `SqlConnection`.
+ * is always treated as a `SQLiteConnection`.
  */
-public final class TwoStringDispatcher implements UnaryFunction {
+public final class TwoStringDispatcher implements Function1 {
     public final int caseIndex;
     public final String first;
     public final String second;
@@ -20,7 +21,7 @@ public final class TwoStringDispatcher implements UnaryFunction {
 
     @Override
     public final Object invoke(Object arg) {
-        SqlConnection _connection = (SqlConnection) arg;
+        SQLiteConnection _connection = (SQLiteConnection) arg;
         // Numbers must match the call sites that build this dispatcher. For example, case 4 runs
         // the EPG query by name and date.
         switch (this.caseIndex) {
@@ -39,14 +40,14 @@ public final class TwoStringDispatcher implements UnaryFunction {
             case 6:
                 return VodKindDao_Impl.queryForParentTagBody(this.first, this.second, _connection);
             case 7:
-                return VodMovieDao_Impl.removeForTitleUrl(this.first, this.second, _connection);
+                return VodMovieDao_Impl.removeForTitleUrl$body(this.first, this.second, _connection);
             case 8:
-                return VodMovieDao_Impl.fetchUniqueForTitleUrlSync(this.first, this.second, _connection);
+                return VodMovieDao_Impl.queryUniqueForTitleUrl$body(this.first, this.second, _connection);
             // Every case number from 9 upward reaches `fetchUniqueForTitleUrl`. Adding a case
             // means giving it an explicit label so that existing callers using 9 are not
             // redirected.
             default:
-                return VodMovieDao_Impl.fetchUniqueForTitleUrl(this.first, this.second, _connection);
+                return VodMovieDao_Impl.queryUniqueForTitleUrlRx$body(this.first, this.second, _connection);
         }
     }
 }

@@ -12,14 +12,15 @@ import com.soltalix.datas.VodMoviePage;
 
 import java.util.List;
 
-import functions.UnaryFunction;
-import sqldriver.SqlConnection;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes write calls that need a DAO instance (`target`) and an entity or list (`value`) to the
  * static body of that DAO, on the connection passed in.
  */
-public final class TxCallDispatcher implements UnaryFunction {
+public final class TxCallDispatcher implements Function1 {
     public final int caseIndex;
     public final Object target;
     public final Object value;
@@ -32,7 +33,7 @@ public final class TxCallDispatcher implements UnaryFunction {
 
     @Override
     public final Object invoke(Object arg) {
-        SqlConnection _connection = (SqlConnection) arg;
+        SQLiteConnection _connection = (SQLiteConnection) arg;
         // `target` and `value` are cast to the types each case expects. A caller that pairs a case
         // number with the wrong objects fails with `ClassCastException` when the call runs, not
         // when the dispatcher is built.
@@ -64,13 +65,13 @@ public final class TxCallDispatcher implements UnaryFunction {
             case 12:
                 return VodKindDao_Impl.insertOrReplaceBody((VodKindDao_Impl) this.target, (VodKind) this.value, _connection);
             case 13:
-                return VodMovieDao_Impl.insertListInTx((VodMovieDao_Impl) this.target, (List) this.value, _connection);
+                return ((VodMovieDao_Impl) this.target).insertInTx$body((List) this.value, _connection);
             case 14:
-                return VodMovieDetailsDao_Impl.runInsert((VodMovieDetailsDao_Impl) this.target, (VodMovieDetails) this.value, _connection);
+                return VodMovieDetailsDao_Impl.insertOnConnection((VodMovieDetailsDao_Impl) this.target, (VodMovieDetails) this.value, _connection);
             case 15:
-                return VodMoviePageDao_Impl.runInsertOrReplaceInTx((VodMoviePageDao_Impl) this.target, (List) this.value, _connection);
+                return VodMoviePageDao_Impl.insertOrReplaceInTxOnConnection((VodMoviePageDao_Impl) this.target, (List) this.value, _connection);
             case 16:
-                return VodMoviePageDao_Impl.runInsertOrReplace((VodMoviePageDao_Impl) this.target, (VodMoviePage) this.value, _connection);
+                return VodMoviePageDao_Impl.insertOrReplaceOnConnection((VodMoviePageDao_Impl) this.target, (VodMoviePage) this.value, _connection);
             // Every case number from 17 upward lands here, and `VodMovieUrlDao_Impl.insertInTx`
             // relies on this by passing 17. A new case must be added as an explicit label below
             // 17, or this mapping moves.

@@ -5,6 +5,7 @@ import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.util.DBUtil;
 import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
 
 import com.soltalix.datas.UrlInfo;
@@ -55,20 +56,24 @@ public final class UrlInfoDao_Impl implements UrlInfoDao {
   public void insertOrReplace(final UrlInfo urlInfo) {
     // The flags are read-only false and in-transaction true, so the insert commits or rolls back
     // as a unit.
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfUrlInfo.insert(_connection, urlInfo);
-      return null;
-    });
+    DBUtil.performBlocking(__db, false, true, new TxCallDispatcher(9, this, urlInfo));
+  }
+
+  static Object insertOrReplaceBody(UrlInfoDao_Impl dao, UrlInfo urlInfo, SQLiteConnection _connection) {
+    dao.__insertAdapterOfUrlInfo.insert(_connection, urlInfo);
+    return null;
   }
 
   @Override
   public void insertOrReplaceInTx(final List<UrlInfo> urlInfos) {
     // The whole list is written in one transaction, so a failure part way leaves no row of the
     // batch written. An empty list writes nothing.
-    DBUtil.performBlocking(__db, false, true, (_connection) -> {
-      __insertAdapterOfUrlInfo.insert(_connection, urlInfos);
-      return null;
-    });
+    DBUtil.performBlocking(__db, false, true, new TxCallDispatcher(10, this, urlInfos));
+  }
+
+  static Object insertOrReplaceListBody(UrlInfoDao_Impl dao, List urlInfos, SQLiteConnection _connection) {
+    dao.__insertAdapterOfUrlInfo.insert(_connection, urlInfos);
+    return null;
   }
 
   @Override

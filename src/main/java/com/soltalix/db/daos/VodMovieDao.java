@@ -4,7 +4,7 @@ import com.soltalix.datas.VodMovie;
 
 import java.util.List;
 
-import ka.j_2;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Operations on VodMovie rows, keyed by parent and by the title and url pair.
@@ -44,10 +44,10 @@ public interface VodMovieDao {
     VodMovie queryUniqueGreaterEqualPosForParent(String parent, int startNumber);
 
     /**
-     * Takes the same title and url lookup as queryUniqueForTitleUrl but returns a j_2 instead of a
+     * Takes the same title and url lookup as queryUniqueForTitleUrl but returns a Maybe instead of a
      * VodMovie.
      */
-    j_2 queryUniqueForTitleUrlRx(String title, String url);
+    Maybe<VodMovie> queryUniqueForTitleUrlRx(String title, String url);
 
     void deleteForTitleUrl(String title, String url);
 }

@@ -92,7 +92,7 @@ public final class VodMovieDetailsDao_Impl implements VodMovieDetailsDao {
    public void insert(VodMovieDetails details) {
       // The two flags ask for a writable connection inside a transaction, so a failed insert
       // leaves the table unchanged.
-      DBUtil.performBlocking(this.__db, false, true, (_connection) -> insertOnConnection(this, details, _connection));
+      DBUtil.performBlocking(this.__db, false, true, new TxCallDispatcher(14, this, details));
    }
 
    @Override
@@ -104,15 +104,15 @@ public final class VodMovieDetailsDao_Impl implements VodMovieDetailsDao {
    public VodMovieDetails queryUniqueForParent(String parent) {
       // This is a read-only call with no transaction. It blocks the calling thread until the row
       // is read.
-      return DBUtil.performBlocking(this.__db, true, false, (_connection) -> queryUniqueForParentOnConnection(parent, _connection));
+      return (VodMovieDetails) DBUtil.performBlocking(this.__db, true, false, new StringKeyDispatcher(parent, 14));
    }
 
    @Override
    public void deleteForParent(String parent) {
-      DBUtil.performBlocking(this.__db, false, true, (_connection) -> deleteForParentOnConnection(parent, _connection));
+      DBUtil.performBlocking(this.__db, false, true, new StringKeyDispatcher(parent, 15));
    }
 
-   private static Object insertOnConnection(VodMovieDetailsDao_Impl dao, VodMovieDetails details, SQLiteConnection _connection) {
+   static Object insertOnConnection(VodMovieDetailsDao_Impl dao, VodMovieDetails details, SQLiteConnection _connection) {
       dao.__insertAdapterOfVodMovieDetails.insert(_connection, details);
       return null;
    }
@@ -129,7 +129,7 @@ public final class VodMovieDetailsDao_Impl implements VodMovieDetailsDao {
       }
    }
 
-   private static VodMovieDetails queryUniqueForParentOnConnection(String parent, SQLiteConnection _connection) {
+   static VodMovieDetails queryUniqueForParentOnConnection(String parent, SQLiteConnection _connection) {
       // LIMIT 1 means that when several rows share a parent, whichever row SQLite returns first is
       // used. Nothing enforces that parent is unique.
       String _sql = "SELECT * FROM vod_movie_details WHERE parent = ? LIMIT 1";
@@ -181,7 +181,7 @@ public final class VodMovieDetailsDao_Impl implements VodMovieDetailsDao {
       }
    }
 
-   private static Object deleteForParentOnConnection(String parent, SQLiteConnection _connection) {
+   static Object deleteForParentOnConnection(String parent, SQLiteConnection _connection) {
       String _sql = "DELETE FROM vod_movie_details WHERE parent = ?";
       SQLiteStatement _stmt = _connection.prepare(_sql);
 

@@ -1,12 +1,13 @@
 package com.soltalix.db.daos;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class VodMovieKeyQuery implements l_2 {
+public final class VodMovieKeyQuery implements Function1 {
     public final int mode;
 
 	public final String key;
@@ -19,19 +20,19 @@ public final class VodMovieKeyQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Modes 0 and 1 query movies, 2 deletes URLs, and any higher value queries URLs; a stray
 		// mode can reach the delete.
 		switch (this.mode) {
 			case 0:
-			    return VodMovieDao_Impl.fetchUniqueGreaterEqualPosForParent(this.key, this.position, (a_2) db);
+			    return VodMovieDao_Impl.queryUniqueGreaterEqualPosForParent$body(this.key, this.position, (SQLiteConnection) db);
 		    case 1:
-			    return VodMovieDao_Impl.fetchForParentAndPos(this.key, this.position, (a_2) db);
+			    return VodMovieDao_Impl.queryForParent$body(this.key, this.position, (SQLiteConnection) db);
 		    case 2:
-			    return VodMovieUrlDao_Impl.runDeleteForParentIndex(this.key, this.position, (a_2) db);
+			    return VodMovieUrlDao_Impl.callDeleteForParentIndex(this.key, this.position, (SQLiteConnection) db);
 			default:
-		        return VodMovieUrlDao_Impl.runQueryUniqueForParentAndIndex(this.key, this.position, (a_2) db);
+		        return VodMovieUrlDao_Impl.callQueryUniqueForParentAndIndex(this.key, this.position, (SQLiteConnection) db);
         }
 	}
 }

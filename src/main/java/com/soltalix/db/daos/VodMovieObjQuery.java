@@ -2,13 +2,14 @@ package com.soltalix.db.daos;
 
 import com.soltalix.datas.VodMovie;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class VodMovieObjQuery implements l_2 {
+public final class VodMovieObjQuery implements Function1 {
     public final int mode;
 
 	public final VodMovieDao_Impl dao;
@@ -21,14 +22,14 @@ public final class VodMovieObjQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Only mode 0 updates; any other mode value inserts.
 		switch (this.mode) {
 			case 0:
-			    return VodMovieDao_Impl.updateInTx(this.dao, this.movie, (a_2) db);
+			    return this.dao.update$body(this.movie, (SQLiteConnection) db);
 		    default:
-		        return VodMovieDao_Impl.insertMovie(this.dao, this.movie, (a_2) db);
+		        return this.dao.insert$body(this.movie, (SQLiteConnection) db);
         }
 	}
 }

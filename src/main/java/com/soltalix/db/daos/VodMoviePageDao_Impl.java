@@ -50,14 +50,14 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
    @Override
    public void insertOrReplace(VodMoviePage page) {
-      DBUtil.performBlocking(this.__db, false, true, (_connection) -> insertOrReplaceOnConnection(this, page, _connection));
+      DBUtil.performBlocking(this.__db, false, true, new TxCallDispatcher(16, this, page));
    }
 
    @Override
    public void insertOrReplaceInTx(List<VodMoviePage> pages) {
       // Every page in the list is written inside one transaction, so either the whole batch is
       // stored or none of it is.
-      DBUtil.performBlocking(this.__db, false, true, (_connection) -> insertOrReplaceInTxOnConnection(this, pages, _connection));
+      DBUtil.performBlocking(this.__db, false, true, new TxCallDispatcher(15, this, pages));
    }
 
    @Override
@@ -67,7 +67,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
    @Override
    public List<VodMoviePage> queryAscGtForParent(String parent, long leftID) {
-      return DBUtil.performBlocking(this.__db, true, false, (_connection) -> queryAscGtForParentOnConnection(parent, leftID, _connection));
+      return (List<VodMoviePage>) DBUtil.performBlocking(this.__db, true, false, new EpgTimeQuery(parent, leftID, 2));
    }
 
    @Override
@@ -77,20 +77,20 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
    @Override
    public VodMoviePage queryUniqueForParent(String parent, long itemID) {
-      return DBUtil.performBlocking(this.__db, true, false, (_connection) -> queryUniqueForParentOnConnection(parent, itemID, _connection));
+      return (VodMoviePage) DBUtil.performBlocking(this.__db, true, false, new EpgTimeQuery(parent, itemID, 3));
    }
 
    @Override
    public void deleteForParent(String parent) {
-      DBUtil.performBlocking(this.__db, false, true, (_connection) -> deleteForParentOnConnection(parent, _connection));
+      DBUtil.performBlocking(this.__db, false, true, new StringKeyDispatcher(parent, 16));
    }
 
-   private static Object insertOrReplaceOnConnection(VodMoviePageDao_Impl dao, VodMoviePage page, SQLiteConnection _connection) {
+   static Object insertOrReplaceOnConnection(VodMoviePageDao_Impl dao, VodMoviePage page, SQLiteConnection _connection) {
       dao.__insertAdapterOfVodMoviePage.insert(_connection, page);
       return null;
    }
 
-   private static Object insertOrReplaceInTxOnConnection(VodMoviePageDao_Impl dao, List<VodMoviePage> pages, SQLiteConnection _connection) {
+   static Object insertOrReplaceInTxOnConnection(VodMoviePageDao_Impl dao, List<VodMoviePage> pages, SQLiteConnection _connection) {
       // The adapter runs the same prepared insert once for each element. An empty list writes
       // nothing.
       dao.__insertAdapterOfVodMoviePage.insert(_connection, pages);
@@ -109,7 +109,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
       }
    }
 
-   private static List<VodMoviePage> queryAscGtForParentOnConnection(String parent, long leftID, SQLiteConnection _connection) {
+   static List<VodMoviePage> queryAscGtForParentOnConnection(String parent, long leftID, SQLiteConnection _connection) {
       // Despite the "Gt" in the method name, the comparison is >=, so the page whose id equals
       // leftID is included. For example, leftID 5 returns ids 5, 6, 7 and so on, in ascending
       // order.
@@ -136,7 +136,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
          while (_stmt.step()) {
             VodMoviePage item = new VodMoviePage();
-            item.setId(_stmt.getLong(_columnIndexOfId));
+            item.setId((int) _stmt.getLong(_columnIndexOfId));
             item.setParent(_stmt.isNull(_columnIndexOfParent) ? null : _stmt.getText(_columnIndexOfParent));
             // Count and position fields are narrowed from long to int, so values beyond the int
             // range would wrap.
@@ -181,7 +181,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
 
          while (_stmt.step()) {
             VodMoviePage item = new VodMoviePage();
-            item.setId(_stmt.getLong(_columnIndexOfId));
+            item.setId((int) _stmt.getLong(_columnIndexOfId));
             item.setParent(_stmt.isNull(_columnIndexOfParent) ? null : _stmt.getText(_columnIndexOfParent));
             item.setItemCount((int) _stmt.getLong(_columnIndexOfItemCount));
             item.setItemStartNumber((int) _stmt.getLong(_columnIndexOfItemStartNumber));
@@ -196,7 +196,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
       }
    }
 
-   private static VodMoviePage queryUniqueForParentOnConnection(String parent, long itemID, SQLiteConnection _connection) {
+   static VodMoviePage queryUniqueForParentOnConnection(String parent, long itemID, SQLiteConnection _connection) {
       // This finds the single page with exactly this id under the given parent. It returns null
       // when none matches.
       String _sql = "SELECT * FROM vod_movie_pages WHERE parent = ? AND id = ? LIMIT 1";
@@ -219,7 +219,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
          VodMoviePage _result = null;
          if (_stmt.step()) {
             _result = new VodMoviePage();
-            _result.setId(_stmt.getLong(_columnIndexOfId));
+            _result.setId((int) _stmt.getLong(_columnIndexOfId));
             _result.setParent(_stmt.isNull(_columnIndexOfParent) ? null : _stmt.getText(_columnIndexOfParent));
             _result.setItemCount((int) _stmt.getLong(_columnIndexOfItemCount));
             _result.setItemStartNumber((int) _stmt.getLong(_columnIndexOfItemStartNumber));
@@ -233,7 +233,7 @@ public final class VodMoviePageDao_Impl implements VodMoviePageDao {
       }
    }
 
-   private static Object deleteForParentOnConnection(String parent, SQLiteConnection _connection) {
+   static Object deleteForParentOnConnection(String parent, SQLiteConnection _connection) {
       String _sql = "DELETE FROM vod_movie_pages WHERE parent = ?";
       SQLiteStatement _stmt = _connection.prepare(_sql);
 

@@ -1,12 +1,13 @@
 package com.soltalix.db.daos;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class VodMovieRangeQuery implements l_2 {
+public final class VodMovieRangeQuery implements Function1 {
     public final int mode;
 
 	public final int startId;
@@ -21,14 +22,14 @@ public final class VodMovieRangeQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
+	public final Object invoke(Object db) {
 
 		// Only mode 0 uses the limit query; any other value uses the range query.
 		switch (this.mode) {
 			case 0:
-			    return VodMovieDao_Impl.fetchLimitForStartNumber(this.key, this.startId, this.endId, (a_2) db);
+			    return VodMovieDao_Impl.queryLimitForStartNumber$body(this.key, this.startId, this.endId, (SQLiteConnection) db);
 		    default:
-			    return VodMovieDao_Impl.fetchForRangeNumber(this.key, this.startId, this.endId, (a_2) db);
+			    return VodMovieDao_Impl.queryForRangeNumber$body(this.key, this.startId, this.endId, (SQLiteConnection) db);
         }
 	}
 }

@@ -4,7 +4,7 @@ import com.soltalix.datas.VodMovieUrl;
 
 import java.util.List;
 
-import reactive.RxQuery;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Data access for movie URL rows, each tied to a parent key. Where a method takes an index, it
@@ -24,9 +24,9 @@ public interface VodMovieUrlDao {
     VodMovieUrl queryUniqueForParent(String parent);
 
     /**
-     * Returns an RxQuery for the same lookup as queryUniqueForParent, not a direct result.
+     * Returns a Maybe for the same lookup as queryUniqueForParent, not a direct result.
      */
-    RxQuery queryUniqueForParentRx(String parent);
+    Maybe<VodMovieUrl> queryUniqueForParentRx(String parent);
 
     VodMovieUrl queryUniqueForParent(String parent, int index);
 

@@ -2,7 +2,10 @@ package com.soltalix.db.daos;
 
 import androidx.room.EntityInsertAdapter;
 import androidx.room.RoomDatabase;
-import androidx.room.q0_2;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.utils.List2StrConverter;
@@ -11,12 +14,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import reactive.AsyncResult;
-import sqldriver.SqlStatement;
+import io.reactivex.rxjava3.core.Maybe;
 
 /**
  * Room-style DAO for the `vod_movie_urls` table. Each public method hands a small function object
- * to `dbutil.DbCalls`. That object calls back into a static `callX` bridge, which runs the
+ * to `DBUtil.performBlocking`. That object calls back into a static `callX` bridge, which runs the
  * matching private `runX` body on the connection it is given. The case numbers used here (17 to 20
  * in `StringKeyDispatcher`, 17 in `TxCallDispatcher`) must stay in step with the switches in those
  * classes. Otherwise a call lands on another DAO's body.
@@ -46,7 +48,7 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final VodMovieUrl entity) {
+      public void bind(final SQLiteStatement statement, final VodMovieUrl entity) {
         // Bind positions 1 to 10 must follow the column order in `createQuery` exactly. Moving a
         // column in the SQL without moving its bind would silently write values into the wrong
         // columns.
@@ -100,7 +102,7 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       }
 
       @Override
-      public void bind(final SqlStatement statement, final VodMovieUrl entity) {
+      public void bind(final SQLiteStatement statement, final VodMovieUrl entity) {
         // The binds mirror the plain adapter one for one. Positions must match the column order in
         // the REPLACE query.
         statement.bindLong(1, entity.getId());
@@ -146,52 +148,52 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
 
   // Static entry points used by the dispatcher classes.
   public static Object callInsert(VodMovieUrlDao_Impl impl, VodMovieUrl url,
-      sqldriver.SqlConnection connection) {
+      SQLiteConnection connection) {
     // The static bridges let dispatcher objects outside this class reach the private `runX`
     // bodies. Instance-based inserts take `impl` because they need its adapters. Queries and
     // deletes are static and need only the connection.
     return impl.runInsert(url, connection);
   }
 
-  public static Object callDeleteForParent(String parent, sqldriver.SqlConnection connection) {
+  public static Object callDeleteForParent(String parent, SQLiteConnection connection) {
     return runDeleteForParent(parent, connection);
   }
 
-  public static Object callDelete(sqldriver.SqlConnection connection) {
+  public static Object callDelete(SQLiteConnection connection) {
     return runDelete(connection);
   }
 
   public static Object callInsertOrReplace(VodMovieUrlDao_Impl impl, VodMovieUrl url,
-      sqldriver.SqlConnection connection) {
+      SQLiteConnection connection) {
     return impl.runInsertOrReplace(url, connection);
   }
 
   public static Object callInsertInTx(VodMovieUrlDao_Impl impl, List list,
-      sqldriver.SqlConnection connection) {
+      SQLiteConnection connection) {
     return impl.runInsertInTx(list, connection);
   }
 
   public static Object callDeleteForParentIndex(String parent, int index,
-      sqldriver.SqlConnection connection) {
+      SQLiteConnection connection) {
     return runDeleteForParentIndex(parent, index, connection);
   }
 
   public static VodMovieUrl callQueryUniqueForParentRx(String parent,
-      sqldriver.SqlConnection connection) {
+      SQLiteConnection connection) {
     return runQueryUniqueForParentRx(parent, connection);
   }
 
-  public static List callQueryForParent(String parent, sqldriver.SqlConnection connection) {
+  public static List callQueryForParent(String parent, SQLiteConnection connection) {
     return runQueryForParent(parent, connection);
   }
 
   public static VodMovieUrl callQueryUniqueForParent(String parent,
-      sqldriver.SqlConnection connection) {
+      SQLiteConnection connection) {
     return runQueryUniqueForParent(parent, connection);
   }
 
   public static VodMovieUrl callQueryUniqueForParentAndIndex(String parent, int index,
-      sqldriver.SqlConnection connection) {
+      SQLiteConnection connection) {
     return runQueryUniqueForParentAndIndex(parent, index, connection);
   }
 
@@ -199,10 +201,10 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   public void insert(final VodMovieUrl entry) {
     // The flag pair `false, true` is passed for every write in this class, and `true, false` for
     // every read. A new method should copy the pair of the kind it belongs to.
-    dbutil.DbCalls.performBlocking(__db, false, true, new VodMovieUrlObjQuery(this, entry, 1));
+    DBUtil.performBlocking(__db, false, true, new VodMovieUrlObjQuery(this, entry, 1));
   }
 
-  private Object runInsert(final VodMovieUrl entry, sqldriver.SqlConnection _connection) {
+  private Object runInsert(final VodMovieUrl entry, SQLiteConnection _connection) {
     __insertAdapterOfVodMovieUrl.insert(_connection, entry);
     return null;
   }
@@ -211,10 +213,10 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   public void insertOrReplace(final VodMovieUrl entry) {
     // This differs from `insert` only in the last argument of `VodMovieUrlObjQuery`. Keep the
     // value in step with the body that is meant to run.
-    dbutil.DbCalls.performBlocking(__db, false, true, new VodMovieUrlObjQuery(this, entry, 0));
+    DBUtil.performBlocking(__db, false, true, new VodMovieUrlObjQuery(this, entry, 0));
   }
 
-  private Object runInsertOrReplace(final VodMovieUrl entry, sqldriver.SqlConnection _connection) {
+  private Object runInsertOrReplace(final VodMovieUrl entry, SQLiteConnection _connection) {
     __insertAdapterOfVodMovieUrl_1.insert(_connection, entry);
     return null;
   }
@@ -223,10 +225,10 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   public void insertInTx(final List<VodMovieUrl> entries) {
     // Case 17 is not listed in `TxCallDispatcher`, so it falls through to that class's default
     // branch, which calls `callInsertInTx` here.
-    dbutil.DbCalls.performBlocking(__db, false, true, new TxCallDispatcher(17, this, entries));
+    DBUtil.performBlocking(__db, false, true, new TxCallDispatcher(17, this, entries));
   }
 
-  private Object runInsertInTx(final List<VodMovieUrl> entries, sqldriver.SqlConnection _connection) {
+  private Object runInsertInTx(final List<VodMovieUrl> entries, SQLiteConnection _connection) {
     // Batch inserts use the ABORT adapter, not the REPLACE one. A conflicting entry therefore
     // fails the insert instead of replacing the stored row.
     __insertAdapterOfVodMovieUrl.insert(_connection, entries);
@@ -237,15 +239,15 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   public List<VodMovieUrl> queryForParent(final String material) {
     // Case 17 in `StringKeyDispatcher` routes to `callQueryForParent`. The cast relies on that
     // body returning a `List`.
-    return (List<VodMovieUrl>) dbutil.DbCalls.performBlocking(__db, true, false, new StringKeyDispatcher(material, 17));
+    return (List<VodMovieUrl>) DBUtil.performBlocking(__db, true, false, new StringKeyDispatcher(material, 17));
   }
 
   // Returns every row whose parent equals the argument, ordered by `index` ascending. No match
   // gives an empty list, never null. A null parent binds SQL NULL, and `parent = NULL` matches no
   // row, so the result is also empty.
-  private static List runQueryForParent(String material, sqldriver.SqlConnection _connection) {
+  private static List runQueryForParent(String material, SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM vod_movie_urls WHERE parent = ? ORDER BY `index` ASC";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (material == null) {
@@ -255,16 +257,16 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       }
       // Column positions are looked up by name once, before stepping, so the loop does not depend
       // on the column order that `SELECT *` returns.
-      final int _columnIndexOfId = util.DimenScaler.getColumnIndex(_stmt, "id");
-      final int _columnIndexOfIndex = util.DimenScaler.getColumnIndex(_stmt, "index");
-      final int _columnIndexOfPlayPos = util.DimenScaler.getColumnIndex(_stmt, "playPos");
-      final int _columnIndexOfPlayProgress = util.DimenScaler.getColumnIndex(_stmt, "playProgress");
-      final int _columnIndexOfParent = util.DimenScaler.getColumnIndex(_stmt, "parent");
-      final int _columnIndexOfPlayUrlKey = util.DimenScaler.getColumnIndex(_stmt, "playUrlKey");
-      final int _columnIndexOfText = util.DimenScaler.getColumnIndex(_stmt, "text");
-      final int _columnIndexOfUrls = util.DimenScaler.getColumnIndex(_stmt, "urls");
-      final int _columnIndexOfUrlKeys = util.DimenScaler.getColumnIndex(_stmt, "urlKeys");
-      final int _columnIndexOfUrlNames = util.DimenScaler.getColumnIndex(_stmt, "urlNames");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+      final int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "index");
+      final int _columnIndexOfPlayPos = SQLiteStatementUtil.getColumnIndex(_stmt, "playPos");
+      final int _columnIndexOfPlayProgress = SQLiteStatementUtil.getColumnIndex(_stmt, "playProgress");
+      final int _columnIndexOfParent = SQLiteStatementUtil.getColumnIndex(_stmt, "parent");
+      final int _columnIndexOfPlayUrlKey = SQLiteStatementUtil.getColumnIndex(_stmt, "playUrlKey");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+      final int _columnIndexOfUrls = SQLiteStatementUtil.getColumnIndex(_stmt, "urls");
+      final int _columnIndexOfUrlKeys = SQLiteStatementUtil.getColumnIndex(_stmt, "urlKeys");
+      final int _columnIndexOfUrlNames = SQLiteStatementUtil.getColumnIndex(_stmt, "urlNames");
       final List<VodMovieUrl> _result = new ArrayList<VodMovieUrl>();
       while (_stmt.step()) {
         final VodMovieUrl _item;
@@ -339,14 +341,14 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   @Override
   public VodMovieUrl queryUniqueForParent(final String material) {
     // Case 20 in `StringKeyDispatcher` routes to `callQueryUniqueForParent`.
-    return (VodMovieUrl) dbutil.DbCalls.performBlocking(__db, true, false, new StringKeyDispatcher(material, 20));
+    return (VodMovieUrl) DBUtil.performBlocking(__db, true, false, new StringKeyDispatcher(material, 20));
   }
 
   // Returns one row for the parent, or null when none matches. With `LIMIT 1` and no `ORDER BY`,
   // the query does not fix which of several matching rows comes back.
-  private static VodMovieUrl runQueryUniqueForParent(String material, sqldriver.SqlConnection _connection) {
+  private static VodMovieUrl runQueryUniqueForParent(String material, SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM vod_movie_urls WHERE parent = ? LIMIT 1";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (material == null) {
@@ -354,16 +356,16 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       } else {
         _stmt.bindText(_argIndex, material);
       }
-      final int _columnIndexOfId = util.DimenScaler.getColumnIndex(_stmt, "id");
-      final int _columnIndexOfIndex = util.DimenScaler.getColumnIndex(_stmt, "index");
-      final int _columnIndexOfPlayPos = util.DimenScaler.getColumnIndex(_stmt, "playPos");
-      final int _columnIndexOfPlayProgress = util.DimenScaler.getColumnIndex(_stmt, "playProgress");
-      final int _columnIndexOfParent = util.DimenScaler.getColumnIndex(_stmt, "parent");
-      final int _columnIndexOfPlayUrlKey = util.DimenScaler.getColumnIndex(_stmt, "playUrlKey");
-      final int _columnIndexOfText = util.DimenScaler.getColumnIndex(_stmt, "text");
-      final int _columnIndexOfUrls = util.DimenScaler.getColumnIndex(_stmt, "urls");
-      final int _columnIndexOfUrlKeys = util.DimenScaler.getColumnIndex(_stmt, "urlKeys");
-      final int _columnIndexOfUrlNames = util.DimenScaler.getColumnIndex(_stmt, "urlNames");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+      final int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "index");
+      final int _columnIndexOfPlayPos = SQLiteStatementUtil.getColumnIndex(_stmt, "playPos");
+      final int _columnIndexOfPlayProgress = SQLiteStatementUtil.getColumnIndex(_stmt, "playProgress");
+      final int _columnIndexOfParent = SQLiteStatementUtil.getColumnIndex(_stmt, "parent");
+      final int _columnIndexOfPlayUrlKey = SQLiteStatementUtil.getColumnIndex(_stmt, "playUrlKey");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+      final int _columnIndexOfUrls = SQLiteStatementUtil.getColumnIndex(_stmt, "urls");
+      final int _columnIndexOfUrlKeys = SQLiteStatementUtil.getColumnIndex(_stmt, "urlKeys");
+      final int _columnIndexOfUrlNames = SQLiteStatementUtil.getColumnIndex(_stmt, "urlNames");
       final VodMovieUrl _result;
       // A single `step()` is enough because of `LIMIT 1`. When it returns false, the method
       // returns null instead of an empty entity.
@@ -429,18 +431,18 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   }
 
   @Override
-  public AsyncResult queryUniqueForParentRx(final String material) {
-    // This is the asynchronous form. `createAsync` wraps case 18, which runs the same SQL as
-    // `runQueryUniqueForParent`, but the work happens when the returned `AsyncResult` is consumed,
+  public Maybe<VodMovieUrl> queryUniqueForParentRx(final String material) {
+    // This is the asynchronous form. The Maybe wraps case 18, which runs the same SQL as
+    // `runQueryUniqueForParent`, but the work happens when the returned Maybe is subscribed,
     // not during this call.
-    return dbutil.DbCalls.createAsync(__db, new StringKeyDispatcher(material, 18));
+    return Maybe.fromCallable(() -> (VodMovieUrl) DBUtil.performBlocking(__db, true, false, new StringKeyDispatcher(material, 18)));
   }
 
   // This body is the same as `runQueryUniqueForParent`, and the two must be changed together so
   // that both forms return the same row.
-  private static VodMovieUrl runQueryUniqueForParentRx(String material, sqldriver.SqlConnection _connection) {
+  private static VodMovieUrl runQueryUniqueForParentRx(String material, SQLiteConnection _connection) {
     final String _sql = "SELECT * FROM vod_movie_urls WHERE parent = ? LIMIT 1";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (material == null) {
@@ -448,16 +450,16 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       } else {
         _stmt.bindText(_argIndex, material);
       }
-      final int _columnIndexOfId = util.DimenScaler.getColumnIndex(_stmt, "id");
-      final int _columnIndexOfIndex = util.DimenScaler.getColumnIndex(_stmt, "index");
-      final int _columnIndexOfPlayPos = util.DimenScaler.getColumnIndex(_stmt, "playPos");
-      final int _columnIndexOfPlayProgress = util.DimenScaler.getColumnIndex(_stmt, "playProgress");
-      final int _columnIndexOfParent = util.DimenScaler.getColumnIndex(_stmt, "parent");
-      final int _columnIndexOfPlayUrlKey = util.DimenScaler.getColumnIndex(_stmt, "playUrlKey");
-      final int _columnIndexOfText = util.DimenScaler.getColumnIndex(_stmt, "text");
-      final int _columnIndexOfUrls = util.DimenScaler.getColumnIndex(_stmt, "urls");
-      final int _columnIndexOfUrlKeys = util.DimenScaler.getColumnIndex(_stmt, "urlKeys");
-      final int _columnIndexOfUrlNames = util.DimenScaler.getColumnIndex(_stmt, "urlNames");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+      final int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "index");
+      final int _columnIndexOfPlayPos = SQLiteStatementUtil.getColumnIndex(_stmt, "playPos");
+      final int _columnIndexOfPlayProgress = SQLiteStatementUtil.getColumnIndex(_stmt, "playProgress");
+      final int _columnIndexOfParent = SQLiteStatementUtil.getColumnIndex(_stmt, "parent");
+      final int _columnIndexOfPlayUrlKey = SQLiteStatementUtil.getColumnIndex(_stmt, "playUrlKey");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+      final int _columnIndexOfUrls = SQLiteStatementUtil.getColumnIndex(_stmt, "urls");
+      final int _columnIndexOfUrlKeys = SQLiteStatementUtil.getColumnIndex(_stmt, "urlKeys");
+      final int _columnIndexOfUrlNames = SQLiteStatementUtil.getColumnIndex(_stmt, "urlNames");
       final VodMovieUrl _result;
       if (_stmt.step()) {
         _result = new VodMovieUrl();
@@ -524,14 +526,14 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   public VodMovieUrl queryUniqueForParent(final String material, final int idx) {
     // `VodMovieKeyQuery` case 3 routes here with both the parent and the index. This overload has
     // the same name as the one-argument query but narrows the match to a single `index`.
-    return (VodMovieUrl) dbutil.DbCalls.performBlocking(__db, true, false, new VodMovieKeyQuery(material, idx, 3));
+    return (VodMovieUrl) DBUtil.performBlocking(__db, true, false, new VodMovieKeyQuery(material, idx, 3));
   }
 
   private static VodMovieUrl runQueryUniqueForParentAndIndex(String material, int idx,
-      sqldriver.SqlConnection _connection) {
+      SQLiteConnection _connection) {
     // Both conditions must match. A null parent matches nothing, whatever `idx` is.
     final String _sql = "SELECT * FROM vod_movie_urls WHERE parent = ? AND `index` = ? LIMIT 1";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (material == null) {
@@ -543,16 +545,16 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
       // a primitive, so it is never bound as null.
       _argIndex = 2;
       _stmt.bindLong(_argIndex, idx);
-      final int _columnIndexOfId = util.DimenScaler.getColumnIndex(_stmt, "id");
-      final int _columnIndexOfIndex = util.DimenScaler.getColumnIndex(_stmt, "index");
-      final int _columnIndexOfPlayPos = util.DimenScaler.getColumnIndex(_stmt, "playPos");
-      final int _columnIndexOfPlayProgress = util.DimenScaler.getColumnIndex(_stmt, "playProgress");
-      final int _columnIndexOfParent = util.DimenScaler.getColumnIndex(_stmt, "parent");
-      final int _columnIndexOfPlayUrlKey = util.DimenScaler.getColumnIndex(_stmt, "playUrlKey");
-      final int _columnIndexOfText = util.DimenScaler.getColumnIndex(_stmt, "text");
-      final int _columnIndexOfUrls = util.DimenScaler.getColumnIndex(_stmt, "urls");
-      final int _columnIndexOfUrlKeys = util.DimenScaler.getColumnIndex(_stmt, "urlKeys");
-      final int _columnIndexOfUrlNames = util.DimenScaler.getColumnIndex(_stmt, "urlNames");
+      final int _columnIndexOfId = SQLiteStatementUtil.getColumnIndex(_stmt, "id");
+      final int _columnIndexOfIndex = SQLiteStatementUtil.getColumnIndex(_stmt, "index");
+      final int _columnIndexOfPlayPos = SQLiteStatementUtil.getColumnIndex(_stmt, "playPos");
+      final int _columnIndexOfPlayProgress = SQLiteStatementUtil.getColumnIndex(_stmt, "playProgress");
+      final int _columnIndexOfParent = SQLiteStatementUtil.getColumnIndex(_stmt, "parent");
+      final int _columnIndexOfPlayUrlKey = SQLiteStatementUtil.getColumnIndex(_stmt, "playUrlKey");
+      final int _columnIndexOfText = SQLiteStatementUtil.getColumnIndex(_stmt, "text");
+      final int _columnIndexOfUrls = SQLiteStatementUtil.getColumnIndex(_stmt, "urls");
+      final int _columnIndexOfUrlKeys = SQLiteStatementUtil.getColumnIndex(_stmt, "urlKeys");
+      final int _columnIndexOfUrlNames = SQLiteStatementUtil.getColumnIndex(_stmt, "urlNames");
       final VodMovieUrl _result;
       if (_stmt.step()) {
         _result = new VodMovieUrl();
@@ -618,14 +620,14 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   @Override
   public void deleteForParent(final String hostHeader) {
     // Case 19 in `StringKeyDispatcher` routes to `callDeleteForParent`.
-    dbutil.DbCalls.performBlocking(__db, false, true, new StringKeyDispatcher(hostHeader, 19));
+    DBUtil.performBlocking(__db, false, true, new StringKeyDispatcher(hostHeader, 19));
   }
 
   // Deletes every row for the parent. A null parent deletes nothing because `parent = NULL` never
   // holds. No row count is returned.
-  private static Object runDeleteForParent(String hostHeader, sqldriver.SqlConnection _connection) {
+  private static Object runDeleteForParent(String hostHeader, SQLiteConnection _connection) {
     final String _sql = "DELETE FROM vod_movie_urls WHERE parent = ?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (hostHeader == null) {
@@ -643,15 +645,13 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
 
   @Override
   public void delete() {
-    // This is the only write that goes through `q0_2`. Its argument 21 must select `callDelete` in
-    // that class.
-    dbutil.DbCalls.performBlocking(__db, false, true, new q0_2(21));
+    DBUtil.performBlocking(__db, false, true, VodMovieUrlDao_Impl::callDelete);
   }
 
   // Removes every row in the table, with no filter.
-  private static Object runDelete(sqldriver.SqlConnection _connection) {
+  private static Object runDelete(SQLiteConnection _connection) {
     final String _sql = "DELETE FROM vod_movie_urls";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       _stmt.step();
       return null;
@@ -664,14 +664,14 @@ public final class VodMovieUrlDao_Impl implements VodMovieUrlDao {
   public void deleteForParentIndex(final String hostHeader, final int idx) {
     // `VodMovieKeyQuery` case 2 routes here. The same class uses case 3 for the parent-and-index
     // query, so the two numbers must not be swapped.
-    dbutil.DbCalls.performBlocking(__db, false, true, new VodMovieKeyQuery(hostHeader, idx, 2));
+    DBUtil.performBlocking(__db, false, true, new VodMovieKeyQuery(hostHeader, idx, 2));
   }
 
   // Removes at most the rows matching both parent and index. Other indexes under the same parent
   // are kept.
-  private static Object runDeleteForParentIndex(String hostHeader, int idx, sqldriver.SqlConnection _connection) {
+  private static Object runDeleteForParentIndex(String hostHeader, int idx, SQLiteConnection _connection) {
     final String _sql = "DELETE FROM vod_movie_urls WHERE parent = ? AND `index` = ?";
-    final SqlStatement _stmt = _connection.prepare(_sql);
+    final SQLiteStatement _stmt = _connection.prepare(_sql);
     try {
       int _argIndex = 1;
       if (hostHeader == null) {

@@ -2,13 +2,14 @@ package com.soltalix.db.daos;
 
 import com.soltalix.datas.VodMovieUrl;
 
-import k4.a_2;
-import pb.l_2;
+import androidx.sqlite.SQLiteConnection;
+
+import kotlin.jvm.functions.Function1;
 
 /**
  * Callback whose {@code mode} picks which DAO method runs.
  */
-public final class VodMovieUrlObjQuery implements l_2 {
+public final class VodMovieUrlObjQuery implements Function1 {
 	public final int mode;
 
 	public final VodMovieUrlDao_Impl dao;
@@ -21,15 +22,15 @@ public final class VodMovieUrlObjQuery implements l_2 {
     }
 
 	@Override
-	public final Object c(Object db) {
-		a_2 it = (a_2) db;
+	public final Object invoke(Object db) {
+		SQLiteConnection it = (SQLiteConnection) db;
 
 		// Only mode 0 inserts-or-replaces; any other value runs a plain insert.
 		switch (this.mode) {
 			case 0:
-			    return VodMovieUrlDao_Impl.runInsertOrReplace(this.dao, this.url, it);
+			    return VodMovieUrlDao_Impl.callInsertOrReplace(this.dao, this.url, it);
 		    default:
-		        return VodMovieUrlDao_Impl.runInsert(this.dao, this.url, it);
+		        return VodMovieUrlDao_Impl.callInsert(this.dao, this.url, it);
         }
 	}
 }

@@ -1,0 +1,11 @@
+package com.soltalix.db.daos;
+
+import com.soltalix.datas.LiveCacheKindObj;
+
+public interface LiveCacheKindObjDao {
+    void insert(LiveCacheKindObj item);
+
+    void delete();
+
+    LiveCacheKindObj queryUnique();
+}
