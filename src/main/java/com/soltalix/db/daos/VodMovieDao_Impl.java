@@ -17,9 +17,9 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Maybe;
 
 /**
- * Room DAO for the `vod_movies` table. Each public method hands a lambda and two boolean flags to
- * DBUtil.performBlocking. Reads pass (true, false) and writes pass (false, true), so a new method should copy
- * the pair from one of its own kind.
+ * Room DAO for the `vod_movies` table. Each public method hands a function object and two boolean
+ * flags to DBUtil.performBlocking. Reads pass (true, false) and writes pass (false, true), so a new
+ * method should copy the pair from one of its own kind.
  */
 public final class VodMovieDao_Impl implements VodMovieDao {
     private final RoomDatabase __db;
