@@ -18,15 +18,15 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
         VoiceInputController controller = this.controller;
         // Only the key-down action is handled, so one press does not act twice.
         if (KeyEvent.KEYCODE_BACK == keyCode && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (controller.recognizerEnabled) {
-                SpeechRecognizer speechRecognizer = controller.speechRecognizer;
+            if (controller.available) {
+                SpeechRecognizer speechRecognizer = controller.recognizer;
                 if (speechRecognizer != null) {
                     speechRecognizer.cancel();
                 }
             }
             controller.listening = false;
             // A zero delay still goes through the timer, so dismissal happens on the next tick.
-            controller.dismissAfter(0L);
+            controller.scheduleReset(0L);
         }
         return false;
     }

@@ -1,48 +1,47 @@
 package app.live;
 
-import core.HttpError;
+import com.bumptech.glide.load.HttpException;
 
-import requests.RequestBuilder;
+import okhttp3.Request;
 
 import com.bumptech.glide.Priority;
-import com.bumptech.glide.load.data.DataCallback;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
 import com.bumptech.glide.load.data.DataFetcher;
-import com.google.android.gms.internal.pal.yd_2;
 import com.soltalix.utils.MGlideModule;
 
-import loader.ModelData;
+import com.bumptech.glide.load.model.GlideUrl;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Map;
 import java.util.Set;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
-import http.Headers;
-import http.HttpClient;
-import http.HttpResponse;
-import http.ResponseData;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Headers;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
-import util.LengthInputStream;
-import util.Preconditions;
-
-import network.HttpCall;
+import com.bumptech.glide.util.ContentLengthInputStream;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Fetches image data over HTTP. Kind 0 adds the shared extra headers and a fixed User-Agent and
  * swallows setup errors; any other kind sends only the model's own headers.
  */
-public final class HttpFetcher implements DataFetcher {
+public final class HttpFetcher implements DataFetcher<InputStream>, Callback {
     public final int kind;
-    public LengthInputStream stream;
-    public final ModelData options;
-    public HttpResponse responseBody;
+    public InputStream stream;
+    public final GlideUrl options;
+    public ResponseBody responseBody;
     public DataCallback callback;
-    public final HttpClient client;
-    public volatile HttpCall call;
+    public final Call.Factory client;
+    public volatile Call call;
 
-    public HttpFetcher(HttpClient httpClient, ModelData modelData, int kind) {
+    public HttpFetcher(Call.Factory httpClient, GlideUrl modelData, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
@@ -51,7 +50,7 @@ public final class HttpFetcher implements DataFetcher {
                 return;
             default:
                 // The map is read but not used.
-                CompactMap paramMap = MGlideModule.extraHeaders;
+                ArrayMap paramMap = MGlideModule.extraHeaders;
                 this.client = httpClient;
                 this.options = modelData;
                 return;
@@ -65,11 +64,11 @@ public final class HttpFetcher implements DataFetcher {
     }
 
     @Override
-    public final int getDataSource() {
+    public final DataSource getDataSource() {
         switch (this.kind) {
         }
         // The same data source code is returned for every kind.
-        return 2;
+        return DataSource.REMOTE;
     }
 
     @Override
@@ -77,7 +76,7 @@ public final class HttpFetcher implements DataFetcher {
         int kind = this.kind;
         // call is volatile because cancel can come from another thread than the one that set it in
         // loadData.
-        HttpCall httpCall = this.call;
+        Call httpCall = this.call;
         if (httpCall != null) {
             httpCall.cancel();
         }
@@ -92,13 +91,13 @@ public final class HttpFetcher implements DataFetcher {
         switch (this.kind) {
             case 0:
                 try {
-                    LengthInputStream lengthInputStream = this.stream;
+                    InputStream lengthInputStream = this.stream;
                     if (lengthInputStream != null) {
                         lengthInputStream.close();
                     }
                 } catch (IOException ignored) {
                 }
-                HttpResponse httpResponse = this.responseBody;
+                ResponseBody httpResponse = this.responseBody;
                 if (httpResponse != null) {
                     httpResponse.close();
                 }
@@ -106,13 +105,13 @@ public final class HttpFetcher implements DataFetcher {
                 return;
             default:
                 try {
-                    LengthInputStream lengthInputStream2 = this.stream;
+                    InputStream lengthInputStream2 = this.stream;
                     if (lengthInputStream2 != null) {
                         lengthInputStream2.close();
                     }
                 } catch (IOException ignored) {
                 }
-                HttpResponse httpResponse2 = this.responseBody;
+                ResponseBody httpResponse2 = this.responseBody;
                 if (httpResponse2 != null) {
                     httpResponse2.close();
                 }
@@ -123,28 +122,28 @@ public final class HttpFetcher implements DataFetcher {
 
     @Override
     public final void loadData(Priority priority, DataCallback callback) {
-        androidx.appcompat.widget.z_2 request;
+        Request request;
         switch (this.kind) {
             case 0:
                 try {
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.url(this.options.getUrl());
+                    Request.Builder requestBuilder = new Request.Builder();
+                    requestBuilder.url(this.options.toStringUrl());
                     // Model headers are added before the extra headers; setHeader then replaces
                     // any User-Agent either of them set.
-                    Set<Map.Entry<String, String>> entrySet = this.options.headers.getHeaders().entrySet();
+                    Set<Map.Entry<String, String>> entrySet = this.options.getHeaders().entrySet();
                     for (Map.Entry<String, String> s : entrySet) {
                         requestBuilder.addHeader(s.getKey(), s.getValue());
                     }
-                    for (Map.Entry extraHeader : (Iterable<Map.Entry>) (yd_2) MGlideModule.extraHeaders.entrySet()) {
+                    for (Map.Entry extraHeader : (Iterable<Map.Entry>) MGlideModule.extraHeaders.entrySet()) {
                         requestBuilder.addHeader((String) extraHeader.getKey(), (String) extraHeader.getValue());
                     }
-                    requestBuilder.setHeader("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36");
-                    request = new androidx.appcompat.widget.z_2(requestBuilder);
+                    requestBuilder.header("User-Agent", "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/105.0.0.0 Safari/537.36");
+                    request = requestBuilder.build();
                     HttpFetcher httpDataFetcher = this;
                     // The callback must be stored before enqueue, because the response path reads
                     // it.
                     httpDataFetcher.callback = callback;
-                    HttpCall call1 = new HttpCall(httpDataFetcher.client, request);
+                    Call call1 = httpDataFetcher.client.newCall(request);
                     httpDataFetcher.call = call1;
                     call1.enqueue(httpDataFetcher);
                 } catch (Exception e) {
@@ -152,17 +151,17 @@ public final class HttpFetcher implements DataFetcher {
                 }
                 return;
             default:
-                RequestBuilder requestBuilder = new RequestBuilder();
-                requestBuilder.url(this.options.getUrl());
-                Set<Map.Entry<String, String>> entrySet = this.options.headers.getHeaders().entrySet();
+                Request.Builder requestBuilder = new Request.Builder();
+                requestBuilder.url(this.options.toStringUrl());
+                Set<Map.Entry<String, String>> entrySet = this.options.getHeaders().entrySet();
                 for (Map.Entry<String, String> s : entrySet) {
                     requestBuilder.addHeader(s.getKey(), s.getValue());
                 }
-                request = new androidx.appcompat.widget.z_2(requestBuilder);
+                request = requestBuilder.build();
 
                 HttpFetcher httpDataFetcher = this;
                 httpDataFetcher.callback = callback;
-                HttpCall call1 = new HttpCall(httpDataFetcher.client, request);
+                Call call1 = httpDataFetcher.client.newCall(request);
                 httpDataFetcher.call = call1;
                 call1.enqueue(httpDataFetcher);
                 return;
@@ -183,54 +182,64 @@ public final class HttpFetcher implements DataFetcher {
         }
     }
 
-    public final void handleResponse(ResponseData responseData) {
+    public final void handleResponse(Response responseData) {
         switch (this.kind) {
             case 0:
                 // The body is kept even on failure so cleanup can close it.
-                this.responseBody = responseData.body;
-                if (responseData.success) {
+                this.responseBody = responseData.body();
+                if (responseData.isSuccessful()) {
                     // A successful response must carry a body; otherwise the check throws instead
                     // of reporting a load failure.
                     Preconditions.checkNotNull(this.responseBody, "Argument must not be null");
                     long contentLength = this.responseBody.contentLength();
                     // The stream is kept in a field so cleanup can close it after the consumer is
                     // done.
-                    LengthInputStream lengthStream = new LengthInputStream(this.responseBody.getBody().getInputStream(), contentLength);
+                    InputStream lengthStream = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength);
                     this.stream = lengthStream;
                     this.callback.onDataReady(lengthStream);
                     return;
                 }
                 // The first value of each header is read but not used
-                Headers headers = (Headers)responseData.raw.headers;
+                Headers headers = responseData.request().headers();
                 for (String name : (Set<String>) headers.names()) {
                     String value = (String) headers.values(name).get(0);
                 }
-                Headers httpHeaders = responseData.trailers;
+                Headers httpHeaders = responseData.headers();
                 for (String name : (Set<String>) httpHeaders.names()) {
                     String value = (String) httpHeaders.values(name).get(0);
                 }
                 DataCallback dataFetcherCallback = this.callback;
-                String message = responseData.message;
-                int code = responseData.code;
+                String message = responseData.message();
+                int code = responseData.code();
                 // Non-success responses are reported as an HttpError with the status code and
                 // message.
-                dataFetcherCallback.onLoadFailed(new HttpError(code, null, message));
+                dataFetcherCallback.onLoadFailed(new HttpException(message, code));
                 return;
             default:
-                this.responseBody = responseData.body;
-                if (responseData.success) {
+                this.responseBody = responseData.body();
+                if (responseData.isSuccessful()) {
                     Preconditions.checkNotNull(this.responseBody, "Argument must not be null");
                     long contentLength2 = this.responseBody.contentLength();
-                    LengthInputStream lengthStream2 = new LengthInputStream(this.responseBody.getBody().getInputStream(), contentLength2);
+                    InputStream lengthStream2 = ContentLengthInputStream.obtain(this.responseBody.byteStream(), contentLength2);
                     this.stream = lengthStream2;
                     this.callback.onDataReady(lengthStream2);
                     return;
                 }
                 DataCallback dataFetcherCallback2 = this.callback;
-                String message2 = responseData.message;
-                int code2 = responseData.code;
-                dataFetcherCallback2.onLoadFailed(new HttpError(code2, null, message2));
+                String message2 = responseData.message();
+                int code2 = responseData.code();
+                dataFetcherCallback2.onLoadFailed(new HttpException(message2, code2));
                 return;
         }
+    }
+
+    @Override
+    public final void onFailure(Call call, IOException e) {
+        notifyFailure(e);
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        handleResponse(response);
     }
 }

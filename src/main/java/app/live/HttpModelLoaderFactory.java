@@ -2,33 +2,33 @@ package app.live;
 
 import com.soltalix.utils.MGlideModule;
 
-import loader.LoadData;
-import loader.ModelData;
-import loader.ModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
-import collection.CompactMap;
+import androidx.collection.ArrayMap;
 
-import http.HttpClient;
+import okhttp3.Call;
 
-import config.Options;
+import com.bumptech.glide.load.Options;
 
 /**
  * Builds load data for ModelData models; kind selects which HttpFetcher kind is created: 0 makes
  * kind 0 fetchers, any other makes kind 1.
  */
-public final class HttpModelLoaderFactory implements ModelLoader {
-    public final HttpClient client;
+public final class HttpModelLoaderFactory implements ModelLoader<Object, Object> {
+    public final Call.Factory client;
 
     public final int kind;
 
-    public HttpModelLoaderFactory(HttpClient httpClient, int kind) {
+    public HttpModelLoaderFactory(Call.Factory httpClient, int kind) {
         this.kind = kind;
         switch (kind) {
             case 1:
                 this.client = httpClient;
                 return;
             default:
-                CompactMap paramMap = MGlideModule.extraHeaders;
+                ArrayMap paramMap = MGlideModule.extraHeaders;
                 this.client = httpClient;
                 return;
         }
@@ -39,13 +39,13 @@ public final class HttpModelLoaderFactory implements ModelLoader {
         LoadData loadData;
         switch (this.kind) {
             case 0:
-                ModelData modelData = (ModelData)obj;
-                CompactMap paramMap = MGlideModule.extraHeaders;
+                GlideUrl modelData = (GlideUrl)obj;
+                ArrayMap paramMap = MGlideModule.extraHeaders;
                 HttpFetcher httpFetcher = new HttpFetcher(this.client, modelData, 0);
                 loadData = new LoadData(modelData, httpFetcher);
                 break;
             default:
-                ModelData modelData2 = (ModelData)obj;
+                GlideUrl modelData2 = (GlideUrl)obj;
                 loadData = new LoadData(modelData2, new HttpFetcher(this.client, modelData2, 1));
                 break;
         }
@@ -56,10 +56,10 @@ public final class HttpModelLoaderFactory implements ModelLoader {
     public final boolean handles(Object obj) {
         switch (this.kind) {
             case 0:
-                ModelData modelData = (ModelData)obj;
+                GlideUrl modelData = (GlideUrl)obj;
                 return true;
             default:
-                ModelData modelData2 = (ModelData)obj;
+                GlideUrl modelData2 = (GlideUrl)obj;
                 return true;
         }
     }

@@ -19,12 +19,12 @@ import io.reactivex.rxjava3.core.Observable;
  * Shared state for one voice session, mutated by the listener callbacks and the back key listener.
  */
 public final class VoiceInputController {
-	public boolean recognizerEnabled;
+	public boolean available;
 
-	public MainActivity dialogContext;
+	public MainActivity host;
 	public MainActivity activity;
 	public KindsLoader activityHolder;
-	public SpeechRecognizer speechRecognizer;
+	public SpeechRecognizer recognizer;
 	public Dialog dialog;
 	public VoiceWaveView waveView;
 	public boolean listening;
@@ -56,7 +56,7 @@ public final class VoiceInputController {
 	}
 
 	// Cancels any pending timeout and, while the dialog is showing, schedules its dismissal.
-	public final void dismissAfter(final long seconds) {
+	public final void scheduleReset(final long seconds) {
 		// Cancelling first ensures only one dismissal timer is pending at a time.
 		utils.ViewUtils.dispose(timeoutSubscription);
 		final Dialog dialog = this.dialog;

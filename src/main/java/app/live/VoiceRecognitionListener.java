@@ -39,7 +39,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
         Dialog currentDialog = controller.dialog;
         // A dialog already on screen is reused, so repeated ready callbacks do not stack dialogs.
         if (currentDialog == null || !currentDialog.isShowing()) {
-            Dialog dialog = new Dialog(controller.dialogContext, zzl.vodml.tv.R.style.TopDialogTheme);
+            Dialog dialog = new Dialog(controller.host, zzl.vodml.tv.R.style.TopDialogTheme);
             View dialogView = controller.activity.getLayoutInflater()
                     .inflate(zzl.vodml.tv.R.layout.dialog_voice_recognition, null);
             controller.statusView = dialogView.findViewById(zzl.vodml.tv.R.id.statusTextView);
@@ -57,7 +57,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
                 window.setAttributes(wl);
                 window.setWindowAnimations(zzl.vodml.tv.R.style.TopDialogAnimation);
             }
-            // The field is set before show so dismissAfter and updateDialogText can see the
+            // The field is set before show so scheduleReset and updateDialogText can see the
             // dialog.
             controller.dialog = dialog;
             dialog.show();
@@ -130,7 +130,7 @@ public final class VoiceRecognitionListener implements RecognitionListener {
         }
         if (controller.partialResultView != null) controller.partialResultView.setText(errorMsg);
         // Leaves the error on screen for one second before the dialog closes.
-        controller.dismissAfter(1);
+        controller.scheduleReset(1);
     }
 
     @Override
@@ -148,13 +148,13 @@ public final class VoiceRecognitionListener implements RecognitionListener {
             final MainActivity ctx = (MainActivity) holder.host;
             MainActivity.getVoiceHelper(ctx);
             ArrayList<String> list = new ArrayList<>(Collections.singletonList(finalText));
-            VoiceResultTask task = new VoiceResultTask(1, list, ctx);
+            ActionDispatcher task = new ActionDispatcher(1, list, ctx);
             // Handles the recognized text off the main thread and delivers the outcome back on it.
             Observable.create(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(new RxCallback(holder, 19)).subscribe();
         }
         // Runs whether or not results arrived, so the session always ends here.
         controller.listening = false;
-        controller.dismissAfter(1);
+        controller.scheduleReset(1);
         controller.partialText = "";
     }
 

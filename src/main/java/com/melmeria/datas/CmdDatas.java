@@ -3,19 +3,17 @@ package com.melmeria.datas;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.f0_2;
-
 import java.util.Arrays;
 
 public class CmdDatas implements Parcelable {
-    public int cmdType;
-    public String[] cmdTexts;
+    public int type;
+    public String[] args;
 
     @Override
     public final String toString() {
         return "CmdDatas{" +
-                "cmdType=" + cmdType +
-                ", cmdTexts=" + Arrays.toString(cmdTexts) +
+                "cmdType=" + type +
+                ", cmdTexts=" + Arrays.toString(args) +
                 '}';
     }
 
@@ -28,13 +26,26 @@ public class CmdDatas implements Parcelable {
     }
 
     /**
-     * Writes cmdType, then cmdTexts. The reading side must take them in this same order.
+     * Writes type, then args. The reading side must take them in this same order.
      */
     @Override
     public final void writeToParcel(Parcel p, int arg1) {
-        p.writeInt(this.cmdType);
-        p.writeStringArray(this.cmdTexts);
+        p.writeInt(this.type);
+        p.writeStringArray(this.args);
     }
 
-    public static final Creator<CmdDatas> CREATOR = new f0_2(9);
+    public static final Creator<CmdDatas> CREATOR = new Creator<CmdDatas>() {
+        @Override
+        public CmdDatas createFromParcel(Parcel p) {
+            CmdDatas cmd = new CmdDatas();
+            cmd.type = p.readInt();
+            cmd.args = p.createStringArray();
+            return cmd;
+        }
+
+        @Override
+        public CmdDatas[] newArray(int size) {
+            return new CmdDatas[size];
+        }
+    };
 }

@@ -1,0 +1,8 @@
+package effects;
+
+/** One wave of VoiceWaveView. */
+public class WaveLayer {
+    public int color;
+    public float speed;
+    public float phase;
+}
