@@ -116,11 +116,11 @@ import menu.SubmenuTask;
 import mediaperiod.MergedPeriod;
 import mediaperiod.StreamWrapper;
 
-import lists.CategoryItemListener;
-import lists.CategoryScreen;
-import lists.ListScreen;
+import app.home.AppItemListener;
+import app.home.HomePageAppFragment;
+import app.home.HomePageSetFragment;
 
-import adapters.CategoryAdapter;
+import app.vod.ui.HomePageAppAdapter;
 
 import tasks.TaskRunner;
 
@@ -281,21 +281,21 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 		switch (KIND) {
 			default:
 				SparseArray categoryList = (SparseArray) l;
-				CategoryScreen screen = (CategoryScreen) value;
-				CategoryItemListener categoryItemListener = screen.categoryListener;
+				HomePageAppFragment screen = (HomePageAppFragment) value;
+				AppItemListener categoryItemListener = screen.itemListener;
 				if (categoryItemListener != null) {
 					// Set before the adapter is replaced so the listener treats the coming
 					// selection as pending.
 					categoryItemListener.selectPending = true;
 				}
 
-				CategoryAdapter adapter = screen.adapter;
+				HomePageAppAdapter adapter = screen.adapter;
 				if (adapter != null) {
-					adapter.items = categoryList;
+					adapter.data = categoryList;
 					// An empty list gives -1, meaning no selection.
 					adapter.selectedPosition = adapter.getItemCount() > 0 ? 0 : -1;
 					adapter.notifyDataSetChanged();
-					CategoryAdapter current = screen.adapter;
+					HomePageAppAdapter current = screen.adapter;
 					if (current.recyclerView != null && current.getItemCount() > 0) {
 						current.selectedPosition = 0;
 						current.recyclerView.scrollToPosition(0);
@@ -309,9 +309,9 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 
 			case 19:
 				List list = (List) l;
-				ListScreen d = (ListScreen) value;
+				HomePageSetFragment d = (HomePageSetFragment) value;
 				if (d.adapter != null) {
-					d.adapter.items = list;
+					d.adapter.data = list;
 					d.adapter.selectedPosition = d.adapter.getItemCount() > 0 ? 0  : -1;
 					d.adapter.notifyDataSetChanged();
 					d.adapter.notifyItemChanged(0);
