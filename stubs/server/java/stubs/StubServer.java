@@ -35,12 +35,10 @@ public final class StubServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
     public static final int ENGINE_PORT = 9906;
 
-    /**
-     * Paths and their handlers. The CMS endpoints (login, session lists, marquee, update, pay,
-     * reset user) join them in the constructor together with their client code.
-     */
+    /** Paths and their handlers. */
     final Map<String, HttpHandler> routes = new LinkedHashMap<>();
     public final String base;
+    private final Cms cms = new Cms(this);
     private final HttpServer http;
     private final HttpServer engine;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
@@ -70,6 +68,13 @@ public final class StubServer implements AutoCloseable {
         routes.put("/epg/", this::epg);
         routes.put("/img/", ex -> file(ex, "image/png"));
         routes.put("/media/", ex -> send(ex, 200, "video/mp2t", data("sample.ts")));
+        routes.put("/login", cms::login);
+        routes.put("/session", cms::session);
+        routes.put("/marquee", cms::marquee);
+        routes.put("/update/app.apk", cms::apk);
+        routes.put("/update", cms::update);
+        routes.put("/pay", cms::pay);
+        routes.put("/reset", cms::reset);
         routes.forEach(http::createContext);
         http.setExecutor(pool);
         engine = HttpServer.create(new InetSocketAddress("127.0.0.1", ENGINE_PORT), 0);
@@ -77,6 +82,21 @@ public final class StubServer implements AutoCloseable {
         engine.setExecutor(pool);
         http.start();
         engine.start();
+    }
+
+    /** Gives the user that many days (a test's own call; the app can't pay). */
+    public void setPaid(String user, int days) {
+        cms.accounts.put(user, days);
+    }
+
+    /** Unknown devices are refused at login instead of getting an expired account. */
+    public void refuseUnknownUsers() {
+        cms.signup = false;
+    }
+
+    /** The update check offers this version. */
+    public void offerUpdate(int versionCode) {
+        cms.updateVersion = versionCode;
     }
 
     @Override

@@ -8,6 +8,8 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import b1.d1_2;
 import b1.e0_2;
 import b1.i0_2;
@@ -39,6 +41,7 @@ import f2.k0_2;
 import f2.l0_2;
 
 import vod.fetch.ExecutorHolder;
+import json.JsonHelper;
 
 import app.home.DelayedRefreshTask;
 import app.home.HomePageEx;
@@ -55,6 +58,8 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import main.KeyFileFilter;
+
+import okhttp3.Response;
 
 import app.vod.movies.MovieHolder;
 import app.vod.movies.VodSearchFragment;
@@ -188,7 +193,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                 // The handler message is sent even if the adapter is null, provided an activity
                 // was captured.
                 if (main != null) {
-                    rd.b_2.P(main.getHandler(), 13);
+                    Utils.sendMsg(main.getHandler(), 13);
                 }
                 return;
             }
@@ -528,8 +533,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                 Resources res = AppMain.res();
                 int defId = R.drawable.main_login;
                 Resources.Theme theme = main.getTheme();
-                ThreadLocal tls = d0.n_2.a;
-                Drawable bg = d0.i_2.a(res, defId, theme);
+                Drawable bg = ResourcesCompat.getDrawable(res, defId, theme);
 
                 File dir = Utils.getExtraFileDir(AppMain.ctx());
                 boolean cancelled;
@@ -580,10 +584,10 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                             String savePath = dir.getAbsolutePath() + File.separator + key + hash;
                             System.currentTimeMillis();
                             byte[] buf = new byte[8192];
-                            tc.z_2 resp = NetUtils.Ins().getUrlBody(info.getUrl(), null, null);
+                            Response resp = NetUtils.Ins().getUrlBody(info.getUrl(), null, null);
                             FileOutputStream out = null;
                             try {
-                                InputStream in = resp.l().P();
+                                InputStream in = resp.body().byteStream();
                                 out = new FileOutputStream(savePath);
                                 int len;
                                 while ((len = in.read(buf)) > 0) {
@@ -679,9 +683,9 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                 } else if (kind == 2) {
                     String name = cmd.args[0];
                     if (name.equals("回看")) {
-                        c1.h_2.F(main, "action.op.playback");
+                        main.sendBroadcast(new Intent("action.op.playback").setPackage(main.getPackageName()));
                     } else if (name.equals("直播")) {
-                        c1.h_2.F(main, "action.op.live");
+                        main.sendBroadcast(new Intent("action.op.live").setPackage(main.getPackageName()));
                     }
                 }
 
@@ -838,7 +842,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                     }
                     VODDBMgr.Ins().insertMovieDetail(details);
                 } else {
-                    CmsObj cms = ChalLoader.current.getCms();
+                    CmsObj cms = LiveManager.instance.getCmsObj();
                     String[] params = new String[4];
                     LIBUtils.genApiParams(params);
 
@@ -850,7 +854,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                     // The raw response is written to details.json in the external files directory.
                     File root = AppMain.ctx().getExternalFilesDir("");
                     String savePath = root.getAbsolutePath();
-                    rd.b_2.N(new File(savePath, "details.json").getAbsolutePath(), response);
+                    Utils.saveUStr(AppMain.ctx(), savePath, "details.json", response);
 
                     // An empty response leaves the details null, and the observer then receives an
                     // error.
@@ -861,7 +865,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                         // is parsed.
                         VODDBMgr.Ins().delMovieUrls(parent);
                         JsonObject obj = JsonParser.parseString(response).getAsJsonObject();
-                        JsonArray list = c1.h_2.k(obj, "list");
+                        JsonArray list = JsonHelper.getArray(obj, "list");
                         ArrayList<VodMovieUrl> urlList = new ArrayList();
                         details = new VodMovieDetails();
                         // Only the first entry of "list" is used.

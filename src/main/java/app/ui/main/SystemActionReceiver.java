@@ -16,9 +16,8 @@ import app.live.VoiceInputController;
 import app.vod.movies.VodSearchFragment;
 import app.vod.player.LivePlayerFragment;
 
-import core.PermissionRequester;
-
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mast.lib.utils.ShareAdapter;
 import com.mast.lib.utils.Utils;
@@ -74,21 +73,21 @@ public final class SystemActionReceiver extends BroadcastReceiver {
         break;
       case "action.op.start.voice.search":
         if (MainActivity.getVoiceHelper(act) != null) {
-          if (!MainActivity.getVoiceHelper(act).available) {
+          if (!MainActivity.getVoiceHelper(act).recognizerEnabled) {
             Toast.makeText(act, "\u8bed\u97f3\u8bc6\u522b\u4e0d\u53ef\u7528", 0).show();
             return;
           }
           // A second request while listening stops the recognition.
           if (MainActivity.getVoiceHelper(act).listening) {
             VoiceInputController voice = MainActivity.getVoiceHelper(act);
-            if (voice.available) {
-              SpeechRecognizer recognizer = voice.recognizer;
+            if (voice.recognizerEnabled) {
+              SpeechRecognizer recognizer = voice.speechRecognizer;
               if (recognizer != null) {
                 recognizer.cancel();
               }
             }
             voice.listening = false;
-            voice.scheduleReset(0L);
+            voice.dismissAfter(0L);
             return;
           }
           VoiceInputController voice = MainActivity.getVoiceHelper(act);
@@ -100,8 +99,8 @@ public final class SystemActionReceiver extends BroadcastReceiver {
             language = values[0];
             ShareAdapter.Ins(AppMain.ctx()).setStr(langKey, language);
           }
-          boolean available = voice.available;
-          MainActivity host = voice.host;
+          boolean available = voice.recognizerEnabled;
+          MainActivity host = voice.dialogContext;
           if (!available) {
             Toast.makeText(voiceActivity, R.string.speech_unavailable, 0).show();
             host.getString(R.string.speech_unavailable);
@@ -114,9 +113,9 @@ public final class SystemActionReceiver extends BroadcastReceiver {
           recognize.putExtra("calling_package", voiceActivity.getPackageName());
           // A result of 0 means the permission is granted. Otherwise RECORD_AUDIO is requested
           // with code 1000 instead of starting.
-          if (PermissionHelper.checkPermission(voiceActivity, "android.permission.RECORD_AUDIO") == 0) {
+          if (ContextCompat.checkSelfPermission(voiceActivity, "android.permission.RECORD_AUDIO") == 0) {
             try {
-              voice.recognizer.startListening(recognize);
+              voice.speechRecognizer.startListening(recognize);
               return;
             } catch (Exception e) {
               Toast.makeText(voiceActivity, host.getString(R.string.speech_start_failed) + e.getMessage(), 0).show();
@@ -127,7 +126,7 @@ public final class SystemActionReceiver extends BroadcastReceiver {
               break;
             }
           }
-          PermissionRequester.request(host, new String[]{"android.permission.RECORD_AUDIO"}, 1000);
+          ActivityCompat.requestPermissions(host, new String[]{"android.permission.RECORD_AUDIO"}, 1000);
           return;
         }
         break;

@@ -17,9 +17,16 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
+import java.time.Duration;
+
+import stubs.StubServer;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command: launches the launcher activity of the manifest on a TV-sized screen, prints
+ * The start command: starts the stand-in server, launches the launcher activity of the manifest on
+ * a TV-sized screen, lets the start run for about 15 seconds, prints
  * what the screen shows and saves it as target/screen.png. Run through the README's command only.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -29,10 +36,21 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        try (StubServer server = StubServer.start()) {
+            launch();
+        }
+    }
+
+    private void launch() throws Exception {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().visible().get();
+        // the login and the session lists come from the stand-in on other threads
+        for (int i = 0; i < 100; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(50);
+        }
         View root = activity.getWindow().getDecorView();
         print(root, "");
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
