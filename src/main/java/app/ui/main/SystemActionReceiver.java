@@ -16,9 +16,8 @@ import app.live.VoiceInputController;
 import app.vod.movies.VodSearchFragment;
 import app.vod.player.LivePlayerFragment;
 
-import core.PermissionRequester;
-
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.mast.lib.utils.ShareAdapter;
 import com.mast.lib.utils.Utils;
@@ -114,7 +113,7 @@ public final class SystemActionReceiver extends BroadcastReceiver {
           recognize.putExtra("calling_package", voiceActivity.getPackageName());
           // A result of 0 means the permission is granted. Otherwise RECORD_AUDIO is requested
           // with code 1000 instead of starting.
-          if (PermissionHelper.checkPermission(voiceActivity, "android.permission.RECORD_AUDIO") == 0) {
+          if (ContextCompat.checkSelfPermission(voiceActivity, "android.permission.RECORD_AUDIO") == 0) {
             try {
               voice.recognizer.startListening(recognize);
               return;
@@ -127,7 +126,7 @@ public final class SystemActionReceiver extends BroadcastReceiver {
               break;
             }
           }
-          PermissionRequester.request(host, new String[]{"android.permission.RECORD_AUDIO"}, 1000);
+          ActivityCompat.requestPermissions(host, new String[]{"android.permission.RECORD_AUDIO"}, 1000);
           return;
         }
         break;
