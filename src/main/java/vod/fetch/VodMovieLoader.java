@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import app.live.LiveManager;
 import app.live.PlaceholderException;
 
-import collection.ParamMap;
+import java.util.HashMap;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -22,12 +22,10 @@ import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.pages.live.utils.LIBUtils;
 import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 
-import dom.HtmlElement;
-import dom.HtmlNode;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import java.util.Objects;
-import java.util.stream.Collectors;
-import java.util.stream.Stream;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -41,22 +39,14 @@ import json.JsonHelper;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import select.ElementList;
-import select.EvaluatorFilter;
-import select.QueryEvaluator;
-import select.SelectorParser;
+import org.jsoup.select.Elements;
 
 import strings.Builders;
 
 import strutil.Appender;
 
-import support.Factory;
-
 import text.TextUtils2;
 
-import util.ToastUtil;
-
-import validate.Checks;
 
 /**
  * Runs on subscription and emits at most one VodMoviePage, then completes. An empty result ends
@@ -124,7 +114,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 // The same header map is sent on the GET and on the POST. The
                                 // Content-Type added before the POST therefore travels only with
                                 // the second request.
-                                ParamMap headers = new ParamMap(0);
+                                HashMap<String, String> headers = new HashMap<>();
                                 headers.put("User-Agent",
                                         "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_15_7) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/111.0.0.0 Safari/537.36");
                                 // The form page is fetched first because its hidden input supplies
@@ -133,28 +123,13 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 String formHtml = NetUtils.Ins()
                                         .getUrl("https://www.chineseconverter.com/zh-cn/convert/zhuyin", headers);
                                 if (!TextUtils.isEmpty(formHtml)) {
-                                    HtmlElement form = com.bumptech.glide.d_2.t(formHtml)
+                                    Element form = Jsoup.parse(formHtml)
                                             .selectFirst("form[action=/zh-cn/convert/zhuyin][method=post]");
                                     // If the form, its input, the reply or the output div is
                                     // missing, the keyword keeps its original zhuyin text and the
                                     // search still runs.
                                     if (form != null) {
-                                        Checks.notEmpty("input[name][value]");
-                                        QueryEvaluator evaluator = SelectorParser.parse("input[name][value]");
-                                        Stream stream;
-                                        // Both branches build the same filtered stream of the
-                                        // form's descendant elements. The only difference is the
-                                        // flag passed to EvaluatorFilter, which depends on
-                                        // evaluator.check().
-                                        if (evaluator.check()) {
-                                            evaluator.reset();
-                                            stream = ToastUtil.streamOf(form, HtmlElement.class).filter(new EvaluatorFilter(evaluator, form, 1));
-                                        } else {
-                                            evaluator.reset();
-                                            stream = ToastUtil.streamOf(form, HtmlElement.class).filter(new EvaluatorFilter(evaluator, form, 0));
-                                        }
-                                        ElementList inputs = (ElementList) stream.collect(Collectors.toCollection(new Factory(5)));
-                                        evaluator.reset();
+                                        Elements inputs = form.select("input[name][value]");
                                         int size = inputs.size();
                                         String fieldName = null;
                                         String fieldValue = null;
@@ -163,7 +138,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                         // the last input fails the check below, and no POST is
                                         // made.
                                         for (int i1 = 0; i1 < size; i1++) {
-                                            HtmlNode input = (HtmlElement) inputs.get(i1);
+                                            Element input = (Element) inputs.get(i1);
                                             fieldName = input.attr("name");
                                             if (!TextUtils.isEmpty(fieldName)) {
                                                 fieldValue = input.attr("value");
@@ -176,7 +151,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                         // next to the converter's own input and type fields.
                                         if (!TextUtils.isEmpty(fieldName) && !TextUtils.isEmpty(fieldValue)) {
                                             headers.put("Content-Type", "application/x-www-form-urlencoded");
-                                            ParamMap formData = new ParamMap(0);
+                                            HashMap<String, String> formData = new HashMap<>();
                                             formData.put(fieldName, fieldValue);
                                             formData.put("Zhuyin[input]", keyword);
                                             formData.put("Zhuyin[type]", "zhuyin_to_pinyin");
@@ -184,17 +159,17 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                                     .getUrl("https://www.chineseconverter.com/zh-cn/convert/zhuyin", headers,
                                                     formData);
                                             if (!TextUtils.isEmpty(resultHtml)) {
-                                                HtmlElement output = com.bumptech.glide.d_2.t(resultHtml)
+                                                Element output = Jsoup.parse(resultHtml)
                                                         .selectFirst("div.form-group.field-output");
                                                 if (output != null) {
-                                                    ElementList children = new ElementList(output.children());
+                                                    Elements children = new Elements(output.children());
                                                     int childCount = children.size();
                                                     // The keyword is cleared before the scan. If the
                                                     // output block has no child div with text, the
                                                     // search runs with no keyword, not with the zhuyin.
                                                     keyword = null;
                                                     for (int i1 = 0; i1 < childCount; i1++) {
-                                                        HtmlElement child = (HtmlElement) children.get(i1);
+                                                        Element child = (Element) children.get(i1);
                                                         if ("div".equals(child.tagName())) {
                                                             keyword = child.text();
                                                             if (!TextUtils.isEmpty(keyword)) {
@@ -317,7 +292,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 // still subscribed. The UI and web paging use the server's limit
                                 // and pagecount directly.
                                 VODDBMgr.Ins().insertMovies(list);
-                                helper.specWebUrl = path;
+                                helper.reqUrl = path;
                                 helper.webItemCount = total;
                                 helper.webPageCount = pageCount;
                                 helper.uiPageCount = pageCount;
@@ -581,8 +556,8 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                             }
                                             System.currentTimeMillis();
                                         }
-                                        HtmlElement document = com.bumptech.glide.d_2.t(html);
-                                        HtmlElement grid = document.selectFirst("ul.videos_grid");
+                                        Element document = Jsoup.parse(html);
+                                        Element grid = document.selectFirst("ul.videos_grid");
                                         Objects.toString(grid);
                                         ArrayList movies;
                                         int size;
@@ -591,18 +566,18 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                         if (pageIndex == 1) {
                                             // A page without ul.videos_grid throws here, because
                                             // grid is used without a null check.
-                                            ElementList items = new ElementList(grid.children());
+                                            Elements items = new Elements(grid.children());
                                             int itemCount = items.size();
                                             movies = new ArrayList<>(itemCount);
                                             for (int i3 = 0; i3 < itemCount && !emitter.isDisposed(); i3++) {
-                                                HtmlElement wrapper = ((HtmlElement) items.get(i3)).selectFirst("div.video_block_wrapper");
-                                                HtmlElement thumbWrap;
+                                                Element wrapper = ((Element) items.get(i3)).selectFirst("div.video_block_wrapper");
+                                                Element thumbWrap;
                                                 if (wrapper == null) {
                                                     thumbWrap = null;
                                                 } else {
                                                     thumbWrap = wrapper.selectFirst("span.video_thumb_wrap");
                                                 }
-                                                HtmlElement link;
+                                                Element link;
                                                 if (thumbWrap == null) {
                                                     link = null;
                                                 } else {
@@ -611,7 +586,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                                 Objects.toString(link);
                                                 if (link != null) {
                                                     String href = link.attr("href");
-                                                    HtmlNode img = link.selectFirst("img");
+                                                    Element img = link.selectFirst("img");
                                                     Objects.toString(img);
                                                     if (img != null) {
                                                         String title = img.attr("alt");
@@ -640,7 +615,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                                 }
                                             }
                                             size = movies.size();
-                                            HtmlElement searchCount = document.selectFirst("span.search_count");
+                                            Element searchCount = document.selectFirst("span.search_count");
                                             if (searchCount != null) {
                                                 String digits = searchCount.text().replaceAll("[^0-9]", "");
                                                 if (!TextUtils.isEmpty(digits)) {
@@ -738,19 +713,19 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 String host = uri.getScheme() + "://" + uri.getHost();
                                 String html = ExecutorHolder.fetch(url);
                                 Utils.saveStrDataToSD(context, "movies_" + pageIndex + ".html", html);
-                                HtmlElement document;
+                                Element document;
                                 if (TextUtils.isEmpty(html)) {
                                     document = null;
                                 } else {
-                                    document = com.bumptech.glide.d_2.t(html);
+                                    document = Jsoup.parse(html);
                                 }
-                                HtmlElement wrapper;
+                                Element wrapper;
                                 if (document == null) {
                                     wrapper = null;
                                 } else {
                                     wrapper = document.selectFirst("div.wrapper");
                                 }
-                                HtmlElement counter;
+                                Element counter;
                                 if (wrapper == null) {
                                     counter = null;
                                 } else {
@@ -774,7 +749,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 } else {
                                     total = 0;
                                 }
-                                HtmlElement category;
+                                Element category;
                                 if (wrapper == null) {
                                     category = null;
                                 } else {
@@ -783,14 +758,14 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 Objects.toString(category);
                                 ArrayList movies;
                                 if (category != null) {
-                                    ElementList items = new ElementList(category.children());
+                                    Elements items = new Elements(category.children());
                                     int size = items.size();
                                     movies = new ArrayList<>(size);
                                     for (int i3 = 0; i3 < size && !emitter.isDisposed(); i3++) {
-                                        HtmlElement item = (HtmlElement) items.get(i3);
+                                        Element item = (Element) items.get(i3);
                                         Objects.toString(item);
-                                        HtmlElement phimage = item.selectFirst("div > div.phimage");
-                                        HtmlElement link;
+                                        Element phimage = item.selectFirst("div > div.phimage");
+                                        Element link;
                                         if (phimage == null) {
                                             link = null;
                                         } else {
@@ -799,7 +774,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                         if (link != null) {
                                             String href = link.attr("href");
                                             String title = link.attr("title");
-                                            HtmlNode img = link.selectFirst("img");
+                                            Element img = link.selectFirst("img");
                                             String imgUrl;
                                             if (img == null) {
                                                 imgUrl = null;
@@ -879,7 +854,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 basicEmitter.onComplete();
                             }
                         } else {
-                            helper.curPageIndex = pageIndex;
+                            helper.webPageIndex = pageIndex;
                             // The shown range is read from the first and last stored numbers,
                             // which works for both cached and fetched pages.
                             helper.uiStartNumber = ((VodMovie) list.get(0)).getNumber();

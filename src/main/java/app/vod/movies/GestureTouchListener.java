@@ -6,8 +6,8 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltalix.base.BaseFragment;
-import gesture.GestureAdapter;
-import touch.GestureHelper;
+import app.vod.gesture.SwipeGestureListener;
+import androidx.core.view.GestureDetectorCompat;
 
 /**
  * Passes every touch to the gesture detector without claiming it, so the recycler still scrolls
@@ -20,32 +20,32 @@ public final class GestureTouchListener implements RecyclerView.OnItemTouchListe
     public GestureTouchListener(RecyclerView recycler, int mode) {
         this.mode = mode;
         Context context = recycler.getContext();
-        GestureAdapter adapter = new GestureAdapter();
-        adapter.recycler = recycler;
-        adapter.listener = this;
+        SwipeGestureListener adapter = new SwipeGestureListener();
+        adapter.recyclerView = recycler;
+        adapter.controller = this;
         // The adapter links the recycler to this listener; it must exist before the detector that
         // wraps it.
         this.gestureAdapter = adapter;
-        this.gestureDetector = new GestureHelper(context, adapter);
+        this.gestureDetector = new GestureDetectorCompat(context, adapter);
     }
 
     public BaseFragment baseHelper;
-    public GestureHelper gestureDetector;
-    public GestureAdapter gestureAdapter;
+    public GestureDetectorCompat gestureDetector;
+    public SwipeGestureListener gestureAdapter;
 
     private final void release() {
     }
 
     @Override
     public final boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.impl.detector.onTouchEvent(e);
+        gestureDetector.onTouchEvent(e);
         // Returning false keeps the recycler as the handler of the event.
         return false;
     }
 
     @Override
     public final void onTouchEvent(RecyclerView rv, MotionEvent e) {
-        gestureDetector.impl.detector.onTouchEvent(e);
+        gestureDetector.onTouchEvent(e);
     }
 
     @Override

@@ -22,7 +22,7 @@ import zzl.vodml.tv.R;
  * the grid; accept then puts its movies into the grid adapter.
  */
 public final class MoviePageUpdater implements Consumer, Function {
-    public VodFragment fragment;
+    public VodMoviesFragment fragment;
 
     @Override
     public void accept(Object object) {
@@ -43,7 +43,7 @@ public final class MoviePageUpdater implements Consumer, Function {
 
         if (SZ > 0) {
             if (fragment.centerRecyclerView.isInTouchMode() && page.isSpecWebPageIndex()) {
-                VodFragment.updatePageText(fragment, fragment.centerAdapter.getMovie(0));
+                VodMoviesFragment.updatePageText(fragment, fragment.centerAdapter.getMovie(0));
             }
 
             // A first load into an empty grid or a page loaded by index resets the view; later
@@ -58,18 +58,18 @@ public final class MoviePageUpdater implements Consumer, Function {
                 if (fragment.centerRootLayout.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
                     fragment.centerAdapter.selectAndScroll(0);
                     if (params_web_page_index == 1) {
-                        fragment.setPageTextVisibility(View.GONE);
+                        fragment.setTopVisibility(View.GONE);
                     }else {
-                        fragment.setPageTextVisibility(View.VISIBLE);
+                        fragment.setTopVisibility(View.VISIBLE);
                     }
                 } else {
                     // 非Grid分支：隐藏pageText
-                    fragment.setPageTextVisibility(View.GONE);
+                    fragment.setTopVisibility(View.GONE);
                     fragment.pageText.setText(fragment.getString(R.string.movies_page_page_fmt,
                             Integer.valueOf(1),
-                            Integer.valueOf(fragment.paramsHelper.pageNum),
+                            Integer.valueOf(fragment.paramsHelper.webPageCount),
                             Integer.valueOf(1),
-                            Integer.valueOf(fragment.paramsHelper.pageCount)));
+                            Integer.valueOf(fragment.paramsHelper.webItemCount)));
                 }
             } else if (fragment.centerRootLayout.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS){
                 // A page that starts at position 0 is now on top, so the list moves up 100 pixels

@@ -10,8 +10,9 @@ import app.listener.ItemEventListener;
 import com.mast.lib.utils.Utils;
 
 public final class VodFocusListener implements ItemEventListener {
-    public VodFragment fragment;
+    public VodMoviesFragment fragment;
     public boolean pendingFocus;
+    public boolean enabled;
 
     /**
      * Updates the left list's selection; entry 0 opens search only on click, and every other entry
@@ -21,7 +22,7 @@ public final class VodFocusListener implements ItemEventListener {
         if (fragment != null) {
             int pos = fragment.leftAdapter.getSelectedPosition();
             if (view == null || position != pos) {
-                if (fragment.container.isInTouchMode()) {
+                if (fragment.rootView.isInTouchMode()) {
                     fragment.leftAdapter.unselect(pos);
                     fragment.leftAdapter.select(position);
                 }
@@ -57,12 +58,12 @@ public final class VodFocusListener implements ItemEventListener {
                 // With a refresh pending, right moves focus to the top list; otherwise it goes to
                 // the grid only when the grid holds movies.
                 if (fragment.pendingRefresh) {
-                    VodFragment.blockFocusLayout(fragment, fragment.leftRootLayout, fragment.leftRecyclerView, fragment.leftAdapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.leftRootLayout, fragment.leftRecyclerView, fragment.leftAdapter);
                     fragment.leftAdapter.select(fragment.leftAdapter.getSelectedPosition());
                     fragment.topAdapter.notifyDataSetChanged();
                     fragment.showLayoutAnimated(fragment.topRootLayout, fragment.topAdapter);
                 } else if (fragment.centerAdapter.getItemCount() > 0) {
-                    VodFragment.blockFocusLayout(fragment, fragment.leftRootLayout, fragment.leftRecyclerView, fragment.leftAdapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.leftRootLayout, fragment.leftRecyclerView, fragment.leftAdapter);
                     fragment.leftAdapter.select(fragment.leftAdapter.getSelectedPosition());
                     fragment.showLayoutAnimated(fragment.centerRootLayout, fragment.centerAdapter);
                 }

@@ -10,6 +10,8 @@ import java.util.Objects;
 import vod.fetch.VodMovieLoader;
 
 import zzl.vodml.tv.R;
+import androidx.media3.common.util.ListenerSet;
+import androidx.media3.exoplayer.analytics.AnalyticsListener;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -19,14 +21,14 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
  * c().
  */
 public final class VodKindMapper 
-    implements Function, e1.m_2 {
+    implements Function, ListenerSet.Event {
 
     public final Object owner;
     public final boolean refresh;
     public final int position;
     public final int kind;
 
-    public VodKindMapper(p1.a_2 target, boolean refresh, int position) {
+    public VodKindMapper(AnalyticsListener.EventTime target, boolean refresh, int position) {
         this.kind = 2;
 
         this.owner = target;
@@ -52,9 +54,9 @@ public final class VodKindMapper
                 // View.GONE, and it is applied only when position is 1 on a refresh.
                 if (!TextUtils.isEmpty(page.getParent())) {
                     if (refresh) {
-                        p.moviesView.setUiStartPos(page.getUiStartPos());
+                        p.centerAdapter.selectAndScroll(page.getUiStartPos());
                         if (this.position == 1) {
-                            p.setTipsVisibility(8);
+                            p.setTopVisibility(8);
                         }
                     }
                     return Boolean.FALSE;
@@ -129,7 +131,7 @@ public final class VodKindMapper
     }
 
     @Override
-    public void c(Object t) {
-        ((p1.c) t).p((p1.a_2) owner, this.refresh, this.position);
+    public void invoke(Object t) {
+        ((AnalyticsListener) t).onPlayWhenReadyChanged((AnalyticsListener.EventTime) owner, this.refresh, this.position);
     }
 }

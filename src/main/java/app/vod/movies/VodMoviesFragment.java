@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import util.DimenScaler;
-import app.vod.callbacks.VodMoviePlayback;
-import app.vod.focus.FocusAdapter;
+import audio.synth.WebViewFactoryAdapter;
 import app.vod.loaders.PageLoadTask;
+import app.vod.focus.FocusAdapter;
 import app.vod.ui.MovieListAdapter;
 import app.vod.ui.SelectableAdapter;
 
@@ -25,7 +25,7 @@ import com.soltalix.datas.VodMovie;
 import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import com.soltalix.pages.vod.views.MRecyclerView;
 import com.soltalix.pages.vod.views.MoviesPageCItemDecoration;
-import com.soltalix.pages.vod.views.ScaleRecyclerView;
+import com.soltalix.pages.vod.views.FocusRecyclerView;
 
 import java.util.Objects;
 
@@ -59,8 +59,9 @@ public final class VodMoviesFragment extends BaseFragment {
             top1RootLayout, top2RootLayout, top3RootLayout;
     public MRecyclerView leftRecyclerView, topRecyclerView,
             top1RecyclerView, top2RecyclerView, top3RecyclerView;
-    public ScaleRecyclerView centerRecyclerView;
+    public FocusRecyclerView centerRecyclerView;
     public View topBgView;
+    public ViewGroup rootView;
 
     // data.
     public AtomicBoolean loading;
@@ -70,8 +71,8 @@ public final class VodMoviesFragment extends BaseFragment {
     public SelectableAdapter leftAdapter, topAdapter, top1Adapter, top2Adapter, top3Adapter;
     public MovieListAdapter centerAdapter;
     public MoviePageUpdater pageLoader, nextPageLoader;
-    public VodMoviePlayback playCallback;
-    public SparseArray<Boolean> pageViews;
+    public WebViewFactoryAdapter playCallback;
+    public SparseArray pageViews;
     public VodFocusListener leftListener;
     public VodNavListener topListener, top1Listener, top2Listener, top3Listener, centerListener;
     public VodMouseScrollListener mouseScrollListener;
@@ -123,7 +124,7 @@ public final class VodMoviesFragment extends BaseFragment {
         // Arguments follow the format string's order: current page, page count, current number,
         // movie count.
         fragment.pageText.setText(fragment.getString(R.string.movies_page_page_fmt, webPageIndex,
-                helper.webPageCount, number, helper.movieCount));
+                helper.webPageCount, number, helper.webItemCount));
     }
 
     @Override // BaseFragment override
@@ -162,23 +163,23 @@ public final class VodMoviesFragment extends BaseFragment {
         if (nextPageLoader != null) {
             // Both page loaders are detached before the pipeline is torn down, so a late result
             // finds a null page.
-            nextPageLoader.page = null;
+            nextPageLoader.fragment = null;
             nextPageLoader = null;
         }
         if (pageLoader != null) {
-            pageLoader.page = null;
+            pageLoader.fragment = null;
             pageLoader = null;
         }
         if (playCallback != null) {
-            playCallback.page = null;
+            playCallback.delegate = null;
             playCallback = null;
         }
         if (leftListener != null) {
-            leftListener.page = null;
+            leftListener.fragment = null;
             leftListener = null;
         }
         if (centerListener != null) {
-            centerListener.page = null;
+            centerListener.fragment = null;
             centerListener = null;
         }
         if (mouseScrollListener != null) {
@@ -187,8 +188,8 @@ public final class VodMoviesFragment extends BaseFragment {
         if (touchListener2 != null) {
             GestureTouchListener touchListener = touchListener2;
             if (touchListener.gestureAdapter != null) {
-                touchListener.gestureAdapter.listener = null;
-                touchListener.gestureAdapter.callback = null;
+                touchListener.gestureAdapter.controller = null;
+                touchListener.gestureAdapter.recyclerView = null;
                 touchListener.gestureAdapter = null;
             }
             touchListener.gestureDetector = null;
@@ -201,7 +202,7 @@ public final class VodMoviesFragment extends BaseFragment {
         }
         // Runs the cleanup action with mode 2 on a background scheduler and subscribes right away.
         // The result is not kept, so it cannot be cancelled.
-        Observable.empty().doOnComplete(new MoviesPageAction(this, 2))
+        Observable.empty().doOnComplete(new VodDataRunnable(this, 2))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe();
     }
 
@@ -258,12 +259,12 @@ public final class VodMoviesFragment extends BaseFragment {
         DimenScaler.setFocusState(layout, true, false);
         Objects.toString(layout);
         adapter.getSelectedPosition();
-        // Focus is changed again on the next frame, after layout has run. As written, the posted
-        // block ends with descendant focus blocked and the focus state set to false.
+        // Focus is changed again on the next frame, after layout has run: the row lets its items
+        // take focus and the selected item gets it.
         layout.post(() -> {
-            layout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+            layout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             DimenScaler.setFocusState(layout, false, false);
-            adapter.getFocusPosition();
+            adapter.focusPosition(Math.max(adapter.getSelectedPosition(), 0));
         });
     }
 
@@ -273,7 +274,7 @@ public final class VodMoviesFragment extends BaseFragment {
     public final Observable loadCategory(final String keyword, final boolean def, final int indexInvoke) {
         // Builds a deferred loader for one filter key. It runs on a background scheduler and
         // starts only when subscribed.
-        return Observable.create(new CategorySource(this, keyword, def, indexInvoke)).subscribeOn(Schedulers.io());
+        return Observable.create(new VodTagSource(this, keyword, def, indexInvoke)).subscribeOn(Schedulers.io());
     }
 
     /**
@@ -297,7 +298,7 @@ public final class VodMoviesFragment extends BaseFragment {
             if (loading.get() && !forceLoad) {
                 return;
             }
-            final int pageNumber = paramsHelper.pageCount, newPageIndex = targetPageSelected;
+            final int pageNumber = paramsHelper.webPageCount, newPageIndex = targetPageSelected;
             // Pages are 1-based. For example, with pageCount 5, the values 0 and 6 are ignored and
             // 1 to 5 are accepted.
             if (newPageIndex <= 0 || newPageIndex > pageNumber) {
@@ -305,7 +306,7 @@ public final class VodMoviesFragment extends BaseFragment {
             }
             category = Observable.create(new PageLoadTask(this, newPageIndex, 2))
                     .subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                    .map(new MoviesPageStep(this, newPageIndex, onlyPageNumber, 0));
+                    .map(new VodKindMapper(this, newPageIndex, onlyPageNumber, 0));
         } else {
             // A forced category reload skips the page fetch and starts the chain with TRUE, so the
             // later steps still run.
@@ -321,13 +322,13 @@ public final class VodMoviesFragment extends BaseFragment {
         // Runs the mode-1 step on a background scheduler, then hands off to nextPageLoader and
         // delivers results on the main thread.
         Observable pamkes = category.observeOn(Schedulers.newThread())
-                .flatMap(new MoviesPageStep(this, targetPageSelected, onlyPageNumber, 1))
+                .flatMap(new VodKindMapper(this, targetPageSelected, onlyPageNumber, 1))
                 .map(nextPageLoader).observeOn(AndroidSchedulers.mainThread());
         // Three observers run in order: the pageLoader, then the playback callback, then a
         // completion action with mode 1.
         loadDisposable = pamkes.doOnNext(pageLoader)
                 .doOnError(playCallback)
-                .doOnComplete(new MoviesPageAction(this, 1)).subscribe();
+                .doOnComplete(new VodDataRunnable(this, 1)).subscribe();
     }
 
     @Override
@@ -343,17 +344,17 @@ public final class VodMoviesFragment extends BaseFragment {
         // listeners
         leftListener = new VodFocusListener();
         leftListener.enabled = true;
-        leftListener.page = this;
+        leftListener.fragment = this;
         topListener = new VodNavListener(4);
-        topListener.page = this;
+        topListener.fragment = this;
         top1Listener = new VodNavListener(1);
-        top1Listener.page = this;
+        top1Listener.fragment = this;
         top2Listener = new VodNavListener(2);
-        top2Listener.page = this;
+        top2Listener.fragment = this;
         top3Listener = new VodNavListener(3);
-        top3Listener.page = this;
+        top3Listener.fragment = this;
         centerListener = new VodNavListener(0);
-        centerListener.page = this;
+        centerListener.fragment = this;
         // tools
         uiHandler = new androidx.appcompat.app.g_2(5);
         uiHandler.b = this;
@@ -361,11 +362,10 @@ public final class VodMoviesFragment extends BaseFragment {
         scrollListener = new androidx.recyclerview.widget.l_2(1);
         scrollListener.b = this;
         pageLoader = new MoviePageUpdater();
-        pageLoader.page = this;
-        playCallback = new VodMoviePlayback();
-        playCallback.page = this;
+        pageLoader.fragment = this;
+        playCallback = new WebViewFactoryAdapter(this);
         nextPageLoader = new MoviePageUpdater();
-        nextPageLoader.page = this;
+        nextPageLoader.fragment = this;
     }
 
     @Override
@@ -511,7 +511,7 @@ public final class VodMoviesFragment extends BaseFragment {
                                 } catch (Throwable throwable) {
                                     throwable.printStackTrace();
                                 }
-                            }, new MoviesPageAction(this, 0));
+                            }, new VodDataRunnable(this, 0));
         }
     }
 }

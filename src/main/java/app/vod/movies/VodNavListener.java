@@ -26,7 +26,7 @@ public final class VodNavListener implements ItemEventListener {
     public VodNavListener(int kind) {this.kind = kind;}
 
     private final void ignoreItemAction(View view, int position) {}
-    public VodFragment fragment;
+    public VodMoviesFragment fragment;
     @Override
     public final void onItemKeyCode(View v, int keyCode, KeyEvent event, int pos) {
         switch (kind) {
@@ -54,7 +54,7 @@ public final class VodNavListener implements ItemEventListener {
                             if (imageLoader != null) {
                                 imageLoader.stopAnimations();
                             }
-                            VodFragment.blockFocusLayout(fragment, fragment.centerRootLayout, fragment.centerRecyclerView, fragment.centerAdapter);
+                            VodMoviesFragment.blockFocusLayout(fragment, fragment.centerRootLayout, fragment.centerRecyclerView, fragment.centerAdapter);
                             if (true) {
                                 fragment.showLayoutAnimated(fragment.top3RootLayout, fragment.top3Adapter);
                             }
@@ -65,7 +65,7 @@ public final class VodNavListener implements ItemEventListener {
                             if((pos/spanCount)==1){
                                 fragment.gridLayoutManager.findFirstCompletelyVisibleItemPosition();
                                 if(fragment.gridLayoutManager.findFirstCompletelyVisibleItemPosition()==0){
-                                    fragment.setPageTextVisibility(View.GONE);
+                                    fragment.setTopVisibility(View.GONE);
                                 }
                             }
                         }
@@ -75,7 +75,7 @@ public final class VodNavListener implements ItemEventListener {
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 // spanCount is read here but not used by this branch.
-                int spanCount = fragment.paramsHelper.spanCount;
+                int spanCount = fragment.gridLayoutManager.getSpanCount();
                 md = (VodMovie) v.getTag(R.id.vh_data);
                 if (md != null) {
                     // Down always asks for the next page after the focused movie's page, even when
@@ -86,7 +86,7 @@ public final class VodNavListener implements ItemEventListener {
             case KeyEvent.KEYCODE_DPAD_LEFT:
                 // Only the first column, where position modulo the span count is 0, passes focus
                 // to the left list; with 5 columns these are positions 0, 5, 10 and so on.
-                if ((pos % fragment.paramsHelper.spanCount) == 0) {
+                if ((pos % fragment.gridLayoutManager.getSpanCount()) == 0) {
                     final StateHolder imageLoader = fragment.centerAdapter.imageLoader;
                     if (imageLoader != null) {
                         imageLoader.stopAnimations();
@@ -94,7 +94,7 @@ public final class VodNavListener implements ItemEventListener {
                     // Set before focus moves so that the left list's focus listener sees the move
                     // was started from the grid.
                     fragment.leftListener.pendingFocus=true;
-                    VodFragment.blockFocusLayout(fragment, fragment.centerRootLayout, fragment.centerRecyclerView, fragment.centerAdapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.centerRootLayout, fragment.centerRecyclerView, fragment.centerAdapter);
                     if (true) {
                         fragment.showLayoutAnimated(fragment.leftRootLayout, fragment.leftAdapter);
                         fragment.leftAdapter.unselect(fragment.leftAdapter.getSelectedPosition());
@@ -105,7 +105,7 @@ public final class VodNavListener implements ItemEventListener {
 
                 // Only the last column opens the page dialog; with 5 columns these are positions
                 // 4, 9, 14 and so on.
-                if (((pos + 1) % fragment.paramsHelper.spanCount) == 0) {
+                if (((pos + 1) % fragment.gridLayoutManager.getSpanCount()) == 0) {
                     MoviesPagePageDialog.show(fragment.getActivity());
                 }
                 break;
@@ -120,14 +120,14 @@ public final class VodNavListener implements ItemEventListener {
                 // Marks the current top1 entry before blocking this list, so it keeps showing as
                 // chosen after focus moves away.
                 fragment.top1Adapter.markSelected(fragment.top1Adapter.getSelectedPosition());
-                VodFragment.blockFocusLayout(fragment, fragment.top1RootLayout, fragment.top1RecyclerView, fragment.top1Adapter);
+                VodMoviesFragment.blockFocusLayout(fragment, fragment.top1RootLayout, fragment.top1RecyclerView, fragment.top1Adapter);
                 if (true) {
                     fragment.showLayoutAnimated(fragment.topRootLayout, fragment.topAdapter);
                 }
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 fragment.top1Adapter.markSelected(fragment.top1Adapter.getSelectedPosition());
-                VodFragment.blockFocusLayout(fragment, fragment.top1RootLayout, fragment.top1RecyclerView, fragment.top1Adapter);
+                VodMoviesFragment.blockFocusLayout(fragment, fragment.top1RootLayout, fragment.top1RecyclerView, fragment.top1Adapter);
                 if (true) {
                     fragment.showLayoutAnimated(fragment.top2RootLayout, fragment.top2Adapter);
                 }
@@ -138,7 +138,7 @@ public final class VodNavListener implements ItemEventListener {
                 if (pos == 0) {
                     fragment.leftListener.pendingFocus=true;
                     fragment.top1Adapter.markSelected(fragment.top1Adapter.getSelectedPosition());
-                    VodFragment.blockFocusLayout(fragment, fragment.top1RootLayout, fragment.top1RecyclerView, fragment.top1Adapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.top1RootLayout, fragment.top1RecyclerView, fragment.top1Adapter);
                     if (true) {
                         fragment.showLayoutAnimated(fragment.leftRootLayout, fragment.leftAdapter);
                         fragment.leftAdapter.unselect( fragment.leftAdapter.getSelectedPosition());
@@ -154,14 +154,14 @@ public final class VodNavListener implements ItemEventListener {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 fragment.top2Adapter.markSelected(fragment.top2Adapter.getSelectedPosition());
-                VodFragment.blockFocusLayout(fragment, fragment.top2RootLayout, fragment.top2RecyclerView, fragment.top2Adapter);
+                VodMoviesFragment.blockFocusLayout(fragment, fragment.top2RootLayout, fragment.top2RecyclerView, fragment.top2Adapter);
                 if (true) {
                     fragment.showLayoutAnimated(fragment.top1RootLayout, fragment.top1Adapter);
                 }
                 break;
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 fragment.top2Adapter.markSelected(fragment.top2Adapter.getSelectedPosition());
-                VodFragment.blockFocusLayout(fragment, fragment.top2RootLayout, fragment.top2RecyclerView, fragment.top2Adapter);
+                VodMoviesFragment.blockFocusLayout(fragment, fragment.top2RootLayout, fragment.top2RecyclerView, fragment.top2Adapter);
                 if (true) {
                     fragment.showLayoutAnimated(fragment.top3RootLayout, fragment.top3Adapter);
                 }
@@ -170,7 +170,7 @@ public final class VodNavListener implements ItemEventListener {
                 if (pos == 0) {
                     fragment.leftListener.pendingFocus=true;
                     fragment.top2Adapter.markSelected(fragment.top2Adapter.getSelectedPosition());
-                    VodFragment.blockFocusLayout(fragment, fragment.top2RootLayout, fragment.top2RecyclerView, fragment.top2Adapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.top2RootLayout, fragment.top2RecyclerView, fragment.top2Adapter);
                     if (true) {
                         fragment.showLayoutAnimated(fragment.leftRootLayout, fragment.leftAdapter);
                         fragment.leftAdapter.unselect( fragment.leftAdapter.getSelectedPosition());
@@ -186,7 +186,7 @@ public final class VodNavListener implements ItemEventListener {
         switch (keyCode) {
             case KeyEvent.KEYCODE_DPAD_UP:
                 fragment.top3Adapter.markSelected(fragment.top3Adapter.getSelectedPosition());
-                VodFragment.blockFocusLayout(fragment, fragment.top3RootLayout, fragment.top3RecyclerView, fragment.top3Adapter);
+                VodMoviesFragment.blockFocusLayout(fragment, fragment.top3RootLayout, fragment.top3RecyclerView, fragment.top3Adapter);
                 if (true) {
                     fragment.showLayoutAnimated(fragment.top2RootLayout, fragment.top2Adapter);
                 }
@@ -196,7 +196,7 @@ public final class VodNavListener implements ItemEventListener {
                 // empty grid.
                 if(fragment.centerAdapter.getItemCount()>0) {
                     fragment.top3Adapter.markSelected(fragment.top3Adapter.getSelectedPosition());
-                    VodFragment.blockFocusLayout(fragment, fragment.top3RootLayout, fragment.top3RecyclerView, fragment.top3Adapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.top3RootLayout, fragment.top3RecyclerView, fragment.top3Adapter);
                     if (true) {
                         fragment.showLayoutAnimated(fragment.centerRootLayout, fragment.centerAdapter);
                     }
@@ -206,7 +206,7 @@ public final class VodNavListener implements ItemEventListener {
                 if (pos == 0) {
                     fragment.leftListener.pendingFocus =true;
                     fragment.top3Adapter.markSelected(fragment.top3Adapter.getSelectedPosition());
-                    VodFragment.blockFocusLayout(fragment, fragment.top3RootLayout, fragment.top3RecyclerView, fragment.top3Adapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.top3RootLayout, fragment.top3RecyclerView, fragment.top3Adapter);
                     if (true) {
                         fragment.showLayoutAnimated(fragment.leftRootLayout, fragment.leftAdapter);
                         fragment.leftAdapter.unselect( fragment.leftAdapter.getSelectedPosition());
@@ -223,7 +223,7 @@ public final class VodNavListener implements ItemEventListener {
             // The top list has no up branch, so up there is ignored.
             case KeyEvent.KEYCODE_DPAD_DOWN:
                 fragment.topAdapter.markSelected(fragment.topAdapter.getSelectedPosition());
-                VodFragment.blockFocusLayout(fragment, fragment.topRootLayout, fragment.topRecyclerView, fragment.topAdapter);
+                VodMoviesFragment.blockFocusLayout(fragment, fragment.topRootLayout, fragment.topRecyclerView, fragment.topAdapter);
                 if (true) {
                     fragment.showLayoutAnimated(fragment.top1RootLayout, fragment.top1Adapter);
                 }
@@ -232,7 +232,7 @@ public final class VodNavListener implements ItemEventListener {
                 if (pos == 0) {
                     fragment.leftListener.pendingFocus=true;
                     fragment.topAdapter.markSelected(fragment.topAdapter.getSelectedPosition());
-                    VodFragment.blockFocusLayout(fragment, fragment.topRootLayout, fragment.topRecyclerView, fragment.topAdapter);
+                    VodMoviesFragment.blockFocusLayout(fragment, fragment.topRootLayout, fragment.topRecyclerView, fragment.topAdapter);
                     if (true) {
                         fragment.showLayoutAnimated(fragment.leftRootLayout, fragment.leftAdapter);
                         fragment.leftAdapter.unselect( fragment.leftAdapter.getSelectedPosition());
@@ -262,7 +262,7 @@ public final class VodNavListener implements ItemEventListener {
             fragment.centerAdapter.focusedPosition = fragment.centerAdapter.selectedPosition;
             VodMovie movie = fragment.centerAdapter.getMovie(position);
             MainActivity mainActivity = (MainActivity) fragment.getContext();
-            SelectedLinkFragment fragmentx = new SelectedLinkFragment(fragment.dataSource, fragment.paramsHelper, movie);
+            MovieHolder fragmentx = new MovieHolder(fragment.dataSource, fragment.paramsHelper, movie);
             mainActivity.changeFragment(fragmentx);
         }
     }break;
@@ -345,7 +345,7 @@ public final class VodNavListener implements ItemEventListener {
             // width is read but not used.
             int width = view.getWidth();
             if(fragment!=null) {
-                VodFragment.updatePageText(fragment, (VodMovie) view.getTag(R.id.vh_data));
+                VodMoviesFragment.updatePageText(fragment, (VodMovie) view.getTag(R.id.vh_data));
             }
         }break;
         }

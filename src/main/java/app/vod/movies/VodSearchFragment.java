@@ -155,7 +155,7 @@ public class VodSearchFragment extends BaseFragment {
         }
         VodMovieParamsHelper helper = fragment.paramsHelper;
         fragment.infoPageText.setText(fragment.getString(R.string.search_movies_page_title_fmt, webPageIndex,
-                helper.pageCount, number, helper.totalCount));
+                helper.webPageCount, number, helper.webItemCount));
     }
 
     /**

@@ -77,4 +77,47 @@ public class VodKind {
     public void setIsManual(boolean isManual) { this.isManual = isManual; }
     public boolean isMarked() { return marked; }
     public void setMarked(boolean marked) { this.marked = marked; }
+    /**
+     * The entries of one filter list of kind: "cla" not topLevel gives the child kinds stored
+     * under the kind; otherwise an "all" entry followed by the values of the kind's class, area,
+     * lang or year set, each querying the API by that tag.
+     */
+    public static java.util.List<VodKind> makeTagDatasForParent(android.content.Context ctx, VodKind kind, String tag, boolean topLevel) {
+        java.util.ArrayList<VodKind> list = new java.util.ArrayList<>();
+        if ("cla".equals(tag) && !topLevel) {
+            java.util.List<VodKind> children = com.soltalix.db.cls.VODDBMgr.Ins().queryKinds(kind.getName());
+            if (children != null) {
+                list.addAll(children);
+            }
+            return list;
+        }
+        String set;
+        String fromTag;
+        switch (tag) {
+            case "cla": set = kind.getClsSet(); fromTag = "class"; break;
+            case "area": set = kind.getAreaSet(); fromTag = "area"; break;
+            case "lang": set = kind.getLangSet(); fromTag = "lang"; break;
+            default: set = kind.getYearSet(); fromTag = "year"; break;
+        }
+        if (android.text.TextUtils.isEmpty(set)) {
+            return list;
+        }
+        VodKind all = new VodKind();
+        all.setName(ctx.getString(zzl.vodml.tv.R.string.tag_title_all));
+        all.setTranName(all.getName());
+        all.setParent(kind.getName());
+        list.add(all);
+        for (String value : set.split(",")) {
+            VodKind k = new VodKind();
+            k.setName(value);
+            k.setTranName(value);
+            k.setParent(kind.getName());
+            k.setUrl(value);
+            k.setFromTag(fromTag);
+            k.setWebType(kind.getWebType());
+            k.setViewType(kind.getViewType());
+            list.add(k);
+        }
+        return list;
+    }
 }

@@ -3,9 +3,6 @@ package com.soltalix.pages.vod.utils;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.google.android.gms.common.internal.f0_2;
-
-import e1.j0_2;
 
 /**
  * The fields hold paging state for UI pages and web pages; the Parcel order below must match what
@@ -35,7 +32,37 @@ public class VodMovieParamsHelper implements Parcelable {
 
     static {
         // The creator must read fields back in the same order writeToParcel writes them.
-        CREATOR = new f0_2(26);
+        CREATOR = new Parcelable.Creator<VodMovieParamsHelper>() {
+            @Override
+            public VodMovieParamsHelper createFromParcel(Parcel parcel) {
+                VodMovieParamsHelper helper = new VodMovieParamsHelper();
+                helper.uiPageIndex = parcel.readInt();
+                helper.uiWebPageScale = parcel.readInt();
+                helper.webPageIndex = parcel.readInt();
+                helper.webPageCount = parcel.readInt();
+                helper.webPageCurCount = parcel.readInt();
+                helper.uiStartNumber = parcel.readInt();
+                helper.uiEndNumber = parcel.readInt();
+                helper.uiPageCount = parcel.readInt();
+                helper.webItemCount = parcel.readInt();
+                helper.webItemCurCount = parcel.readInt();
+                helper.uiMaxNumber = parcel.readInt();
+                helper.webItemCountEachPage = parcel.readInt();
+                helper.uiItemCountEachPage = parcel.readInt();
+                helper.uiItemPos = parcel.readInt();
+                helper.lastLineStartPos = parcel.readInt();
+                helper.uiLineCount = parcel.readInt();
+                helper.movieParent = parcel.readString();
+                helper.reqUrl = parcel.readString();
+                helper.reqUrlFmt = parcel.readString();
+                return helper;
+            }
+
+            @Override
+            public VodMovieParamsHelper[] newArray(int size) {
+                return new VodMovieParamsHelper[size];
+            }
+        };
     }
 
     public VodMovieParamsHelper() {
@@ -143,7 +170,7 @@ public class VodMovieParamsHelper implements Parcelable {
         builder.append("\', reqUrl=\'");
         builder.append(this.reqUrl);
         builder.append("\', reqUrlFmt=\'");
-        return j0_2.q(builder, this.reqUrlFmt, "\'}");
+        return builder.append(this.reqUrlFmt).append("\'}").toString();
     }
 
     @Override

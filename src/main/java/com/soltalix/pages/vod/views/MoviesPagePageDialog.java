@@ -1,0 +1,43 @@
+package com.soltalix.pages.vod.views;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.text.TextUtils;
+import android.widget.EditText;
+
+import com.soltalix.base.BaseFragment;
+
+import app.live.ItemStack;
+import app.vod.movies.VodMoviesFragment;
+import zzl.vodml.tv.R;
+
+/**
+ * The page-jump dialog: the page typed in is loaded by the page on top of the stack.
+ */
+public final class MoviesPagePageDialog extends Dialog {
+
+    public MoviesPagePageDialog(Activity activity) {
+        super(activity, R.style.MoviePagePageDialogAnim);
+        setContentView(R.layout.movies_page_page_dialog_layout);
+        EditText input = findViewById(R.id.movies_page_page_dialog_input_v);
+        findViewById(R.id.movies_page_page_dialog_btn_v).setOnClickListener(v -> {
+            String text = input.getText().toString().trim();
+            if (TextUtils.isDigitsOnly(text) && !text.isEmpty()) {
+                jump(ItemStack.getInstance().top(), Integer.parseInt(text));
+            }
+            dismiss();
+        });
+    }
+
+    public static void jump(BaseFragment page, int pageIndex) {
+        if (page instanceof VodMoviesFragment) {
+            ((VodMoviesFragment) page).loadMovies(false, true, true, pageIndex);
+        }
+    }
+
+    public static MoviesPagePageDialog show(Activity activity) {
+        MoviesPagePageDialog dialog = new MoviesPagePageDialog(activity);
+        dialog.show();
+        return dialog;
+    }
+}

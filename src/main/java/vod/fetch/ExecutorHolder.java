@@ -1,0 +1,33 @@
+package vod.fetch;
+
+import android.content.Context;
+
+import com.mast.lib.utils.NetUtils;
+import com.soltalix.utils.AppMain;
+
+import zzl.vodml.tv.R;
+
+/**
+ * The VOD API's host and its blocking fetch. The pages hand one instance on to the loaders; the
+ * calls themselves are static.
+ */
+public final class ExecutorHolder {
+    public static final Object shared = new Object();
+
+    public static String apiUrl(String path) {
+        Context ctx = AppMain.ctx();
+        return ctx.getString(R.string.vod_host) + path;
+    }
+
+    public static String buildUrl(String path) {
+        return apiUrl(path);
+    }
+
+    public static String fetch(String url) {
+        return NetUtils.Ins().getUrl(url, null);
+    }
+
+    public static String request(String url) {
+        return fetch(url);
+    }
+}
