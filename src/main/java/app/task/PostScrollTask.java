@@ -2,10 +2,12 @@ package app.task;
 
 import app.list.ChalAdapter;
 import app.list.MenuAdapter;
+import app.vod.ui.KindsAdapter;
 
 /**
  * Posted on a list after it scrolls to a row that was not laid out yet; the kind tells what the
- * target is. Kinds 5 and 6 focus the row again through the adapter.
+ * target is. Kinds 5 and 6 focus the row again through the adapter; kind 0 redraws a row of the
+ * search page's kinds strip and kind 1 focuses it.
  */
 public final class PostScrollTask implements Runnable {
     public final Object target;
@@ -21,6 +23,14 @@ public final class PostScrollTask implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 0: {
+                ((KindsAdapter) target).notifyItemChanged(position);
+                break;
+            }
+            case 1: {
+                ((KindsAdapter) target).focusPosition(position);
+                break;
+            }
             case 5: {
                 ((ChalAdapter) target).focusItem(position);
                 break;

@@ -2,6 +2,9 @@ package vod.fetch;
 
 import android.content.Context;
 
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+
 import com.mast.lib.utils.NetUtils;
 import com.soltalix.utils.AppMain;
 
@@ -13,6 +16,8 @@ import zzl.vodml.tv.R;
  */
 public final class ExecutorHolder {
     public static final Object shared = new Object();
+    public ExecutorService executor;
+    public Future future;
 
     public static String apiUrl(String path) {
         Context ctx = AppMain.ctx();

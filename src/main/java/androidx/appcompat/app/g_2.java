@@ -5,10 +5,12 @@ import android.os.Looper;
 import android.os.Message;
 
 import app.vod.movies.VodMoviesFragment;
+import app.vod.movies.VodSearchFragment;
 
 /**
  * The pages' message handlers, by kind: 5 the movies page (msg 2 reloads the grid for the chosen
- * category and filters from page 1).
+ * category and filters from page 1); 7 the search page (msg 2 searches the keyword in the kind
+ * focused last).
  */
 public final class g_2 extends Handler {
     public final int kind;
@@ -26,6 +28,17 @@ public final class g_2 extends Handler {
                 VodMoviesFragment fragment = (VodMoviesFragment) b;
                 if (fragment != null && msg.what == 2) {
                     fragment.loadMovies(true, true, true, 1);
+                }
+                break;
+            }
+            case 7: {
+                VodSearchFragment fragment = (VodSearchFragment) b;
+                if (fragment != null && msg.what == 2) {
+                    if (fragment.kindsAdapter.focusedPosition >= 0) {
+                        fragment.kindsAdapter.selectedPosition = fragment.kindsAdapter.focusedPosition;
+                        fragment.kindsAdapter.notifyDataSetChanged();
+                    }
+                    fragment.search(fragment.searchKeyword.get());
                 }
                 break;
             }

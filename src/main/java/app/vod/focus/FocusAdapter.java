@@ -9,4 +9,16 @@ public interface FocusAdapter {
     int getFocusPosition();
 
     void focusPosition(int position);
+
+    default int getPosition() {
+        return getFocusPosition();
+    }
+
+    default void setPosition(int position) {
+        focusPosition(position);
+    }
+
+    default int save() {
+        return getFocusPosition();
+    }
 }

@@ -7,12 +7,13 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import java.util.List;
 
 import app.vod.movies.VodMoviesFragment;
+import app.vod.movies.VodSearchFragment;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /**
- * Emits the stored page of the current movie list (kind 2: the movies page), or a page with no
- * parent when that page is not stored.
+ * Emits the stored page of the current movie list (kind 2: the movies page, 3: the search page),
+ * or a page with no parent when that page is not stored.
  */
 public final class PageLoadTask implements ObservableOnSubscribe<VodMoviePage> {
     public final Object owner;
@@ -27,7 +28,8 @@ public final class PageLoadTask implements ObservableOnSubscribe<VodMoviePage> {
 
     @Override
     public void subscribe(ObservableEmitter<VodMoviePage> emitter) {
-        VodMovieParamsHelper helper = ((VodMoviesFragment) owner).paramsHelper;
+        VodMovieParamsHelper helper = kind == 2 ? ((VodMoviesFragment) owner).paramsHelper
+                : ((VodSearchFragment) owner).paramsHelper;
         VodMoviePage found = new VodMoviePage();
         List<VodMoviePage> pages = helper == null ? null
                 : VODDBMgr.Ins().queryVodMoviePagesForInsertPos(helper.movieParent, page - 1);

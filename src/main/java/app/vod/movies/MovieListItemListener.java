@@ -34,7 +34,7 @@ public final class MovieListItemListener implements ItemEventListener {
                 final VodSearchFragment fragment = this.fragment;
                 if (fragment != null) {
                     final VodMovie movie = (VodMovie) view.getTag(R.id.vh_data);
-                    VodSearchFragment.onMovieSelected(fragment, movie);
+                    VodSearchFragment.updatePageInfo(fragment, movie);
                 }
             }
             break;
@@ -45,7 +45,7 @@ public final class MovieListItemListener implements ItemEventListener {
                     // Moving to a different kind resets focus to the selected kind and sends
                     // message 2 after 100 ms.
                     if (adapter.focusedPosition != pos) {
-                        adapter.focusedPosition = adapter.selectedPosition;
+                        adapter.focusedPosition = pos;
                         final long delay = 100L;
                         final int flag = 2;
                         Utils.sendMsg(fragment.handler, flag, delay);
@@ -107,9 +107,9 @@ public final class MovieListItemListener implements ItemEventListener {
                                 if (webPageIndex == 1) {
                                     VodSearchFragment fragment1 = this.fragment;
                                     if (kc < fragment1.gridLayoutManager.getSpanCount()) {
-                                        VodSearchFragment.blockAndHideViews(fragment1, fragment1.rootLayout, fragment1.movieRecycler, fragment1.movieAdapter);
+                                        VodSearchFragment.blockFocus(fragment1, fragment1.rootLayout, fragment1.movieRecycler, fragment1.movieAdapter);
                                         fragment1 = this.fragment;
-                                        VodSearchFragment.unblockAndShowViews(fragment1, fragment1.kindsRootLayout, fragment1.kindsAdapter);
+                                        VodSearchFragment.restoreFocus(fragment1, fragment1.kindsRootLayout, fragment1.kindsAdapter);
                                         final KindsAdapter adapter = this.fragment.kindsAdapter;
                                         final int position = adapter.focusedPosition;
                                         final View contentView = adapter.recyclerView;
@@ -122,7 +122,7 @@ public final class MovieListItemListener implements ItemEventListener {
                                         contentView.post(task);
                                     }
                                 } else {
-                                    this.fragment.movePage(false, false, false, --webPageIndex);
+                                    this.fragment.loadPage(false, false, false, --webPageIndex);
                                 }
                             }
                         }
@@ -132,7 +132,7 @@ public final class MovieListItemListener implements ItemEventListener {
                             if (movie != null) {
                                 // Down always asks for the next web page, and does not check
                                 // whether the item is in the last row.
-                                this.fragment.movePage(false, false, false, movie.getWebPageIndex() + 1);
+                                this.fragment.loadPage(false, false, false, movie.getWebPageIndex() + 1);
                             }
                         }
                         break;
@@ -141,7 +141,7 @@ public final class MovieListItemListener implements ItemEventListener {
                             // Left on column 0 moves focus to the search controls; only
                             // searchButton is forced.
                             if ((kc % fragment1.gridLayoutManager.getSpanCount()) == 0) {
-                                VodSearchFragment.blockAndHideViews(fragment1, fragment1.rootLayout, fragment1.movieRecycler, fragment1.movieAdapter);
+                                VodSearchFragment.blockFocus(fragment1, fragment1.rootLayout, fragment1.movieRecycler, fragment1.movieAdapter);
                                 final boolean req = true, force = true;
                                 fragment1 = this.fragment;
                                 DimenScaler.setFocusState(fragment1.searchButton, req, force);
@@ -173,7 +173,7 @@ public final class MovieListItemListener implements ItemEventListener {
                             // Down from the kinds needs loaded movies; the kind focus is restored
                             // after layout before the grid is unblocked.
                             if (fragment.movieAdapter.getItemCount() > 0) {
-                                VodSearchFragment.blockAndHideViews(fragment, fragment.kindsRootLayout, fragment.kindsRecycler, fragment.kindsAdapter);
+                                VodSearchFragment.blockFocus(fragment, fragment.kindsRootLayout, fragment.kindsRecycler, fragment.kindsAdapter);
                                 final KindsAdapter adapter = fragment.kindsAdapter;
                                 final int position = adapter.focusedPosition;
                                 final View contentView = adapter.recyclerView;
@@ -181,7 +181,7 @@ public final class MovieListItemListener implements ItemEventListener {
                                     final Runnable task = new PostScrollTask(adapter, position, 0);
                                     contentView.post(task);
                                 }
-                                VodSearchFragment.unblockAndShowViews(fragment, fragment.rootLayout, fragment.movieAdapter);
+                                VodSearchFragment.restoreFocus(fragment, fragment.rootLayout, fragment.movieAdapter);
                             }
                         }
                         break;
@@ -197,7 +197,7 @@ public final class MovieListItemListener implements ItemEventListener {
                                     final Runnable task = new PostScrollTask(adapter, position, 0);
                                     contentView.post(task);
                                 }
-                                VodSearchFragment.blockAndHideViews(fragment, fragment.kindsRootLayout, fragment.kindsRecycler, fragment.kindsAdapter);
+                                VodSearchFragment.blockFocus(fragment, fragment.kindsRootLayout, fragment.kindsRecycler, fragment.kindsAdapter);
                                 final boolean req = true, force = true;
                                 DimenScaler.setFocusState(fragment.searchButton, req, force);
                                 DimenScaler.setFocusState(fragment.deleteButton, req, !force);

@@ -44,7 +44,7 @@ public final class MoviePageLoader implements Consumer, Function {
         );
         if (movieCount > 0) {
             if (fragment.movieRecycler.isInTouchMode() && page.isSpecWebPageIndex()) {
-                VodSearchFragment.onMovieSelected(fragment, fragment.movieAdapter.getMovie(0));
+                VodSearchFragment.updatePageInfo(fragment, fragment.movieAdapter.getMovie(0));
             }
             // For a page added to a grid that already has items, the grid nudges by 100 px toward
             // the new rows when it cannot scroll further that way.
@@ -74,11 +74,11 @@ public final class MoviePageLoader implements Consumer, Function {
                     }
                 } else {
                     fragment.setTopBgVisibility(View.GONE);
-                    VodSearchFragment.onMovieSelected(fragment, fragment.movieAdapter.getMovie(0));
+                    VodSearchFragment.updatePageInfo(fragment, fragment.movieAdapter.getMovie(0));
                 }
             }
         }
-        VodSearchFragment.toggleTipsDialog(fragment, false);
+        VodSearchFragment.showTipsDialog(fragment, false);
         fragment.loading.set(false);
     }
 

@@ -3,16 +3,16 @@ package app.vod.movies;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import n9.PositionPresenter;
+import app.vod.focus.FocusAdapter;
 
 /** Restores the selected position and lets the layout's children take focus again. */
 public final class ScrollFocusRunnable implements Runnable {
 
     public final int mode;
-    public final PositionPresenter presenter;
+    public final FocusAdapter presenter;
     public final FrameLayout layout;
 
-    public ScrollFocusRunnable(PositionPresenter presenter, FrameLayout layout, int mode) {
+    public ScrollFocusRunnable(FocusAdapter presenter, FrameLayout layout, int mode) {
         this.mode = mode;
         this.presenter = presenter;
         this.layout = layout;

@@ -398,6 +398,8 @@ public final class VodMoviesFragment extends BaseFragment {
             top2RecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             top3RecyclerView.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
             centerRecyclerView.addItemDecoration(new MoviesPageCItemDecoration(getContext()));
+            gridLayoutManager = new GridLayoutManager(getContext(), 5);
+            centerRecyclerView.setLayoutManager(gridLayoutManager);
             // kind must be set before the first view is created, or this line throws.
             mainTitleText.setText(kind.getTranName());
         }

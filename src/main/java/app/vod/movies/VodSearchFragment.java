@@ -24,9 +24,9 @@ import com.soltalix.pages.vod.views.SearchTipsDialog;
 import com.soltalix.pages.vod.views.VodSearchPageMovieItemDecoration;
 import com.soltalix.utils.AppMain;
 
-import app.focus.FocusKeeper;
+import app.vod.focus.FocusAdapter;
 import app.home.KeyHandler;
-import app.rx.SubscribeTask;
+import app.vod.loaders.PageLoadTask;
 import app.ui.main.KindsLoader;
 import util.DimenScaler;
 import app.vod.ui.KindsAdapter;
@@ -94,7 +94,7 @@ public class VodSearchFragment extends BaseFragment {
     public androidx.appcompat.app.d_2 clickListener;
     public KeyHandler keyListener;
     public x2_2 focusListener;
-    public MouseScrollListener mouseScrollListener;
+    public VodMouseScrollListener mouseScrollListener;
     public androidx.recyclerview.widget.l_2 scrollListener;
     public GestureTouchListener itemTouchListener;
     public KindsLoader kindsLoader;
@@ -120,7 +120,7 @@ public class VodSearchFragment extends BaseFragment {
      * Saves the current focus first, then blocks descendant focus on the layout, so restoreFocus
      * can return focus to where it was.
      */
-    public static void blockFocus(VodSearchFragment fragment, FrameLayout layout, RecyclerView view, FocusKeeper keeper) {
+    public static void blockFocus(VodSearchFragment fragment, FrameLayout layout, RecyclerView view, FocusAdapter keeper) {
         Objects.toString(layout);
         Objects.toString(view);
         keeper.save();
@@ -133,10 +133,10 @@ public class VodSearchFragment extends BaseFragment {
      * Re-enables focus on the layout and posts the restore so it runs after the current layout
      * pass.
      */
-    public static void restoreFocus(VodSearchFragment fragment, FrameLayout layout, FocusKeeper keeper) {
+    public static void restoreFocus(VodSearchFragment fragment, FrameLayout layout, FocusAdapter keeper) {
         DimenScaler.setFocusState(layout, true, false);
         Objects.toString(layout);
-        layout.post(new FocusRunnable(keeper, layout, 1));
+        layout.post(new ScrollFocusRunnable(keeper, layout, 1));
     }
 
     /**
@@ -240,7 +240,7 @@ public class VodSearchFragment extends BaseFragment {
         keyListener.target = this;
         focusListener = new x2_2(9);
         focusListener.i = this;
-        mouseScrollListener = new MouseScrollListener();
+        mouseScrollListener = new VodMouseScrollListener();
         scrollListener = new androidx.recyclerview.widget.l_2(2);
         scrollListener.b = this;
 
@@ -283,6 +283,8 @@ public class VodSearchFragment extends BaseFragment {
             emptyView.setOnFocusChangeListener(focusListener);
             searchEdit.setOnKeyListener(keyListener);
             movieRecycler.addItemDecoration(new VodSearchPageMovieItemDecoration(getContext()));
+            gridLayoutManager = new GridLayoutManager(getContext(), 5);
+            movieRecycler.setLayoutManager(gridLayoutManager);
             movieRecycler.setAdapter(movieAdapter);
 
             kindsRecycler.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
@@ -347,7 +349,7 @@ public class VodSearchFragment extends BaseFragment {
                     return;
                 }
 
-                SubscribeTask source = new SubscribeTask(this, page, 3);
+                PageLoadTask source = new PageLoadTask(this, page, 3);
                 ob = Observable.create(source)
                         .subscribeOn(Schedulers.newThread())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -471,8 +473,8 @@ public class VodSearchFragment extends BaseFragment {
         }
         if (itemTouchListener != null) {
             if (itemTouchListener.gestureAdapter != null) {
-                itemTouchListener.gestureAdapter.callback = null;
-                itemTouchListener.gestureAdapter.target = null;
+                itemTouchListener.gestureAdapter.controller = null;
+                itemTouchListener.gestureAdapter.recyclerView = null;
                 itemTouchListener.gestureAdapter = null;
             }
             itemTouchListener.gestureDetector = null;

@@ -95,10 +95,6 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         selectAndScroll(position);
     }
 
-    public int save() {
-        return focusedPosition;
-    }
-
     /**
      * Scrolls to position and gives its view focus once it is laid out.
      */
