@@ -2,12 +2,13 @@ package app.task;
 
 import app.list.ChalAdapter;
 import app.list.MenuAdapter;
+import app.vod.movies.VodBrowseFragment;
 import app.vod.ui.KindsAdapter;
 
 /**
  * Posted on a list after it scrolls to a row that was not laid out yet; the kind tells what the
  * target is. Kinds 5 and 6 focus the row again through the adapter; kind 0 redraws a row of the
- * search page's kinds strip and kind 1 focuses it.
+ * search page's kinds strip and kind 1 focuses it; kind 9 focuses a movie of the favourites page.
  */
 public final class PostScrollTask implements Runnable {
     public final Object target;
@@ -29,6 +30,10 @@ public final class PostScrollTask implements Runnable {
             }
             case 1: {
                 ((KindsAdapter) target).focusPosition(position);
+                break;
+            }
+            case 9: {
+                ((VodBrowseFragment) target).movieAdapter.selectAndScroll(position);
                 break;
             }
             case 5: {

@@ -23,6 +23,10 @@ public class SuperTextView extends TextView {
         super(context, attrs);
     }
 
+    public SuperTextView setDrawable(int resId) {
+        return setDrawable(getContext().getDrawable(resId));
+    }
+
     public SuperTextView setDrawable(Drawable drawable) {
         this.drawable = drawable;
         invalidate();

@@ -2,16 +2,32 @@ package androidx.appcompat.app;
 
 import android.content.Intent;
 import android.text.Editable;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.f4_2;
+
+import com.soltalix.MainActivity;
+import com.soltalix.datas.VodMovie;
 
 import com.soltalix.utils.AppMain;
 
+import app.vod.movies.HistoryIndexCallback;
+import app.vod.movies.MovieHolder;
+import app.vod.movies.MoviePlayerPage;
 import app.vod.movies.VodSearchFragment;
+import cloning.MovieCopier;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import zzl.vodml.tv.R;
 
 /**
- * Click listeners of the app's views, by kind: 18 the search page's buttons (search the typed
- * keyword, start voice search, delete the last character, empty the box).
+ * Click listeners of the app's views, by kind: 16 the details page (play from the episode in
+ * history, toggle the favourite, show the episode popup); 18 the search page's buttons (search the
+ * typed keyword, start voice search, delete the last character, empty the box).
  */
 public final class d_2 implements View.OnClickListener {
     public final int kind;
@@ -24,6 +40,29 @@ public final class d_2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         switch (kind) {
+            case 16: {
+                MovieHolder holder = (MovieHolder) i;
+                if (holder == null) {
+                    break;
+                }
+                int id = v.getId();
+                if (id == R.id.vod_movie_details_page_play_rootv) {
+                    ((MainActivity) holder.getActivity()).changeFragment(new MoviePlayerPage(holder.presenter,
+                            holder.paramsHelper, (VodMovie) MovieCopier.copy(holder.movie), -1));
+                } else if (id == R.id.vod_movie_details_page_fav_rootv) {
+                    holder.loadData(true);
+                } else if (id == R.id.vod_movie_details_page_select_j_rootv) {
+                    f4_2 popup = holder.jsPopup;
+                    if (popup == null || holder.currentDetails == null) {
+                        break;
+                    }
+                    ((PopupWindow) popup.d).showAtLocation(holder.container, Gravity.CENTER, 0, 0);
+                    Observable.create(new HistoryIndexCallback(popup)).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new HistoryIndexCallback(popup), Functions.ON_ERROR_MISSING);
+                }
+                break;
+            }
             case 18: {
                 VodSearchFragment fragment = (VodSearchFragment) i;
                 if (fragment == null) {

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.vod.movies.ControlFragment;
+import app.vod.movies.VodBrowseFragment;
 import app.vod.movies.GestureTouchListener;
 import app.vod.movies.VodMoviesFragment;
 import app.vod.movies.VodSearchFragment;
@@ -19,7 +19,7 @@ import gestures.GestureUtils;
 
 /**
  * Turns flings on a grid into focus moves or page loads. controller.mode decides how baseHelper is
- * cast: 0 to ControlFragment, 1 to VodMoviesFragment, any other value to VodSearchFragment.
+ * cast: 0 to VodBrowseFragment, 1 to VodMoviesFragment, any other value to VodSearchFragment.
  */
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public GestureTouchListener controller;
@@ -64,9 +64,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                 } else if (e2.getY() - e1.getY() > 50.0f && Math.abs(f2) > 10.0f) {
                     switch (gestureController.mode) {
                         case 0:
-                            ControlFragment controlFragment = (ControlFragment) gestureController.baseHelper;
+                            VodBrowseFragment controlFragment = (VodBrowseFragment) gestureController.baseHelper;
                             if (controlFragment != null) {
-                                controlFragment.moveFocus(false, false, true);
+                                controlFragment.movePage(false, false, true);
                                 break;
                             }
                             break;
@@ -118,9 +118,9 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
         } else if (e1.getY() - e2.getY() > 50.0f && Math.abs(f2) > 10.0f) {
             switch (gestureController.mode) {
                 case 0:
-                    ControlFragment controlFragment = (ControlFragment) gestureController.baseHelper;
+                    VodBrowseFragment controlFragment = (VodBrowseFragment) gestureController.baseHelper;
                     if (controlFragment != null) {
-                        controlFragment.moveFocus(true, false, true);
+                        controlFragment.movePage(true, false, true);
                         break;
                     }
                     break;

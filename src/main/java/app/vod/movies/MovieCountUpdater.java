@@ -10,11 +10,11 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 /** Counts favorite or history movies and updates the paging state. */
 public final class MovieCountUpdater
     implements ObservableOnSubscribe, Consumer {
-    public final ControlFragment owner;
+    public final VodBrowseFragment owner;
     public final boolean resetPageIndex;
 
 
-    public MovieCountUpdater(ControlFragment owner, boolean resetPageIndex){
+    public MovieCountUpdater(VodBrowseFragment owner, boolean resetPageIndex){
         this.owner = owner;
         this.resetPageIndex = resetPageIndex;
     }
@@ -23,8 +23,8 @@ public final class MovieCountUpdater
     public void accept(Object data) {
 
         // Uses the movieCount set in subscribe, so this must run after it.
-        owner.titleText.setText(owner.getString(R.string.fav_history_movies_page_title_fmt,owner.kindAdapter.getSelectedKind().getName(),owner.movieCount.get()));
-        owner.loadMoviePage(false,resetPageIndex,false);
+        owner.titleText.setText(owner.getString(R.string.fav_history_movies_page_title_fmt,owner.selectableAdapter.getSelectedKind().getName(),owner.movieCount.get()));
+        owner.movePage(false,resetPageIndex,false);
 
 
     }
@@ -34,7 +34,7 @@ public final class MovieCountUpdater
 
         // Returns without any further action while any of these is null.
         if(owner.dataSource == null )return;
-        if(owner.kindAdapter == null)return;
+        if(owner.selectableAdapter == null)return;
         if(owner.movieAdapter == null) return;
 
         // Holds the owner's lock so the count, page count and page index change together.
@@ -48,7 +48,7 @@ public final class MovieCountUpdater
             }
 
             // Index 0 counts favorites. Any other index counts history.
-            if( owner.kindAdapter.selectedIndex == 0){
+            if( owner.selectableAdapter.getSelectedIndex() == 0){
                 owner.movieCount.set(VODDBMgr.Ins().countFavMovies());
                 owner.paramsHelper.movieParent = "KIND_FAV";
             }else {

@@ -9,7 +9,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.holder.StateHolder;
-import app.vod.ui.ChildItemState;
+import app.vod.ui.MovieListAdapter;
 import app.vod.ui.SelectableAdapter;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
@@ -31,7 +31,7 @@ public final class MovieGridListener implements ItemEventListener {
         this.type = type;
     }
 
-    public VodMoviesFragment fragment;
+    public VodBrowseFragment fragment;
 
     @Override
     public final void onItemSelected(View view, int pos) {
@@ -39,7 +39,7 @@ public final class MovieGridListener implements ItemEventListener {
             case 0:
                 break;
             default: {
-                final VodMoviesFragment fragment = this.fragment;
+                final VodBrowseFragment fragment = this.fragment;
                 if (fragment != null) {
                     final long delay = 100L;
                     final int flag = 1;
@@ -49,7 +49,7 @@ public final class MovieGridListener implements ItemEventListener {
                     // always sent.
                     if (pos != aniIndex) {
                         if (fragment.unblockFrame.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
-                            fragment.selectableAdapter.deselect(aniIndex);
+                            fragment.selectableAdapter.unselect(aniIndex);
                             fragment.selectableAdapter.select(pos);
                         }
                         fragment.selectableAdapter.refresh();
@@ -65,9 +65,9 @@ public final class MovieGridListener implements ItemEventListener {
     public final void onItemClick(View view, int pos) {
         switch (type) {
             case 0: {
-                final VodMoviesFragment fragment = this.fragment;
+                final VodBrowseFragment fragment = this.fragment;
                 if (fragment != null) {
-                    final ChildItemState state = fragment.movieAdapter;
+                    final MovieListAdapter state = fragment.movieAdapter;
                     state.focusedPosition = state.selectedPosition;
                     final VodMovie movie;
                     if (pos >= 0 && pos < state.getItemCount()) {
@@ -78,7 +78,7 @@ public final class MovieGridListener implements ItemEventListener {
                     // An out-of-range pos leaves movie null, so this throws; the number assumes 10
                     // items per page, so page 3, pos 4 gives 34.
                     movie.setNumber(fragment.pageIndex.get() * 10 + pos);
-                    ((MainActivity) fragment.getContext()).changeFragment(new MovieHolder(fragment.taskRunner, fragment.paramsHelper, movie));
+                    ((MainActivity) fragment.getContext()).changeFragment(new MovieHolder(fragment.dataSource, fragment.paramsHelper, movie));
                 }
             }
             break;
@@ -92,13 +92,13 @@ public final class MovieGridListener implements ItemEventListener {
     public final void onItemLongClick(View view, int pos) {
         switch (type) {
             case 0: {
-                final VodMoviesFragment fragment = this.fragment;
+                final VodBrowseFragment fragment = this.fragment;
                 if (fragment != null) {
                     final PopupHolder holder = fragment.popupHolder;
                     if (holder != null) {
                         // The popup is centred on the fragment container, then PopupShowTask runs
                         // after the holder's recycler lays out.
-                        ViewGroup container = fragment.Y;
+                        ViewGroup container = fragment.container;
                         PopupWindow popup = (PopupWindow) holder.popupWindow;
                         popup.showAtLocation(
                                 container,
@@ -122,7 +122,7 @@ public final class MovieGridListener implements ItemEventListener {
     public final void onItemKeyCode(View view, int pos, KeyEvent event, int kc) {
         switch (type) {
             case 0: {
-                final VodMoviesFragment fragment = this.fragment;
+                final VodBrowseFragment fragment = this.fragment;
                 if (fragment != null) {
                     // Here pos holds the key code and kc holds the item index in a grid 5 columns
                     // wide.
@@ -146,17 +146,17 @@ public final class MovieGridListener implements ItemEventListener {
                             // the grid is blocked, and the list is shown with its selection
                             // cleared.
                             if ((kc % 5) == 0) {
-                                final ChildItemState state = fragment.movieAdapter;
-                                StateHolder holder = state.stateHolder;
+                                final MovieListAdapter state = fragment.movieAdapter;
+                                StateHolder holder = state.imageLoader;
                                 if (holder != null) {
                                     holder.stopAnimations();
                                 }
-                                final VodMoviesFragment fragment1 = this.fragment;
-                                VodMoviesFragment.blockAndHideViews(fragment1.blockFrame, fragment1.blockPager, fragment1.movieAdapter);
-                                final VodMoviesFragment fragment2 = this.fragment;
-                                VodMoviesFragment.unblockAndShowViews(fragment2.unblockFrame, fragment2.selectableAdapter);
+                                final VodBrowseFragment fragment1 = this.fragment;
+                                VodBrowseFragment.blockAndHideViews(fragment1.gridContainer, fragment1.movieGrid, fragment1.movieAdapter);
+                                final VodBrowseFragment fragment2 = this.fragment;
+                                VodBrowseFragment.unblockAndShowViews(fragment2.unblockFrame, fragment2.selectableAdapter);
                                 final SelectableAdapter adapter = this.fragment.selectableAdapter;
-                                adapter.deselect(adapter.getSelectedIndex());
+                                adapter.unselect(adapter.getSelectedIndex());
                             }
                         }
                         break;
@@ -173,18 +173,18 @@ public final class MovieGridListener implements ItemEventListener {
             }
             break;
             default: {
-                final VodMoviesFragment fragment = this.fragment;
+                final VodBrowseFragment fragment = this.fragment;
                 if (fragment != null) {
                     switch (pos) {
                         case KeyEvent.KEYCODE_DPAD_RIGHT: {
                             // Right into the grid is ignored while the grid is empty.
                             if (fragment.movieAdapter.getItemCount() > 0) {
-                                final VodMoviesFragment fragment1 = this.fragment;
-                                VodMoviesFragment.blockAndHideViews(fragment1.unblockFrame, fragment1.pager, fragment1.selectableAdapter);
+                                final VodBrowseFragment fragment1 = this.fragment;
+                                VodBrowseFragment.blockAndHideViews(fragment1.unblockFrame, fragment1.kindList, fragment1.selectableAdapter);
                                 final SelectableAdapter adapter = this.fragment.selectableAdapter;
                                 adapter.select(adapter.getSelectedIndex());
-                                final VodMoviesFragment fragment2 = this.fragment;
-                                VodMoviesFragment.unblockAndShowViews(fragment2.blockFrame, fragment2.movieAdapter);
+                                final VodBrowseFragment fragment2 = this.fragment;
+                                VodBrowseFragment.unblockAndShowViews(fragment2.gridContainer, fragment2.movieAdapter);
                             }
                         }
                         break;

@@ -53,10 +53,10 @@ public final class MovieHolder extends BaseFragment {
         super();
         this.movie = movie;
         this.presenter = presenter;
-        this.paramsHelper = (VodMovieParamsHelper) o6.b_2.f(helper);
+        this.paramsHelper = helper;
     }
 
-    public VodMovieDetails movieDetails;
+    public VodMovieDetails currentDetails;
     public Disposable loadDisposable;
     public Disposable updateDisposable;
 
@@ -64,13 +64,13 @@ public final class MovieHolder extends BaseFragment {
     public FrameLayout favLayout;
     public FrameLayout selectLayout;
     public TextView titleView;
-    public SuperTextView favTextView;
+    public SuperTextView favButton;
     public TextView introView;
     public ImageView posterView;
-    public LinearLayout exTitleLayout;
+    public LinearLayout secondTitleContainer;
     public LinearLayout infoLayout;
 
-    public List jsItems;
+    public List movieUrls;
 
     public androidx.appcompat.app.d_2 clickListener;
     public f4_2 jsPopup;
@@ -79,7 +79,7 @@ public final class MovieHolder extends BaseFragment {
      * Builds one tag label for the extra-title row. start is the left margin in pixels, and the
      * height matches the parent so every label in the row has the same height.
      */
-    public static TextView createExTitleView(Context context, int start, String value) {
+    public static TextView createTitleView(Context context, int start, String value) {
         Resources res = context.getResources();
         int padding = (int) res.getDimension(R.dimen.vod_movie_details_page_ex_title_v_padding_lr);
         TextView textView = new TextView(context);
@@ -119,7 +119,7 @@ public final class MovieHolder extends BaseFragment {
                 jsPopup.f = null;
             }
             // The listener holds the popup, so it is cut loose separately from the adapter.
-            JsItemListener listener = (JsItemListener) jsPopup.g;
+            PopupItemClickListener listener = (PopupItemClickListener) jsPopup.g;
             if (listener != null) {
                 listener.holder = null;
                 jsPopup.g = null;
@@ -174,13 +174,13 @@ public final class MovieHolder extends BaseFragment {
             this.container = (ViewGroup) LayoutInflater.from(container.getContext()).inflate(R.layout.vod_movie_details_page, container, false);;
 
             this.titleView = this.container.findViewById(R.id.vod_movie_details_page_title_v);
-            this.exTitleLayout = this.container.findViewById(R.id.vod_movie_details_page_ex_title_rootv);
+            this.secondTitleContainer = this.container.findViewById(R.id.vod_movie_details_page_ex_title_rootv);
             this.infoLayout = this.container.findViewById(R.id.vod_movie_details_page_info_rootv);
             this.posterView = this.container.findViewById(R.id.vod_movie_details_page_img_v);
             this.introView = this.container.findViewById(R.id.vod_movie_details_page_jj_v);
             this.playLayout = this.container.findViewById(R.id.vod_movie_details_page_play_rootv);
             this.favLayout = this.container.findViewById(R.id.vod_movie_details_page_fav_rootv);
-            this.favTextView = this.container.findViewById(R.id.vod_movie_details_page_fav_v);
+            this.favButton = this.container.findViewById(R.id.vod_movie_details_page_fav_v);
             this.selectLayout = this.container.findViewById(R.id.vod_movie_details_page_select_j_rootv);
             this.playLayout.setOnClickListener(this.clickListener);
             this.favLayout.setOnClickListener(this.clickListener);
@@ -203,7 +203,7 @@ public final class MovieHolder extends BaseFragment {
             popup.f = adapter;
             recyclerView.setAdapter(adapter);
             adapter.recyclerView = recyclerView;
-            JsItemListener listener = new JsItemListener(1);
+            PopupItemClickListener listener = new PopupItemClickListener(1);
             listener.holder = popup;
             popup.g = listener;
             adapter.addListener(listener);

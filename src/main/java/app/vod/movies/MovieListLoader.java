@@ -16,14 +16,14 @@ import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
 /** Loads a page of favorite or history movies and shows it in the fragment. */
 public final class MovieListLoader implements ObservableOnSubscribe, Consumer {
-    public final ControlFragment owner;
+    public final VodBrowseFragment owner;
     public final int pageOffset;
     /**
      * Both branches in subscribe are identical, so mode currently has no effect.
      */
     public final int mode;
 
-    public MovieListLoader(ControlFragment owner, int pageOffset, int mode) {
+    public MovieListLoader(VodBrowseFragment owner, int pageOffset, int mode) {
         this.mode= mode;
         this.owner = owner;
         this.pageOffset = pageOffset;
@@ -44,8 +44,8 @@ public final class MovieListLoader implements ObservableOnSubscribe, Consumer {
             // Focus changes only while the grid container lets descendants take focus. Otherwise
             // only the data and page text change.
             if (owner.gridContainer.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
-                ControlFragment.updateGridFocus(owner.gridContainer, owner.movieGrid, owner.movieAdapter);
-                ControlFragment.updateKindFocus(owner.kindList, owner.kindAdapter);
+                VodBrowseFragment.blockAndHideViews(owner.gridContainer, owner.movieGrid, owner.movieAdapter);
+                VodBrowseFragment.unblockAndShowViews(owner.kindList, owner.selectableAdapter);
                 owner.kindList.post(new RefreshTask(owner,0));
 
             }

@@ -17,7 +17,7 @@ import io.reactivex.rxjava3.functions.Consumer;
 public final class MoviePageLoader2
         implements  Consumer {
 
-    public final ControlFragment owner;
+    public final VodBrowseFragment owner;
     public final int startIndex;
     /**
      * When true, the startIndex is scrolled to unchanged.
@@ -26,7 +26,7 @@ public final class MoviePageLoader2
     public final boolean forward;
     public final boolean backward;
 
-    public MoviePageLoader2(ControlFragment owner, int startIndex, boolean fromStart,  boolean forward,boolean backward) {
+    public MoviePageLoader2(VodBrowseFragment owner, int startIndex, boolean fromStart,  boolean forward,boolean backward) {
         this.owner = owner;
         this.startIndex = startIndex;
         this.fromStart = fromStart;
@@ -47,8 +47,8 @@ public final class MoviePageLoader2
             // Scrolling and focus changes happen only while the grid container lets descendants
             // take focus.
             if (owner.gridContainer.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS) {
-                ControlFragment.updateGridFocus(owner.gridContainer, owner.movieGrid, owner.movieAdapter);
-                ControlFragment.updateKindFocus(owner.kindList, owner.kindAdapter);
+                VodBrowseFragment.blockAndHideViews(owner.gridContainer, owner.movieGrid, owner.movieAdapter);
+                VodBrowseFragment.unblockAndShowViews(owner.kindList, owner.selectableAdapter);
                 // Same empty-page handling as MovieListLoader, except the RefreshTask gets 1
                 // instead of 0.
                 owner.kindList.post(new RefreshTask(owner,1));

@@ -2,11 +2,11 @@ package app.vod.movies;
 
 public final class PagerScrollTask implements Runnable {
 
-    public final VodMoviesFragment fragment;
+    public final VodBrowseFragment fragment;
     public final int index;
     public final int count;
 
-    public PagerScrollTask(VodMoviesFragment fragment, int index, int count) {
+    public PagerScrollTask(VodBrowseFragment fragment, int index, int count) {
         this.fragment = fragment;
         this.index = index;
         this.count = count;

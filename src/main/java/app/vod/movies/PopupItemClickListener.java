@@ -9,7 +9,7 @@ import androidx.appcompat.widget.f4_2;
 import androidx.appcompat.widget.z_2;
 
 import app.list.MenuAdapter;
-import app.vod.ui.ChildItemState;
+import app.vod.ui.MovieListAdapter;
 import cloning.MovieCopier;
 import com.soltalix.MainActivity;
 import com.soltalix.base.BaseActivity;
@@ -48,10 +48,10 @@ public final class PopupItemClickListener implements ItemEventListener {
             case 0: {
                 final PopupHolder holder = (PopupHolder) this.holder;
                 if (holder != null) {
-                    VodMoviesFragment fragment = (VodMoviesFragment) holder.fragment;
+                    VodBrowseFragment fragment = (VodBrowseFragment) holder.fragment;
                     if (fragment != null) {
-                        final ChildItemState adapter = fragment.movieAdapter;
-                        boolean specPage = fragment.isSpecPage();
+                        final MovieListAdapter adapter = fragment.movieAdapter;
+                        boolean specPage = fragment.isFavKind();
                         Observable task = Observable.empty();
                         Consumer error = Functions.emptyConsumer();
                         // Item 1 clears the history in the background; any other item deletes the
@@ -72,7 +72,7 @@ public final class PopupItemClickListener implements ItemEventListener {
                             }
                         }
                         // The page reloads and the popup closes whichever item was chosen.
-                        VodMoviesFragment fragment1 = (VodMoviesFragment) ((PopupHolder) this.holder).fragment;
+                        VodBrowseFragment fragment1 = (VodBrowseFragment) ((PopupHolder) this.holder).fragment;
                         fragment1.refreshPage(false, true);
                         final PopupWindow popup = (PopupWindow) ((PopupHolder) this.holder).popupWindow;
                         if (popup != null) {
@@ -92,7 +92,7 @@ public final class PopupItemClickListener implements ItemEventListener {
                     int number = movie_.getNumber();
                     params.uiItemPos = number;
                     BaseActivity activity = (MainActivity) ((MovieHolder) ((f4_2) this.holder).e).getActivity();
-                    ExecutorHolder executor = fragment.executor;
+                    ExecutorHolder executor = fragment.presenter;
                     // The player gets a copy, so the player cannot change the held movie.
                     movie_ = (VodMovie) MovieCopier.copy(movie_);
                     params = fragment.paramsHelper;

@@ -5,9 +5,9 @@ import app.vod.ui.SelectableAdapter;
 // Re-applies the adapter's current selection.
 public final class RefreshTask implements Runnable {
     public final int mode;
-    public final VodMoviesPage owner;
+    public final VodBrowseFragment owner;
 
-    public RefreshTask(final VodMoviesPage vodMoviesPage, final int n) {
+    public RefreshTask(final VodBrowseFragment vodMoviesPage, final int n) {
         this.mode = n;
         this.owner = vodMoviesPage;
     }
@@ -17,11 +17,11 @@ public final class RefreshTask implements Runnable {
         SelectableAdapter adapter;
         switch (this.mode) {
             default:
-                adapter = this.owner.adapter;
+                adapter = this.owner.selectableAdapter;
                 adapter.setSelectedPosition(adapter.getSelectedPosition());
                 break;
             case 0:
-                adapter = this.owner.adapter;
+                adapter = this.owner.selectableAdapter;
                 adapter.setSelectedPosition(adapter.getSelectedPosition());
                 break;
         }

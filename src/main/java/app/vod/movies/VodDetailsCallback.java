@@ -67,8 +67,8 @@ public final class VodDetailsCallback implements Consumer, ObservableOnSubscribe
 
                 Context ctx = target.getContext();
                 Resources res = target.getResources();
-                target.titleText.setText(item.getTitle());
-                target.introText.setText(item.getJj());
+                target.titleView.setText(item.getTitle());
+                target.introView.setText(item.getJj());
 
                 //sub titles
                 int mtC = 0;
@@ -90,11 +90,11 @@ public final class VodDetailsCallback implements Consumer, ObservableOnSubscribe
                     }
                 }
                 //infos
-                if (target.infoContainer.getChildCount() <= 0) {
+                if (target.infoLayout.getChildCount() <= 0) {
                     List<String> infos = item.getInfos();
                     int infoC = infos == null ? 0 : infos.size();
                     for (int i = 0; i < infoC; i++) {
-                        ViewGroup container = target.infoContainer;
+                        ViewGroup container = target.infoLayout;
                         String info = infos.get(i);
                         Resources infoRes = ctx.getResources();
                         TextView view = new TextView(ctx);
@@ -114,11 +114,11 @@ public final class VodDetailsCallback implements Consumer, ObservableOnSubscribe
                     }
                 }
                 //glide for poster img
-                com.bumptech.glide.b_2.e(target.getContext())
-                        .p(item.getImg())
-                        .z(target.posterView);
+                com.bumptech.glide.Glide.with(target.getContext())
+                        .load(item.getImg())
+                        .into(target.posterView);
 
-                f4_2 h = target.listHelper;
+                f4_2 h = target.jsPopup;
                 VodMovie movie = ((MovieHolder) h.e).movie;
                 if (movie != null) {
                     movie.getClsName();
@@ -134,7 +134,7 @@ public final class VodDetailsCallback implements Consumer, ObservableOnSubscribe
                 // Selects the first URL when any exist, and -1 when the list is empty.
                 adapter.selectedPosition = adapter.getItemCount() <= 0 ? -1 : 0;
                 adapter.refresh();
-                target.pageRoot.post(
+                target.container.post(
                         new UiTask(target, 3)
                 );
                 // Stored last, so subscribe() reports details as present only after the page is
@@ -158,7 +158,7 @@ public final class VodDetailsCallback implements Consumer, ObservableOnSubscribe
                             target.currentDetails
                     );
                 } else {
-                    if (target.detailsView != null) {
+                    if (target.container != null) {
                         Context ctx = target.getContext();
                         VodMovie m = target.movie;
                         Object shared = ExecutorHolder.shared;
