@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 
 import androidx.appcompat.widget.f4_2;
+import androidx.appcompat.widget.z_2;
 
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
@@ -16,6 +17,10 @@ import com.soltalix.utils.AppMain;
 import app.vod.movies.HistoryIndexCallback;
 import app.vod.movies.MovieHolder;
 import app.vod.movies.MoviePlayerPage;
+import app.vod.movies.ResumeIndexLoader;
+import app.vod.ui.VodMovieUrlAdapter;
+import app.vod.ui.VodUrlAdapter;
+import popup.PopupHolder;
 import app.vod.movies.VodSearchFragment;
 import cloning.MovieCopier;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -26,8 +31,10 @@ import zzl.vodml.tv.R;
 
 /**
  * Click listeners of the app's views, by kind: 16 the details page (play from the episode in
- * history, toggle the favourite, show the episode popup); 18 the search page's buttons (search the
- * typed keyword, start voice search, delete the last character, empty the box).
+ * history, toggle the favourite, show the episode popup); 17 the player's controls (play/pause,
+ * previous/next episode, the decoder, lines, episodes and "bl" popups); 18 the search page's
+ * buttons (search the typed keyword, start voice search, delete the last character, empty the
+ * box).
  */
 public final class d_2 implements View.OnClickListener {
     public final int kind;
@@ -60,6 +67,47 @@ public final class d_2 implements View.OnClickListener {
                     Observable.create(new HistoryIndexCallback(popup)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new HistoryIndexCallback(popup), Functions.ON_ERROR_MISSING);
+                }
+                break;
+            }
+            case 17: {
+                MoviePlayerPage page = (MoviePlayerPage) i;
+                if (page == null) {
+                    break;
+                }
+                int id = v.getId();
+                if (id == R.id.vod_movie_player_page_play_v || id == R.id.vod_movie_player_page_seek_v
+                        || id == R.id.vod_movie_player_page_ctrl_op_v) {
+                    page.togglePlayback();
+                } else if (id == R.id.vod_movie_player_page_prev_j_v) {
+                    page.seekAfterDelay(false, false, -1, 0);
+                } else if (id == R.id.vod_movie_player_page_next_j_v) {
+                    page.seekAfterDelay(false, false, 1, 0);
+                } else if (id == R.id.vod_movie_player_page_hdec_v) {
+                    z_2 popup = page.decPopup;
+                    ((PopupWindow) popup.c).showAtLocation(page.rootView, Gravity.END, 0, 0);
+                } else if (id == R.id.vod_movie_player_page_lines_v) {
+                    PopupHolder popup = page.urlPopup;
+                    ((VodUrlAdapter) popup.adapter).setUrl(page.getCurrentUrl());
+                    ((PopupWindow) popup.popupWindow).showAtLocation(page.rootView, Gravity.END, 0, 0);
+                } else if (id == R.id.vod_movie_player_page_js_v) {
+                    f4_2 popup = page.detailsPopup;
+                    if (page.details == null) {
+                        break;
+                    }
+                    VodMovieUrlAdapter adapter = (VodMovieUrlAdapter) popup.f;
+                    adapter.useText = true;
+                    adapter.movies = page.urls;
+                    adapter.refresh();
+                    ((android.widget.TextView) popup.c).setText(page.details.getTitle());
+                    ((androidx.recyclerview.widget.RecyclerView) popup.a).setLayoutManager(
+                            new androidx.recyclerview.widget.GridLayoutManager(page.getContext(), 3));
+                    ((PopupWindow) popup.d).showAtLocation(page.rootView, Gravity.CENTER, 0, 0);
+                    Observable.create(new ResumeIndexLoader(popup)).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResumeIndexLoader(popup), Functions.ON_ERROR_MISSING);
+                } else if (id == R.id.vod_movie_player_page_bl_v) {
+                    ((PopupWindow) page.blPopup.window).showAtLocation(page.rootView, Gravity.CENTER, 0, 0);
                 }
                 break;
             }

@@ -29,11 +29,10 @@ import app.home.KeyHandler;
 import app.live.DorlaToTask;
 import app.live.LiveManager;
 import app.vod.player.PlaybackCallback;
-import app.vod.ui.VodMovieDetailsJsAdapter;
+import app.vod.ui.VodMovieUrlAdapter;
 import app.vod.ui.VodUrlAdapter;
 import app.vod.ui.VodUrlClickListener;
 
-import checks.Checks;
 
 import com.soltalix.base.BaseFragment;
 import com.soltalix.datas.VodKind;
@@ -51,13 +50,12 @@ import com.soltalix.utils.AppMain;
 import utils.UrlEncoder;
 import util.DimenScaler;
 import com.mast.lib.utils.Utils;
-import errors.ErrorConsumer;
 import utils.ViewUtils;
 import vod.fetch.ExecutorHolder;
 import app.list.MenuAdapter;
 import parsers.IpListParser;
 import playback.VideoPlayer;
-import popups.UrlPopup;
+import popup.PopupHolder;
 import tasks.UpdateTask;
 
 import java.util.Objects;
@@ -118,8 +116,9 @@ public final class MoviePlayerPage extends BaseFragment {
     public KeyHandler keyListener;
     public PlaybackCallback playerListener;
     public SeekHandler seekListener;
+    public ViewGroup rootView;
     public AppCompatTextView titleText;
-    public UrlPopup urlPopup;
+    public PopupHolder urlPopup;
     public f4_2 detailsPopup;
     public IpListParser blPopup;
     public androidx.appcompat.widget.z_2 decPopup;
@@ -148,7 +147,7 @@ public final class MoviePlayerPage extends BaseFragment {
     public MoviePlayerPage(final ExecutorHolder host, final VodMovieParamsHelper p2, final VodMovie movie, final int i) {
         super();
         this.host = host;
-        final VodMovieParamsHelper requireNonNull = (VodMovieParamsHelper) Checks.checkNotNull(p2);
+        final VodMovieParamsHelper requireNonNull = Objects.requireNonNull(p2);
         new VodKind().setWebType(movie.getWebType());
         this.movie = movie;
         this.urlIndex = new AtomicInteger(i);
@@ -221,7 +220,7 @@ public final class MoviePlayerPage extends BaseFragment {
         Objects.requireNonNull(scheduler, "scheduler is null");
         // Math.max clamps the initial delay and the period so neither can go negative.
         this.progressTimer = Observable.interval(Math.max(0L, 0L), Math.max(0L, 5000L), unit, scheduler).subscribeOn(scheduler).observeOn(AndroidSchedulers.mainThread())
-                .map(new PlayerPageConsumer(this, 0)).flatMap(new PlayerPageConsumer(this, 3)).subscribe();
+                .map(new VodMovieStepHandler(this, 0)).flatMap(new VodMovieStepHandler(this, 3)).subscribe();
     }
 
     /**
@@ -312,9 +311,9 @@ public final class MoviePlayerPage extends BaseFragment {
      */
     public final void seekAfterDelay(final boolean b, final boolean b3, final int n, final long n2) {
         ViewUtils.dispose(this.seekDelay);
-        this.seekDelay = Observable.timer(n2, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).flatMap(new SeekTask(this, n, b, b3))
-                .flatMap(new PlayerPageConsumer(this, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new PlayerPageConsumer(this, 2), new ErrorConsumer(3), Functions.EMPTY_ACTION);
+        this.seekDelay = Observable.timer(n2, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.computation()).flatMap(new VodHistoryUrlSource(this, n, b, b3))
+                .flatMap(new VodMovieStepHandler(this, 1)).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VodMovieStepHandler(this, 2), new u1.k_2(3), Functions.EMPTY_ACTION);
     }
 
     @Override
@@ -334,7 +333,7 @@ public final class MoviePlayerPage extends BaseFragment {
         final VodMovie movie = this.movie;
         final MovieDetailsLoader loader = new MovieDetailsLoader(this, movie);
         this.detailsLoad = Observable.create(loader).flatMap(new MovieDetailsLoader(this, movie)).subscribeOn(Schedulers.io())
-                .subscribe(new PlayerPageConsumer(this, 4), new ErrorConsumer(3), Functions.EMPTY_ACTION);
+                .subscribe(new VodMovieStepHandler(this, 4), new u1.k_2(3), Functions.EMPTY_ACTION);
     }
 
     /**
@@ -364,7 +363,7 @@ public final class MoviePlayerPage extends BaseFragment {
         this.handler = controlHandler;
         this.initialized = new AtomicBoolean(false);
         final SeekHandler seekHandler = new SeekHandler();
-        seekHandler.owner = this;
+        seekHandler.player = this;
         this.seekListener = seekHandler;
         final androidx.appcompat.app.d_2 playerClickListener = new androidx.appcompat.app.d_2(17);
         playerClickListener.i = this;
@@ -378,7 +377,6 @@ public final class MoviePlayerPage extends BaseFragment {
         final PlaybackCallback playbackCallback = new PlaybackCallback(1);
         playbackCallback.target = this;
         this.playerListener = playbackCallback;
-        this.initDatas();
     }
 
     /**
@@ -447,8 +445,8 @@ public final class MoviePlayerPage extends BaseFragment {
             this.player.initPlayer(this.videoContainer);
         }
         if (this.urlPopup == null) {
-            final UrlPopup newUrlPopup = new UrlPopup(7);
-            newUrlPopup.owner = this;
+            final PopupHolder newUrlPopup = new PopupHolder();
+            newUrlPopup.target = this;
             final Context context = this.getContext();
             final Resources resources = context.getResources();
             final View view = LayoutInflater.from(context).inflate(R.layout.vod_movie_url_page, null);
@@ -479,7 +477,7 @@ public final class MoviePlayerPage extends BaseFragment {
             // -2 is WRAP_CONTENT height.
             final PopupWindow window = new PopupWindow(view, (int) resources.getDimension(R.dimen.player_page_url_window_w),
                     -2);
-            newUrlPopup.window = window;
+            newUrlPopup.popupWindow = window;
             window.setFocusable(true);
             // A background drawable is set so that touching outside the popup dismisses it.
             window.setBackgroundDrawable(new BitmapDrawable());
@@ -497,10 +495,10 @@ public final class MoviePlayerPage extends BaseFragment {
             final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.vod_movie_details_js_rv);
             jsPopup.a = recyclerView;
             recyclerView.addItemDecoration(new VodMoviesDetailsJsItemDecoration(context));
-            final VodMovieDetailsJsAdapter jsAdapter = new VodMovieDetailsJsAdapter();
+            final VodMovieUrlAdapter jsAdapter = new VodMovieUrlAdapter();
             jsPopup.f = jsAdapter;
             recyclerView.setAdapter(jsAdapter);
-            final VodMovieDetailsJsAdapter popupAdapter = (VodMovieDetailsJsAdapter) jsPopup.f;
+            final VodMovieUrlAdapter popupAdapter = (VodMovieUrlAdapter) jsPopup.f;
             popupAdapter.recyclerView = recyclerView;
             final PopupItemClickListener itemClickListener = new PopupItemClickListener(3);
             itemClickListener.holder = jsPopup;
@@ -572,7 +570,7 @@ public final class MoviePlayerPage extends BaseFragment {
      * drops every back-reference so listeners and popups cannot keep it alive.
      */
     @Override
-    public final void onRelease() {
+    public final void onViewRelease() {
         LiveManager liveManager = LiveManager.instance;
         // Setting enabled before submitting the task stops a second release from starting the task
         // again.
@@ -584,7 +582,7 @@ public final class MoviePlayerPage extends BaseFragment {
             ioPool.execute(dorlaToTask);
         }
         VideoPlayer player;
-        UrlPopup urlPopup;
+        PopupHolder urlPopup;
         androidx.appcompat.widget.z_2 decListPopup;
         f4_2 detailsJsPopup;
         IpListParser blPopup;
@@ -617,12 +615,12 @@ public final class MoviePlayerPage extends BaseFragment {
                 popupItemClickListener2.holder = null;
                 urlPopup.listener = null;
             }
-            urlPopup.owner = null;
+            urlPopup.target = null;
             this.urlPopup = null;
         }
         detailsJsPopup = this.detailsPopup;
         if (detailsJsPopup != null) {
-            VodMovieDetailsJsAdapter vodMovieDetailsJsAdapter = (VodMovieDetailsJsAdapter) detailsJsPopup.f;
+            VodMovieUrlAdapter vodMovieDetailsJsAdapter = (VodMovieUrlAdapter) detailsJsPopup.f;
             if (vodMovieDetailsJsAdapter != null) {
                 vodMovieDetailsJsAdapter.recyclerView = null;
                 ArrayList arrayList2 = vodMovieDetailsJsAdapter.listeners;
@@ -670,7 +668,7 @@ public final class MoviePlayerPage extends BaseFragment {
         }
         seekHandler = this.seekListener;
         if (seekHandler != null) {
-            seekHandler.owner = null;
+            seekHandler.player = null;
             this.seekListener = null;
         }
         keyHandler = this.keyListener;
@@ -701,7 +699,7 @@ public final class MoviePlayerPage extends BaseFragment {
      * reuse them.
      */
     @Override
-    public final void onHide() {
+    public final void onUiPause() {
         ViewUtils.dispose(this.detailsLoad);
         ViewUtils.dispose(this.progressTimer);
         final IPlayerImpl player = this.player;
@@ -711,9 +709,9 @@ public final class MoviePlayerPage extends BaseFragment {
         }
         this.updateControls(false, false, false, false);
         this.scheduleLoading(false);
-        final UrlPopup urlPopup = this.urlPopup;
+        final PopupHolder urlPopup = this.urlPopup;
         if (urlPopup != null) {
-            ((PopupWindow)urlPopup.window).dismiss();
+            ((PopupWindow)urlPopup.popupWindow).dismiss();
         }
         final f4_2 detailsPopup = this.detailsPopup;
         if (detailsPopup != null) {
@@ -823,7 +821,7 @@ public final class MoviePlayerPage extends BaseFragment {
                     }
                     final SeekHandler seekHandler = this.seekListener;
                     final long position = target;
-                    if (seekHandler.owner != null) {
+                    if (seekHandler.player != null) {
                         seekHandler.seekTo(position);
                         return true;
                     }

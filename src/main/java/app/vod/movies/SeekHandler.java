@@ -2,12 +2,11 @@ package app.vod.movies;
 
 import android.widget.SeekBar;
 
-import o9.SeekBarListener;
 import util.DimenScaler;
 import zzl.vodml.tv.R;
 
 /** Listens to progress and update time text on progress change. */
-public final class SeekHandler implements SeekBarListener {
+public final class SeekHandler implements SeekBar.OnSeekBarChangeListener {
         public MoviePlayerPage player;
         public boolean userSeeking;
 
@@ -27,12 +26,12 @@ public final class SeekHandler implements SeekBarListener {
                 long seekPos = progress * duration / max;
                 String.format(
                         "onProgressChanged progress=%d seekPos=%d duration=%d increment=%d max=%d fromUser=%b", progress,seekPos,duration,increment,max, fromUser);
-                updateTimeLabel((int)seekPos);
+                seekTo((int)seekPos);
 
             }
         }
 
-        public void updateTimeLabel(long progress) {
+        public void seekTo(long progress) {
             if(player.handler != null){
                 player.handler.removeMessages(6);
             }
@@ -40,7 +39,7 @@ public final class SeekHandler implements SeekBarListener {
             player.timeText.setText(
                     player.getString(
                             R.string.details_ctrl_time_fmt,
-                            DimenScaler.formatTime(progress/1000),player.totalTimeText
+                            DimenScaler.formatTime(progress/1000),player.tag
                             ));
 
             // The position is passed in milliseconds, narrowed to int.

@@ -47,7 +47,7 @@ public final class VodMovieStepHandler implements Function, Consumer {
                 // do not stay visible while the new URL loads.
                 owner.timeText.setText("__:__:__/__:__:__");
                 owner.titleText.setText("");
-                owner.seekListener.active = false;
+                owner.seekListener.userSeeking = false;
                 owner.seekBar.resetSeekOpDatas();
                 owner.duration = 0;
                 Utils.removeMsg(owner.handler, 6);
@@ -70,7 +70,7 @@ public final class VodMovieStepHandler implements Function, Consumer {
                     }
                     final HashMap extras = owner.extras;
                     Objects.toString(extras);
-                    final String ua = (String) owner.decPopup.value;
+                    final String ua = (String) owner.decPopup.g;
                     owner.player.setVideoPath(owner.getContext(), playUrl, ua, p, extras);
                     // Schedules a check 20000 ms later.
                     owner.seekAfterDelay(false, false, 0, 20000L);
@@ -99,7 +99,7 @@ public final class VodMovieStepHandler implements Function, Consumer {
         switch (mode) {
             // current play position, -1 when not playing
             case 0 -> {
-                boolean grabbing = owner.seekListener.active;
+                boolean grabbing = owner.seekListener.userSeeking;
                 Long when;
                 // Returns -1 during a seek drag or when the player is not ready or not playing,
                 // and stops the progress timer. Callers treat -1 as "no position".

@@ -208,6 +208,7 @@ public final class R {
         public static int list_item_bg = 2131230731;
         public static int main_login = 2131230732;
         public static int movie_details_page_second_title_bg = 2131230733;
+        public static int vod_loading_anim = 2131230734;
 
         private drawable() {
         }

@@ -183,6 +183,14 @@ public final class VODDBMgr {
         return historyDB.vodMovieUrlDao().queryUniqueForParent(parent);
     }
 
+    /** Keeps the episode played last of a movie, with its line and progress, as its history. */
+    public void insertHistoryMovieUrl(VodMovieUrl url) {
+        final VodMovieUrlDao dao = historyDB.vodMovieUrlDao();
+        dao.deleteForParent(url.getParent());
+        url.setId(0);
+        dao.insert(url);
+    }
+
     public void delHistoryMovieUrls(String parent) {
         historyDB.vodMovieUrlDao().deleteForParent(parent);
     }

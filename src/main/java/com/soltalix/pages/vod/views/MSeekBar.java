@@ -11,7 +11,7 @@ import playback.VideoPlayer;
 
 import app.vod.movies.SeekHandler;
 
-import seekbar.SeekBarChangeListener;
+import android.widget.SeekBar;
 
 /**
  * Seek bar where repeated left/right presses jump further each time, up to seeckEachUpLimit.
@@ -31,7 +31,7 @@ public class MSeekBar extends AppCompatSeekBar {
     private VideoPlayer iPlayer;
     private long keyCount;
     private Context mContext;
-    private SeekBarChangeListener seekBarChangeListener;
+    private SeekBar.OnSeekBarChangeListener seekBarChangeListener;
 
     public MSeekBar(Context context) {
         this(context, null);
@@ -98,7 +98,7 @@ public class MSeekBar extends AppCompatSeekBar {
         if (seekBarChangeListener != null) {
             // Assumes the listener is a SeekHandler; any other type throws here.
             SeekHandler seekHandler = (SeekHandler) seekBarChangeListener;
-            if (seekHandler.listener != null) {
+            if (seekHandler.player != null) {
                 seekHandler.seekTo(mCurrentTimestamp);
             }
         }
@@ -142,7 +142,7 @@ public class MSeekBar extends AppCompatSeekBar {
         super.setMax(max);
     }
 
-    public void setOnSeekBarChangeListener(SeekBarChangeListener l) {
+    public void setOnSeekBarChangeListener(SeekBar.OnSeekBarChangeListener l) {
         seekBarChangeListener = l;
         super.setOnSeekBarChangeListener(l);
     }

@@ -1,0 +1,49 @@
+package app.playback;
+
+import com.soltalix.datas.VodMovieUrl;
+import com.soltalix.db.cls.VODDBMgr;
+
+import app.vod.movies.MoviePlayerPage;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import util.DimenScaler;
+import zzl.vodml.tv.R;
+
+/**
+ * One tick of the player's progress timer (position in ms; -1 when the timer stopped, which does
+ * nothing): moves the seek bar and time text, and saves the episode's progress in history and the
+ * movie's remarks through saveProgress.
+ */
+public final class ProgressTask implements ObservableOnSubscribe<Object> {
+    public final long position;
+    public final MoviePlayerPage page;
+
+    public ProgressTask(long position, MoviePlayerPage page) {
+        this.position = position;
+        this.page = page;
+    }
+
+    @Override
+    public void subscribe(ObservableEmitter<Object> emitter) {
+        final MoviePlayerPage page = this.page;
+        VodMovieUrl url = page.getCurrentUrl();
+        if (position >= 0 && url != null && page.details != null) {
+            url.setPlayProgress(position);
+            url.setParent(page.details.getParent());
+            VODDBMgr.Ins().insertHistoryMovieUrl(url);
+            page.saveProgress(position);
+            if (page.seekBar != null && page.duration > 0) {
+                page.seekBar.post(() -> {
+                    if (page.seekBar != null && !page.seekListener.userSeeking) {
+                        page.seekBar.setProgress((int) (position * page.seekBar.getMax() / page.duration));
+                        page.timeText.setText(page.getString(R.string.details_ctrl_time_fmt,
+                                DimenScaler.formatTime(position / 1000), page.tag));
+                    }
+                });
+            }
+        }
+        if (!emitter.isDisposed()) {
+            emitter.onComplete();
+        }
+    }
+}
