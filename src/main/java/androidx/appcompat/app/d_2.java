@@ -1,0 +1,138 @@
+package androidx.appcompat.app;
+
+import android.content.Intent;
+import android.text.Editable;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.PopupWindow;
+
+import androidx.appcompat.widget.f4_2;
+import androidx.appcompat.widget.z_2;
+
+import com.soltalix.MainActivity;
+import com.soltalix.datas.VodMovie;
+
+import com.soltalix.utils.AppMain;
+
+import app.vod.movies.HistoryIndexCallback;
+import app.vod.movies.MovieHolder;
+import app.vod.movies.MoviePlayerPage;
+import app.vod.movies.ResumeIndexLoader;
+import app.vod.ui.VodMovieUrlAdapter;
+import app.vod.ui.VodUrlAdapter;
+import popup.PopupHolder;
+import app.vod.movies.VodSearchFragment;
+import cloning.MovieCopier;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.internal.functions.Functions;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import zzl.vodml.tv.R;
+
+/**
+ * Click listeners of the app's views, by kind: 16 the details page (play from the episode in
+ * history, toggle the favourite, show the episode popup); 17 the player's controls (play/pause,
+ * previous/next episode, the decoder, lines, episodes and "bl" popups); 18 the search page's
+ * buttons (search the typed keyword, start voice search, delete the last character, empty the
+ * box).
+ */
+public final class d_2 implements View.OnClickListener {
+    public final int kind;
+    public Object i;
+
+    public d_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (kind) {
+            case 16: {
+                MovieHolder holder = (MovieHolder) i;
+                if (holder == null) {
+                    break;
+                }
+                int id = v.getId();
+                if (id == R.id.vod_movie_details_page_play_rootv) {
+                    ((MainActivity) holder.getActivity()).changeFragment(new MoviePlayerPage(holder.presenter,
+                            holder.paramsHelper, (VodMovie) MovieCopier.copy(holder.movie), -1));
+                } else if (id == R.id.vod_movie_details_page_fav_rootv) {
+                    holder.loadData(true);
+                } else if (id == R.id.vod_movie_details_page_select_j_rootv) {
+                    f4_2 popup = holder.jsPopup;
+                    if (popup == null || holder.currentDetails == null) {
+                        break;
+                    }
+                    ((PopupWindow) popup.d).showAtLocation(holder.container, Gravity.CENTER, 0, 0);
+                    Observable.create(new HistoryIndexCallback(popup)).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new HistoryIndexCallback(popup), Functions.ON_ERROR_MISSING);
+                }
+                break;
+            }
+            case 17: {
+                MoviePlayerPage page = (MoviePlayerPage) i;
+                if (page == null) {
+                    break;
+                }
+                int id = v.getId();
+                if (id == R.id.vod_movie_player_page_play_v || id == R.id.vod_movie_player_page_seek_v
+                        || id == R.id.vod_movie_player_page_ctrl_op_v) {
+                    page.togglePlayback();
+                } else if (id == R.id.vod_movie_player_page_prev_j_v) {
+                    page.seekAfterDelay(false, false, -1, 0);
+                } else if (id == R.id.vod_movie_player_page_next_j_v) {
+                    page.seekAfterDelay(false, false, 1, 0);
+                } else if (id == R.id.vod_movie_player_page_hdec_v) {
+                    z_2 popup = page.decPopup;
+                    ((PopupWindow) popup.c).showAtLocation(page.rootView, Gravity.END, 0, 0);
+                } else if (id == R.id.vod_movie_player_page_lines_v) {
+                    PopupHolder popup = page.urlPopup;
+                    ((VodUrlAdapter) popup.adapter).setUrl(page.getCurrentUrl());
+                    ((PopupWindow) popup.popupWindow).showAtLocation(page.rootView, Gravity.END, 0, 0);
+                } else if (id == R.id.vod_movie_player_page_js_v) {
+                    f4_2 popup = page.detailsPopup;
+                    if (page.details == null) {
+                        break;
+                    }
+                    VodMovieUrlAdapter adapter = (VodMovieUrlAdapter) popup.f;
+                    adapter.useText = true;
+                    adapter.movies = page.urls;
+                    adapter.refresh();
+                    ((android.widget.TextView) popup.c).setText(page.details.getTitle());
+                    ((androidx.recyclerview.widget.RecyclerView) popup.a).setLayoutManager(
+                            new androidx.recyclerview.widget.GridLayoutManager(page.getContext(), 3));
+                    ((PopupWindow) popup.d).showAtLocation(page.rootView, Gravity.CENTER, 0, 0);
+                    Observable.create(new ResumeIndexLoader(popup)).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new ResumeIndexLoader(popup), Functions.ON_ERROR_MISSING);
+                } else if (id == R.id.vod_movie_player_page_bl_v) {
+                    ((PopupWindow) page.blPopup.window).showAtLocation(page.rootView, Gravity.CENTER, 0, 0);
+                }
+                break;
+            }
+            case 18: {
+                VodSearchFragment fragment = (VodSearchFragment) i;
+                if (fragment == null) {
+                    break;
+                }
+                Editable text = fragment.searchEdit.getText();
+                int id = v.getId();
+                if (id == R.id.vod_search_page_btn_v) {
+                    fragment.search(text.toString().trim());
+                } else if (id == R.id.vod_search_page_voice_v) {
+                    AppMain.ctx().sendBroadcast(new Intent("action.op.start.voice.search"));
+                } else if (id == R.id.vod_search_page_del_v) {
+                    if (text.length() > 0) {
+                        text.delete(text.length() - 1, text.length());
+                    }
+                } else if (id == R.id.vod_search_page_empty_v) {
+                    text.clear();
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+}
