@@ -11,13 +11,14 @@ import com.mast.lib.utils.Utils;
 
 import java.io.File;
 
-import n.ParamMap;
+import java.util.HashMap;
+import java.util.Map;
 
 public abstract class DorlatoBase {
   public Context context;
   public String address;
   public boolean active;
-  public ParamMap cmsCache;
+  public Map<String, Object> cmsCache = new HashMap<>();
 
   /**
    * Fetches through the CMS hosts and default headers without a callback.
@@ -26,7 +27,7 @@ public abstract class DorlatoBase {
     return fetchUrlWithCallback(url, null, cms);
   }
 
-  public static String fetchUrlWithCallback(String url, ParamMap cb, CmsObj cms) {
+  public static String fetchUrlWithCallback(String url, Map<String, String> cb, CmsObj cms) {
     return NetUtils.Ins().getDorlatoUrl(url, cms.getHosts(), cms.genDefaultHeaders(), cb);
   }
 

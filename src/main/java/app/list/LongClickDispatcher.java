@@ -7,6 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 
 import app.listener.ItemEventListener;
+import challist.ChalItemHolder;
+import challist.ChalListAdapter;
 import app.vod.ui.ChildItemState;
 import app.vod.ui.MovieListAdapter;
 
@@ -87,13 +89,13 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
 		case 4:{
 			boolean handled = false;
 			if(adapter!=null){
-				ChalLoader chalLoader = (ChalLoader)adapter;
+				ChalListAdapter chalLoader = (ChalListAdapter)adapter;
 				if(chalLoader!=null){
 					try{
 						ChalItemHolder holder = (ChalItemHolder) longClickView.getTag();
 						final int position = holder.getAbsoluteAdapterPosition();
-						for (int i = 0, size = ((ChalLoader)adapter).listeners.size(); i < size; i++) {
-							ItemEventListener listener = (ItemEventListener) ((ChalLoader)adapter).listeners.get(i);
+						for (int i = 0, size = ((ChalListAdapter)adapter).listeners.size(); i < size; i++) {
+							ItemEventListener listener = (ItemEventListener) ((ChalListAdapter)adapter).listeners.get(i);
 							listener.onItemLongClick(longClickView, position);
 						}
 					} catch (Exception e) {

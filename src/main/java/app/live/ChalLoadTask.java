@@ -21,8 +21,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import playback.AppEventListener;
-import net.CmsClient;
-import parser.IpListParser;
+import app.dorlato.DorlatoBase;
+import app.live2.IpListParser;
 import zzl.vodml.tv.R;
 
 /**
@@ -80,10 +80,10 @@ public final class ChalLoadTask implements Runnable {
 
 			LiveKindObj freeKind = null;
 			if (cms.isExpired()) {
-				final String ipText = CmsClient.fetchText("/list/server/free.txt", cms);
-				final IpListParser parser = new IpListParser(this.state.getAppContext());
+				final String ipText = DorlatoBase.fetchUrl("/list/server/free.txt", cms);
+				final IpListParser parser = new IpListParser(this.state.getHostContext());
 				parser.parse(ipText);
-				cms.setIps(parser.getIps());
+				cms.setIps(parser.getSparseArray());
 				parser.release();
 
 				// The free kind is inserted ahead of "all", so when it exists startPos 2 skips
@@ -426,7 +426,7 @@ public final class ChalLoadTask implements Runnable {
 			if (tempTs != null) {
 				this.loader.canPlay = true;
 				this.state.chalIndex.set(tempTs.getListPos());
-				this.state.applyCacheKind(this.state.cacheKindCurrent,false);
+				this.state.setTempCacheKind(this.state.cacheKindCurrent,false);
 				// Splits the flat channel index into page and slot: listPos 19 gives page 2 and
 				// slot 3.
 				this.state.curChalIndex = this.state.chalIndex.get() / 8;
@@ -555,7 +555,7 @@ public final class ChalLoadTask implements Runnable {
 			this.state.cacheKindTemp.setPageNum(pageNum);
 
 			if (this.state.cacheKindCurrent.getColName().equals(fav)) {
-				this.state.refreshCacheKind(this.state.cacheKindTemp);
+				this.state.copyCacheKind(this.state.cacheKindTemp);
 			}
 
 			if (this.loader.dataListeners != null) {

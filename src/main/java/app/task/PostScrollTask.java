@@ -1,6 +1,7 @@
 package app.task;
 
 import app.list.ChalAdapter;
+import challist.ChalListAdapter;
 import app.list.MenuAdapter;
 
 /**
@@ -27,6 +28,10 @@ public final class PostScrollTask implements Runnable {
             }
             case 6: {
                 ((MenuAdapter) target).focusPosition(position);
+                break;
+            }
+            case 8: {
+                ((ChalListAdapter) target).focusItem(position);
                 break;
             }
         }

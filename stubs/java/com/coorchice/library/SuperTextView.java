@@ -29,6 +29,12 @@ public class SuperTextView extends TextView {
         return this;
     }
 
+    public SuperTextView setDrawableTint(int color) {
+        if (drawable != null) drawable.setTint(color);
+        invalidate();
+        return this;
+    }
+
     public SuperTextView setShowState(boolean showState) {
         this.showState = showState;
         invalidate();

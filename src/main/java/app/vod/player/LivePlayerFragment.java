@@ -103,7 +103,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
     public final AtomicReference toastRef = new AtomicReference<>();
 
     public TextView keyHintView;
-    public List chalList;
+    public List<LiveKindObj> chalList;
     public ListDataListener playListener;
     public LivePlayerListener dataListener;
     public PlaybackCallback playerStateListener;
@@ -113,6 +113,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
     public HomeItemListener adapterItemListener;
     public g_2 handler;
     public StringBuilder keyBuffer;
+    public boolean numberInputIdle = true;
     public AudioManager audioManager;
     public SparseArray<TipsDialog> tipsDialogs;
 
@@ -148,7 +149,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
             // The left adapter is resized to the number of categories, and its selection is set
             // from pageIndex, not from a category index.
             leftAdapter.itemCount = size;
-            leftAdapter.selectedPos = pidx;
+            leftAdapter.checkedIndex = pidx;
             leftAdapter.refresh();
             // Focus is requested through a post on exitButton, so it runs after the menu becomes
             // visible and laid out.
@@ -224,7 +225,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
             handler = null;
         }
         if (null != keyListener) {
-            keyListener.owner = null;
+            keyListener.target = null;
             keyListener = null;
         }
         if (null != clickListener) {
@@ -236,19 +237,19 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
             focusListener = null;
         }
         if (null != adapterItemListener) {
-            adapterItemListener.owner = null;
+            adapterItemListener.fragment = null;
             adapterItemListener = null;
         }
         if (null != playerStateListener) {
-            playerStateListener.owner = null;
+            playerStateListener.target = null;
             playerStateListener = null;
         }
         if (null != dataListener) {
-            dataListener.owner = null;
+            dataListener.presenter = null;
             dataListener = null;
         }
         if (null != playListener) {
-            playListener.owner = null;
+            playListener.presenter = null;
             playListener = null;
         }
         if (null != loadWindow) {
@@ -304,6 +305,21 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
             if (null != keyListener) keyListener.onKey(videoRoot, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         }
         return true;
+    }
+
+    public final String getResString(int id) {
+        return getString(id);
+    }
+
+    public final Context getHostContext() {
+        return getContext();
+    }
+
+    /**
+     * The column list is empty until ChalLoadTask fills it.
+     */
+    private void initData() {
+        chalList = new ArrayList<>();
     }
 
     public final boolean isMenuShown() {
@@ -421,7 +437,7 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
                 if (current == rightDecView) {
                     // If no decoder is cached, MEDIA3 is used as the default.
                     UrlEncoder decoder = player.getCacheEncoder(AppMain.ctx(), UrlEncoder.MEDIA3);
-                    rightAdapter.setDecoderName(decoder.name());
+                    rightAdapter.selectByValue(decoder.name());
                     leftMenuList.setAdapter(rightAdapter);
                     return;
                 }
@@ -452,19 +468,19 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
         cacheKindCurrent = new LiveCacheKindObj();
         cacheKindTemp = new LiveCacheKindObj();
         playListener = new ListDataListener();
-        playListener.owner = this;
+        playListener.presenter = this;
         dataListener = new LivePlayerListener();
-        dataListener.owner = this;
+        dataListener.presenter = this;
         playerStateListener = new PlaybackCallback(0);
-        playerStateListener.owner = this;
+        playerStateListener.target = this;
         clickListener = new androidx.appcompat.app.d_2(9);
         clickListener.i = this;
         keyListener = new KeyHandler(1);
-        keyListener.owner = this;
+        keyListener.target = this;
         focusListener = new x2_2(1);
         focusListener.i = this;
         adapterItemListener = new HomeItemListener(2);
-        adapterItemListener.owner = this;
+        adapterItemListener.fragment = this;
         tipsDialogs = new SparseArray<>();
         handler = new g_2(3);
         handler.b = this;
@@ -631,8 +647,8 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
         rightLineView.setOnFocusChangeListener(focusListener);
         pwdView.setOnFocusChangeListener(focusListener);
 
-        leftAdapter.rootView = leftMenuList;
-        rightAdapter.rootView = leftMenuList;
+        leftAdapter.recyclerView = leftMenuList;
+        rightAdapter.recyclerView = leftMenuList;
 
         leftMenuList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
 

@@ -176,7 +176,7 @@ public final class PlaybackCallback implements PlaybackListener {
                     } catch (Exception e) {
                         // 忽略
                     }
-                    if (liveTarget.cacheKindTemp.getColName().equals(liveTarget.loadString(R.string.free_chal_col_name))) {
+                    if (liveTarget.cacheKindTemp.getColName().equals(liveTarget.getResString(R.string.free_chal_col_name))) {
                         Utils.sendMsg(liveTarget.handler, 41, liveTarget.lastPlayTime);
                     }
                 }

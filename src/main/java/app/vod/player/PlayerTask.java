@@ -27,7 +27,7 @@ public final class PlayerTask implements Runnable {
             }
             default: {
                 ChannelCache channels = ((LivePlayerFragment) owner.target).leftAdapter;
-                channels.focusItem(channels.currentIndex);
+                channels.focusItem(channels.checkedIndex);
                 break;
             }
         }

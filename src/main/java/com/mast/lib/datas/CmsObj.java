@@ -53,6 +53,10 @@ public class CmsObj {
         return expire <= 0;
     }
 
+    public SparseArray<IPObj> getIps() {
+        return ips;
+    }
+
     public void setIps(SparseArray<IPObj> ips) {
         this.ips = ips;
     }

@@ -7,6 +7,14 @@ public class IPObj {
     private String ip;
     private String port;
 
+    public String getIp() {
+        return ip;
+    }
+
+    public String getPort() {
+        return port;
+    }
+
     public void setIp(String ip) {
         this.ip = ip;
     }

@@ -233,6 +233,14 @@ public final class LIVEDBMgr {
         return mainDB.liveChalUrlObjDao().queryUniqueForUKey(uKey);
     }
 
+    public List<LiveChalUrlObj> queryLiveChalUrlObjs(String uKey) {
+        return mainDB.liveChalUrlObjDao().queryForUKey(uKey);
+    }
+
+    public List<LiveEpgObj> queryEpgObjs(String chalName) {
+        return mainDB.liveEpgObjDao().queryForChalName(chalName);
+    }
+
     /** Replaces the stored programmes of each channel in the list. */
     public void insertEpgObjs(List<LiveEpgObj> list) {
         final LiveEpgObjDao dao = mainDB.liveEpgObjDao();
@@ -253,5 +261,13 @@ public final class LIVEDBMgr {
 
     public LiveCacheKindObj queryCacheKind() {
         return mainDB.liveCacheKindObjDao().queryUnique();
+    }
+
+    /** Keeps one row each: the channel and the kind played last. */
+    public void saveCache(LiveCacheChalObj chal, LiveCacheKindObj kind) {
+        mainDB.liveCacheChalObjDao().delete();
+        mainDB.liveCacheChalObjDao().insert(chal);
+        mainDB.liveCacheKindObjDao().delete();
+        mainDB.liveCacheKindObjDao().insert(kind);
     }
 }

@@ -1,14 +1,15 @@
 package com.soltalix.pages.live.views;
 
-import b1.m0_2;
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
 import com.soltalix.db.cls.VODDBMgr;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * Mode is used only by c; run and accept depend on flag alone.
+ * Mode is used only by invoke; run and accept depend on flag alone.
  */
-public final class HistoryClearTask implements Consumer, e1.m_2, Action {
+public final class HistoryClearTask implements Consumer, ListenerSet.Event, Action {
     public final boolean flag;
     public final int mode;
 
@@ -18,16 +19,16 @@ public final class HistoryClearTask implements Consumer, e1.m_2, Action {
     }
 
     @Override
-    public void c(Object listener) {
+    public void invoke(Object listener) {
         // Mode 1 reports the shuffle change; any other mode reports the skip-silence change.
         switch (mode) {
             case 1: {
-                ((m0_2)listener).onShuffleModeEnabledChanged(flag);
+                ((Player.Listener)listener).onShuffleModeEnabledChanged(flag);
                 break;
             }
 
             default: {
-                ((m0_2)listener).onSkipSilenceEnabledChanged(flag);
+                ((Player.Listener)listener).onSkipSilenceEnabledChanged(flag);
             }
         }
     }

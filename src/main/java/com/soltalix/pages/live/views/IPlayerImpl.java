@@ -14,36 +14,36 @@ import android.view.ViewGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.PlayerView;
 
-import b1.d1_2;
-import b1.l0_2;
-import b1.m0_2;
-import b1.n0_2;
-import b1.o0_2;
-import b1.s0_2;
-import b1.w0_2;
-import b1.x0_2;
-import b1.y0_2;
-import b1.z0_2;
-import b1.z_2;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.Player;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Timeline;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.MediaItem;
 
 import com.mast.lib.utils.ShareAdapter;
 import com.player.info.AudioTrackInfo;
 import com.soltalix.views.medias.IjkVideoView;
 import com.soltalix.views.medias.MediaPlayerService;
 
-import e1.e0_2;
-import e1.f0_2;
-import e1.g0_2;
-import e1.j0_2;
-import e1.k0_2;
-import e1.x_2;
+import androidx.media3.common.DeviceInfo;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Assertions;
+import androidx.media3.datasource.DefaultDataSource;
+import androidx.media3.datasource.DefaultHttpDataSource;
+import androidx.media3.datasource.HttpEngineDataSource;
 
-import f2.c0_2;
+import androidx.media3.exoplayer.source.MediaSource;
 
-import g1.h_2;
-import g1.v_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.HttpDataSource;
 
-import h8.i0_2;
+import com.google.common.collect.ImmutableList;
 
 import java.util.Objects;
 
@@ -59,12 +59,13 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executors;
 
-import m0.f2_2;
+import android.os.ext.SdkExtensions;
 
-import o1.a0_2;
-import o1.b1_2;
-import o1.h0;
-import o1.y_2;
+import androidx.core.view.GestureDetectorCompat;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.util.EventLogger;
+import androidx.media3.extractor.DefaultExtractorsFactory;
 
 import org.chromium.net.CronetEngine;
 import org.chromium.net.CronetProvider;
@@ -96,7 +97,7 @@ public class IPlayerImpl implements VideoPlayer
      * Process-wide caches, built once under the class lock. Later calls return the first instance
      * whatever context or headers they pass.
      */
-    private static h_2 httpDataSourceFactory, dataSourceFactory;
+    private static DataSource.Factory httpDataSourceFactory, dataSourceFactory;
 
     /**
      * Orders Cronet providers so the preferred one comes first. The app-packaged provider ranks
@@ -179,10 +180,10 @@ public class IPlayerImpl implements VideoPlayer
     private String ijkKeyPrefix = "";
     private IjkVideoView videoView;
     private ExoPlayerEventListener exoPlayerEventListener;
-    private x0_2 trackSelectionParameters = null;
-    private z0_2 lastSeenTracks;
+    private TrackSelectionParameters trackSelectionParameters = null;
+    private Tracks lastSeenTracks;
     private ViewGroup rootV;
-    private m0.m_2 mDetector;
+    private GestureDetectorCompat mDetector;
     private View.OnTouchListener onTouchListener;
     private View.OnKeyListener onKeyListener;
     private PlayerView exoPlayerView;
@@ -198,7 +199,7 @@ public class IPlayerImpl implements VideoPlayer
     private String makeKey(String k) {
         return TextUtils.isEmpty(ijkKeyPrefix)?
         k:
-            j0_2.q( new StringBuilder(), ijkKeyPrefix, k);
+            new StringBuilder().append(ijkKeyPrefix).append(k).toString();
     }
 
     @Override
@@ -336,7 +337,7 @@ public class IPlayerImpl implements VideoPlayer
      * Maps media3 playback states onto the ijk-style listener calls. The first READY state after a
      * stop is reported as onPrepared. Any later READY is reported as the end of buffering.
      */
-    public static class ExoPlayerEventListener implements m0_2
+    public static class ExoPlayerEventListener implements Player.Listener
     {
         private IPlayerImpl hostCls;
 
@@ -345,7 +346,7 @@ public class IPlayerImpl implements VideoPlayer
         }
 
         @Override
-        public void onTimelineChanged(s0_2 timeline, int reason) {}
+        public void onTimelineChanged(Timeline timeline, int reason) {}
 
         @Override
         @Deprecated
@@ -354,7 +355,7 @@ public class IPlayerImpl implements VideoPlayer
         @Override
         public void onPlaybackStateChanged(int playbackState)
         {
-            if(hostCls.isPrepared)
+            if(null != hostCls && hostCls.isPrepared)
             {
             }
 
@@ -397,7 +398,7 @@ public class IPlayerImpl implements VideoPlayer
         }
 
         @Override
-        public void onPlayerError(b1.i0_2 error) {
+        public void onPlayerError(PlaybackException error) {
             if(null != hostCls)
             {
                 if(null != hostCls.listeners) {
@@ -408,7 +409,7 @@ public class IPlayerImpl implements VideoPlayer
         }
 
         @Override
-        public void onTracksChanged ( z0_2 tracks)
+        public void onTracksChanged ( Tracks tracks)
         {
             if(null != hostCls)
             {
@@ -417,13 +418,13 @@ public class IPlayerImpl implements VideoPlayer
                 if (tracks == hostCls.lastSeenTracks)
                     return;
                 // track type 2: video
-                if (tracks.a(2))
-                    if (tracks.c(2, true)) {
+                if (tracks.containsType(2))
+                    if (tracks.isTypeSupported(2, true)) {
 
                     }
                 // track type 1: audio
-                if (tracks.a(1))
-                    if (!tracks.c(1, true)) {
+                if (tracks.containsType(1))
+                    if (!tracks.isTypeSupported(1, true)) {
 
                     }
                 // Remembered so the next callback with the same instance returns early. It starts
@@ -438,41 +439,41 @@ public class IPlayerImpl implements VideoPlayer
 
         @Override public void onPlayWhenReadyChanged (boolean playWhenReady, int reason) {}
         @Override public void onSurfaceSizeChanged (int width, int height) {}
-        @Override public void onMediaMetadataChanged (b1.c0_2 mediaMetadata) {}
-        public void onPlaylistMetadataChanged (b1.c0_2 mediaMetadata) {}
-        @Override public void onAudioAttributesChanged (b1.e_2 audioAttributes) {}
-        public void onDeviceInfoChanged (b1.l_2 deviceInfo) {}
+        @Override public void onMediaMetadataChanged (MediaMetadata mediaMetadata) {}
+        public void onPlaylistMetadataChanged (MediaMetadata mediaMetadata) {}
+        @Override public void onAudioAttributesChanged (AudioAttributes audioAttributes) {}
+        public void onDeviceInfoChanged (DeviceInfo deviceInfo) {}
         public void onDeviceVolumeChanged (int volume, boolean muted) {}
-        @Override public void onEvents ( o0_2 player,  l0_2 events) {}
+        @Override public void onEvents ( Player player,  Player.Events events) {}
         @Override public void onIsLoadingChanged (boolean isLoading) {}
         @Override
         public void onPositionDiscontinuity (
-                n0_2 oldPosition,
-                n0_2 newPosition, int reason) {}
+                Player.PositionInfo oldPosition,
+                Player.PositionInfo newPosition, int reason) {}
         @Override
         public void onAudioSessionIdChanged (int audioSessionId) {}
         @Override public void onSkipSilenceEnabledChanged (boolean skipSilenceEnabled) {}
         @Override public void onShuffleModeEnabledChanged ( boolean shuffleModeEnabled) {}
         @Override public void onRenderedFirstFrame () {}
         public void onMaxSeekToPreviousPositionChanged (long maxSeekToPreviousPositionMs) {}
-        @Override  public void onPlayerErrorChanged ( b1.i0_2 error) {}
+        @Override  public void onPlayerErrorChanged ( PlaybackException error) {}
         public void onSeekForwardIncrementChanged (long seekForwardIncrementMs) {}
         public void onSeekBackIncrementChanged (long seekBackIncrementMs) {}
         public void onVolumeChanged (float volume) {}
-        @Override public void onAvailableCommandsChanged (b1.k0_2 availableCommands) {}
+        @Override public void onAvailableCommandsChanged (Player.Commands availableCommands) {}
         @Override public void onRepeatModeChanged (int repeatMode) {}
-        @Override public void onPlaybackParametersChanged ( b1.j0_2 playbackParameters) {}
-        @Override public void onVideoSizeChanged ( d1_2 videoSize) {}
-        @Override public void onCues (d1.c cues) {}
+        @Override public void onPlaybackParametersChanged ( PlaybackParameters playbackParameters) {}
+        @Override public void onVideoSizeChanged ( VideoSize videoSize) {}
+        @Override public void onCues (CueGroup cues) {}
         @Override
         @Deprecated
         public void onCues (List cues) {}
         @Override public void onIsPlayingChanged (boolean isPlaying) {}
-        @Override public void onMetadata ( b1.e0_2 metadata) {}
-        @Override public void onTrackSelectionParametersChanged ( x0_2 parameters) {}
+        @Override public void onMetadata ( Metadata metadata) {}
+        @Override public void onTrackSelectionParametersChanged ( TrackSelectionParameters parameters) {}
         @Override public void onPlaybackSuppressionReasonChanged (int playbackSuppressionReason) {}
         @Override
-        public void onMediaItemTransition (z_2 mediaItem, int reason) {}
+        public void onMediaItemTransition (MediaItem mediaItem, int reason) {}
         @Override
         @Deprecated
         public void onPlayerStateChanged (boolean playWhenReady, int playbackState) {}
@@ -531,7 +532,7 @@ public class IPlayerImpl implements VideoPlayer
             return videoView.isPlaying();
         else if(exoPlayer!=null)
         {
-            return exo?((a0_2)exoPlayer).K(): ((b1.g_2)exoPlayer).j();
+            return exo?exoPlayer.getPlayWhenReady(): exoPlayer.isPlaying();
         } else return false;
     }
 
@@ -541,9 +542,8 @@ public class IPlayerImpl implements VideoPlayer
         if(videoView!=null)
             videoView.pause();
         else if(exoPlayer!=null) {
-            a0_2 player = (a0_2) exoPlayer;
-            player.j0();
-            player.g0(1, false);
+            ExoPlayer player = exoPlayer;
+            player.setPlayWhenReady(false);
         }
     }
 
@@ -553,9 +553,8 @@ public class IPlayerImpl implements VideoPlayer
         if(videoView!=null)
             videoView.start();
         else if(exoPlayer!=null) {
-            a0_2 player = (a0_2) exoPlayer;
-            player.j0();
-            player.g0(1, true);
+            ExoPlayer player = exoPlayer;
+            player.setPlayWhenReady(true);
         }
     }
 
@@ -605,7 +604,7 @@ public class IPlayerImpl implements VideoPlayer
         this.onTouchListener = onTouchListener;
     }
 
-    public void setOnTouchListener(View.OnTouchListener onTouchListener, m0.m_2 h) {
+    public void setOnTouchListener(View.OnTouchListener onTouchListener, GestureDetectorCompat h) {
         this.onTouchListener = onTouchListener;
         this.mDetector = h;
     }
@@ -623,7 +622,7 @@ public class IPlayerImpl implements VideoPlayer
         if(videoView!=null)
             videoView.seekTo((int) pos);
         else if(exoPlayer!=null)
-            ((b1.g_2) exoPlayer).n( ((a0_2) exoPlayer).C(), pos, false);
+            exoPlayer.seekTo(exoPlayer.getCurrentMediaItemIndex(), pos);
     }
 
     @Override
@@ -631,7 +630,7 @@ public class IPlayerImpl implements VideoPlayer
         if(videoView!=null)
             return videoView.getDuration();
         else if(exoPlayer!=null)
-            return ((a0_2)exoPlayer).J();
+            return exoPlayer.getDuration();
         else return -1;
     }
 
@@ -640,7 +639,7 @@ public class IPlayerImpl implements VideoPlayer
         if(videoView!=null)
             return videoView.getCurrentPosition();
         else if(exoPlayer!=null)
-            return ((a0_2)exoPlayer).E();
+            return exoPlayer.getCurrentPosition();
         else return -1;
     }
 
@@ -726,31 +725,31 @@ public class IPlayerImpl implements VideoPlayer
         }
 
         else if(exoPlayer!= null) {
-            final z0_2 tracks = ((a0_2) exoPlayer).H();
-            final i0_2 trackGroups = tracks != null ? tracks.a : null;
+            final Tracks tracks = exoPlayer.getCurrentTracks();
+            final ImmutableList<Tracks.Group> trackGroups = tracks != null ? tracks.getGroups() : null;
 
             int ntrackGroups = trackGroups == null? 0: trackGroups.size();
             for( int i = 0; i < ntrackGroups; i++)
             {
-                y0_2 trackGroupInfo = (y0_2) trackGroups.get(i);
-                int trackType = trackGroupInfo.b.c;
+                Tracks.Group trackGroupInfo = trackGroups.get(i);
+                int trackType = trackGroupInfo.getType();
                 // track type 1: audio
                 if( 1 != trackType)
                     continue;
-                int ntracks = trackGroupInfo.a;
+                int ntracks = trackGroupInfo.length;
                 for (int j = 0; j < ntracks; j++) {
-                    androidx.media3.common.Format format = trackGroupInfo.a( j);
+                    androidx.media3.common.Format format = trackGroupInfo.getTrackFormat( j);
                     Objects.toString(format);
                     AudioTrackInfo tinfo = new AudioTrackInfo();
                     // For media3 the pair (groupIndex, trackIndex) addresses a track. The group
                     // index counts every group, not only audio groups.
                     tinfo.groupIndex = i;
                     tinfo.trackIndex = j;
-                    tinfo.label = format.b;
-                    tinfo.language = format.d;
-                    tinfo.bitrate = format.j;
-                    tinfo.mimeType = format.o;
-                    tinfo.isSelected = trackGroupInfo.e[j];
+                    tinfo.label = format.label;
+                    tinfo.language = format.language;
+                    tinfo.bitrate = format.bitrate;
+                    tinfo.mimeType = format.sampleMimeType;
+                    tinfo.isSelected = trackGroupInfo.isTrackSelected(j);
                     mAudioTrackInfos.add(tinfo);
                 }
             }
@@ -851,93 +850,7 @@ public class IPlayerImpl implements VideoPlayer
             exoPlayerView = null;
         }
         if(exoPlayer!=null) {
-            a0_2 player = (a0_2) exoPlayer;
-            // stop playback
-            player.j0();
-            player.e0(null);
-            player.e0 = new d1.c(h8.z0_2.l);
-
-            // release the player and its resources
-            StringBuilder message = new StringBuilder("Release ")
-                    .append(Integer.toHexString(System.identityHashCode(player)))
-                    .append(" [AndroidXMedia3/1.10.0] [").append(k0_2.a).append("] [");
-            String registeredModules;
-            synchronized (b1.a0_2.class) {
-                registeredModules = b1.a0_2.b;
-            }
-            e1.a_2.n(message.append(registeredModules).append("]").toString());
-            player.j0();
-            player.y.k();
-            player.z.c(false);
-            player.A.c(false);
-            w3.i_2 deviceIdWatcher = player.E;
-            if (deviceIdWatcher != null && Build.VERSION.SDK_INT >= 34) {
-                Context watcherContext = (Context) ((WeakReference) deviceIdWatcher.i).get();
-                if (watcherContext != null) {
-                    watcherContext.unregisterDeviceIdChangeListener((y_2) deviceIdWatcher.j);
-                }
-            }
-            e1.c0_2 listenerBridge = player.D;
-            listenerBridge.f.a.removeCallbacksAndMessages(null);
-            x_2 bridgeListener = listenerBridge.b;
-            listenerBridge.a.V(bridgeListener);
-            h0 internalPlayer = player.l;
-            // If the playback thread is already dead or release was already requested, the release
-            // counts as done without waiting. Otherwise the call waits for the release message, up
-            // to the time limit taken from the internal player.
-            boolean released;
-            if (!internalPlayer.Q && internalPlayer.q.getThread().isAlive()) {
-                internalPlayer.Q = true;
-                e0_2 clock = internalPlayer.w;
-                e1.f_2 releaseCondition = new e1.f_2(clock);
-                internalPlayer.o.a(7, releaseCondition).b();
-                released = releaseCondition.d(internalPlayer.B);
-            } else {
-                released = true;
-            }
-            // When the wait runs out, listeners receive error event 10 before they are cleared
-            // below.
-            if (!released) {
-                player.m.e(10, new j3.a_2(5));
-            }
-            player.m.d();
-            player.j.a.removeCallbacksAndMessages(null);
-            j2.d_2 meter = player.u;
-            p1.n_2 eventCollector = player.s;
-            CopyOnWriteArrayList meterListeners = (CopyOnWriteArrayList) ((j2.g_2) meter).c_2.i;
-            // Only entries registered by this player's event collector are marked and removed.
-            // Listeners of other users of the same meter stay in place.
-            for (j2.c entry : (CopyOnWriteArrayList<j2.c>) meterListeners) {
-                if (entry.b == eventCollector) {
-                    entry.c = true;
-                    meterListeners.remove(entry);
-                }
-            }
-            b1_2 playbackState = player.o0;
-            if (playbackState.p) {
-                player.o0 = playbackState.a();
-            }
-            b1_2 idleState = a0_2.Q(player.o0, 1);
-            player.o0 = idleState;
-            b1_2 resetState = idleState.c(idleState.b);
-            player.o0 = resetState;
-            resetState.q = resetState.s;
-            player.o0.r = 0L;
-            p1.n_2 collector = player.s;
-            g0_2 collectorHandler = collector.o;
-            collectorHandler.c(new a0.a_2(collector, 23));
-            player.W();
-            Surface surface = player.V;
-            // The surface is released and dropped, so a later call cannot render to a released
-            // surface.
-            if (surface != null) {
-                surface.release();
-                player.V = null;
-            }
-            player.e0 = d1.c.c;
-            // Marks the player as released. Code that checks this flag, such as the audio
-            // attribute step in exoSetVideoPathImpl, then skips its work.
-            player.i0 = true;
+            exoPlayer.release();
             exoPlayer = null;
         }
     }
@@ -947,10 +860,7 @@ public class IPlayerImpl implements VideoPlayer
      */
     private void exoStopImpl() {
         if(exoPlayer!=null) {
-            a0_2 player = (a0_2) exoPlayer;
-            player.j0();
-            player.e0(null);
-            player.e0 = new d1.c(h8.z0_2.l);
+            exoPlayer.stop();
         }
     }
 
@@ -958,12 +868,12 @@ public class IPlayerImpl implements VideoPlayer
      * With no detector the touch is not consumed and passes on to the view.
      */
     private boolean handleVideoPathTouch(View v, MotionEvent ev) {
-        boolean isUsed = mDetector != null ? mDetector.a.a.onTouchEvent(ev) : false;
+        boolean isUsed = mDetector != null ? mDetector.onTouchEvent(ev) : false;
         return isUsed;
     }
 
     private boolean handleExoPathTouch(View v, MotionEvent ev) {
-        boolean isUsed = mDetector != null? mDetector.a.a.onTouchEvent(ev) : false;
+        boolean isUsed = mDetector != null? mDetector.onTouchEvent(ev) : false;
         return isUsed;
     }
 
@@ -981,121 +891,82 @@ public class IPlayerImpl implements VideoPlayer
             exoPlayerView = (PlayerView) LayoutInflater.from(context).inflate( R.layout.exo_player_layout, rootV, false);
 
             rootV.addView(exoPlayerView);
-            lastSeenTracks = z0_2.b;
-            w0_2 trackSelectionParametersBuilder = new w0_2();
-            trackSelectionParameters = new x0_2(trackSelectionParametersBuilder);
+            lastSeenTracks = Tracks.EMPTY;
+            TrackSelectionParameters.Builder trackSelectionParametersBuilder = new TrackSelectionParameters.Builder();
+            trackSelectionParameters = trackSelectionParametersBuilder.build();
 
-            o1.l_2 builder = new o1.l_2(context);
-            c0_2 mediaSourceFactory = createMediaSourceFactory(context, headers);
-            rd.b_2.w(!builder.y);
-            builder.d = new f2.p_2(mediaSourceFactory, 1);
+            ExoPlayer.Builder builder = new ExoPlayer.Builder(context);
+            MediaSource.Factory mediaSourceFactory = createMediaSourceFactory(context, headers);
+            builder.setMediaSourceFactory(mediaSourceFactory);
             setRenderersFactory(context, builder, false);
-            rd.b_2.w(!builder.y);
-            builder.y = true;
-            a0_2 player = new a0_2(builder);
+            ExoPlayer player = builder.build();
             exoPlayer = player;
-            player.c0(trackSelectionParameters);
-            player.t(exoPlayerEventListener);
-            p1.n_2 eventCollector = player.s;
-            eventCollector.m.a(new k2.a_2());
+            player.setTrackSelectionParameters(trackSelectionParameters);
+            player.addListener(exoPlayerEventListener);
+            player.addAnalyticsListener(new EventLogger());
 
             // apply default audio attributes with audio focus handling
-            b1.e_2 audioAttributes = b1.e_2.b;
-            player.j0();
-            // Skipped on a released player. Attributes are pushed to the player only when they
-            // differ from the current ones, and listeners receive event 20 only in that case.
-            if (!player.i0) {
-                boolean unchanged = Objects.equals(player.c0, audioAttributes);
-                e1.p_2 playerListeners = player.m;
-                if (!unchanged) {
-                    player.c0 = audioAttributes;
-                    player.X(1, 3, audioAttributes);
-                    playerListeners.c(20, new j3.a_2(6));
-                }
-                b1.e_2 currentAttributes = player.c0;
-                g0_2 internalHandler = player.l.o;
-                f0_2 message = g0_2.b();
-                message.a = internalHandler.a.obtainMessage(31, 1, 0, currentAttributes);
-                message.b();
-                playerListeners.b();
-            }
-            player.j0();
-            player.g0(1, true);
+            AudioAttributes audioAttributes = AudioAttributes.DEFAULT;
+            player.setAudioAttributes(audioAttributes, true);
+            player.setPlayWhenReady(true);
             exoPlayerView.setPlayer(exoPlayer);
         }
 
         exoPlayerView.setOnKeyListener(onKeyListener);
         exoPlayerView.setOnTouchListener(this::handleExoPathTouch);
 
-        z_2 mediaItem = z_2.a( path);
-        a0_2 player = (a0_2) exoPlayer;
+        MediaItem mediaItem = MediaItem.fromUri( path);
+        ExoPlayer player = exoPlayer;
         // With a positive seekTime the item starts at that position. Otherwise no start index is
         // given and the position is reset.
         if(seekTime > 0) {
-            h8.z0_2 mediaItems = i0_2.p(mediaItem);
-            player.j0();
-            ArrayList mediaSources = player.w(mediaItems);
-            player.j0();
-            player.Y(mediaSources, 0, seekTime, false);
+            player.setMediaItem(mediaItem, seekTime);
         } else {
-            h8.z0_2 mediaItems = i0_2.p(mediaItem);
-            player.j0();
-            ArrayList mediaSources = player.w(mediaItems);
-            player.j0();
             // no start index or position: reset to the default position
-            player.Y(mediaSources, -1, -9223372036854775807L, true);
+            player.setMediaItem(mediaItem, true);
         }
-        player.U();
-        player.j0();
+        player.prepare();
         // Playback starts once prepared, with no separate start() call.
-        player.g0(1, true);
-        player.H();
+        player.setPlayWhenReady(true);
+        player.getCurrentTracks();
     }
 
-    private c0_2 createMediaSourceFactory(Context context, Map<String, String> headers) {
-        f2.r_2 mediaSourceFactory =
-                new f2.r_2(
-                                new s6.e_2( context, 19),
-                                new n2.n_2());
-        h_2 factory = getDataSourceFactory(context, headers);
-        mediaSourceFactory.b = factory;
-        f2.q_2 delegate = mediaSourceFactory.a;
+    private MediaSource.Factory createMediaSourceFactory(Context context, Map<String, String> headers) {
+        DefaultMediaSourceFactory mediaSourceFactory =
+                new DefaultMediaSourceFactory(
+                                new DefaultDataSource.Factory( context),
+                                new DefaultExtractorsFactory());
+        DataSource.Factory factory = getDataSourceFactory(context, headers);
         // The per-type caches are cleared only when the data source factory actually changes, so
         // sources built from an older factory are not reused.
-        if (factory != delegate.d) {
-            delegate.d = factory;
-            delegate.b.clear();
-            delegate.c.clear();
-        }
+        mediaSourceFactory.setDataSourceFactory(factory);
         return mediaSourceFactory;
     }
 
-    private void setRenderersFactory( Context context, o1.l_2 playerBuilder,  boolean preferExtensionDecoders) {
+    private void setRenderersFactory( Context context, ExoPlayer.Builder playerBuilder,  boolean preferExtensionDecoders) {
         // extension renderer mode: 2 prefers extension decoders, 1 only enables them
         int extensionRendererMode =
                 preferExtensionDecoders
                         ? 2
                         : 1;
-        o1.i_2 renderersFactory = new o1.i_2(context.getApplicationContext());
-        renderersFactory.c = extensionRendererMode;
-        rd.b_2.w(!playerBuilder.y);
-        playerBuilder.c_2 = new f2.p_2(renderersFactory, 2);
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context.getApplicationContext());
+        renderersFactory.setExtensionRendererMode(extensionRendererMode);
+        playerBuilder.setRenderersFactory(renderersFactory);
     }
 
-    public static synchronized h_2 getHttpDataSourceFactory(Context context) {
+    public static synchronized DataSource.Factory getHttpDataSourceFactory(Context context) {
         if (httpDataSourceFactory != null)
             return httpDataSourceFactory;
 
-        h_2 factory = null;
+        DataSource.Factory factory = null;
         Context applicationContext = context.getApplicationContext();
         // Data source order: the platform HttpEngine when the API level is at least 30 and
         // f2_2.x() is at least 7, then Cronet, then the default HTTP stack.
-        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && f2_2.x() >= 7)
+        if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) >= 7)
         {
-            b4.b_2.r();
-            HttpEngine.Builder builder = b4.b_2.e(applicationContext);
+            HttpEngine.Builder builder = new HttpEngine.Builder(applicationContext);
             HttpEngine httpEngine = builder.build();
-            factory = new g1.z_2(httpEngine,Executors.newSingleThreadExecutor());
+            factory = new HttpEngineDataSource.Factory(httpEngine,Executors.newSingleThreadExecutor());
         }
 
         if(factory==null)
@@ -1111,7 +982,7 @@ public class IPlayerImpl implements VideoPlayer
                 CookieManager cookieManager = new CookieManager();
                 cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ORIGINAL_SERVER);
                 CookieHandler.setDefault(cookieManager);
-                factory = new g1.o_2();
+                factory = new DefaultHttpDataSource.Factory();
             }
         }
 
@@ -1131,9 +1002,9 @@ public class IPlayerImpl implements VideoPlayer
         String strUA = null;
         // User agent order: the platform HttpEngine when available, then the best Cronet provider,
         // then the JVM "http.agent" property. The result may still be null or empty.
-        if( Build.VERSION.SDK_INT >= 30 && f2_2.x() >= 7)
+        if( Build.VERSION.SDK_INT >= 30 && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) >= 7)
         {
-            strUA = b4.b_2.e(c).getDefaultUserAgent();
+            strUA = new HttpEngine.Builder(c).getDefaultUserAgent();
         }
         if(TextUtils.isEmpty(strUA))
         {
@@ -1169,21 +1040,21 @@ public class IPlayerImpl implements VideoPlayer
         return null;
     }
 
-    public static synchronized h_2 getDataSourceFactory(Context context, Map<String, String> headers) {
+    public static synchronized DataSource.Factory getDataSourceFactory(Context context, Map<String, String> headers) {
         if (dataSourceFactory != null)
             return dataSourceFactory;
         Context applicationContext = context.getApplicationContext();
-        h_2 factory = getHttpDataSourceFactory(applicationContext);
+        DataSource.Factory factory = getHttpDataSourceFactory(applicationContext);
         // Headers are applied only when the cached HTTP factory is of type v_2. Empty or null
         // headers change nothing.
         if(headers != null && !headers.isEmpty())
         {
-            if(factory instanceof v_2)
+            if(factory instanceof HttpDataSource.Factory)
             {
-                ((v_2)factory).b(headers);
+                ((HttpDataSource.Factory)factory).setDefaultRequestProperties(headers);
             }
         }
 
-        return dataSourceFactory = new s6.e_2( applicationContext, factory);
+        return dataSourceFactory = new DefaultDataSource.Factory( applicationContext, factory);
     }
 }

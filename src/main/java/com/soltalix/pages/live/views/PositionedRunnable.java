@@ -25,7 +25,7 @@ public final class PositionedRunnable implements Runnable {
                 return;
             }
             default: {
-                VerChalList.scrollToChal(((VerChalList) this.host), this.position);
+                ((VerChalList) this.host).scrollToChal(this.position);
             }
         }
     }

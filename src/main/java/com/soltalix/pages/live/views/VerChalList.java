@@ -142,7 +142,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         keyHandler.target = newAdapter;
         newAdapter.keyHandler = keyHandler;
         LongClickDispatcher longClickDispatcher = new LongClickDispatcher(4);
-        longClickDispatcher.owner = newAdapter;
+        longClickDispatcher.adapter = newAdapter;
         newAdapter.longClickHandler = longClickDispatcher;
         newAdapter.listeners = new ArrayList<>(1);
         Resources res2 = ctx.getResources();
@@ -531,7 +531,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
             hostCls.prevKindIndex = 0;
             hostCls.kindObjCurrent = (LiveKindObj) this.hostCls.chalList.get(this.hostCls.curColIndex);
 
-            this.hostCls.applyKind(this.hostCls.kindObjCurrent, isMobile);
+            this.hostCls.setTempLiveKind(this.hostCls.kindObjCurrent, isMobile);
             LivePlayerFragment host = hostCls;
             host.isDataLoaded = host.cacheKindTemp.getColName().equals(favKindName);
             initChalData(false);
@@ -617,7 +617,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
                 rvAdapter.selectHandler = null;
             }
             if (rvAdapter.longClickHandler != null) {
-                rvAdapter.longClickHandler.owner = null;
+                rvAdapter.longClickHandler.adapter = null;
                 rvAdapter.longClickHandler = null;
             }
             rvAdapter.listeners.clear();
@@ -637,7 +637,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         if (!isShown) {
             isShown = true;
             isMobile = true;
-            hostCls.updateCacheKind(hostCls.cacheKindCurrent, true);
+            hostCls.setTempCacheKind(hostCls.cacheKindCurrent, true);
 
             hostCls.curColIndex = hostCls.prevColIndex;
             hostCls.curPageIndex = hostCls.prevPageIndex;

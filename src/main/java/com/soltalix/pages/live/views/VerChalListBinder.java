@@ -16,11 +16,11 @@ public final class VerChalListBinder implements Consumer, ObservableOnSubscribe 
 
     @Override
     public void subscribe(ObservableEmitter emitter) {
-        VerChalList.queryChals(list, emitter);
+        list.queryChals(emitter);
     }
 
     @Override
     public void accept(Object tick) {
-        VerChalList.autoHideTick(list, ((Long) tick));
+        list.autoHideTick((Long) tick);
     }
 }

@@ -1,0 +1,60 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+
+import app.list.MenuAdapter;
+import app.listener.ItemEventListener;
+import app.vod.player.LivePlayerFragment;
+import challist.ChalItemHolder;
+import challist.ChalListAdapter;
+
+/**
+ * The pages' focus listeners; kind picks the owner type held in i. Kind 1: the live menu buttons,
+ * 3: the decoder menu rows, 7: the rows of the vertical channel list.
+ */
+public final class x2_2 implements View.OnFocusChangeListener {
+    public final int kind;
+    public Object i;
+
+    public x2_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public void onFocusChange(View v, boolean hasFocus) {
+        switch (kind) {
+            case 1: {
+                LivePlayerFragment f = (LivePlayerFragment) i;
+                // the decoder and line buttons open their list beside the menu, the others close it
+                if (f == null || !hasFocus) return;
+                f.switchMenuView(v, v == f.rightDecView || v == f.rightLineView);
+                break;
+            }
+            case 3: {
+                MenuAdapter adapter = (MenuAdapter) i;
+                if (adapter == null || adapter.recyclerView == null || !hasFocus) return;
+                notifySelected(adapter.listeners, v, adapter.recyclerView.getChildLayoutPosition(v));
+                break;
+            }
+            case 7: {
+                ChalListAdapter adapter = (ChalListAdapter) i;
+                if (adapter == null || !(v.getTag() instanceof ChalItemHolder)) return;
+                ChalItemHolder holder = (ChalItemHolder) v.getTag();
+                adapter.applyFocus(holder, hasFocus);
+                if (hasFocus) notifySelected(adapter.listeners, v, holder.getAbsoluteAdapterPosition());
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    private static void notifySelected(ArrayList<ItemEventListener> listeners, View v, int position) {
+        if (listeners == null || position == RecyclerView.NO_POSITION) return;
+        for (ItemEventListener listener : new ArrayList<>(listeners)) listener.onItemSelected(v, position);
+    }
+}
