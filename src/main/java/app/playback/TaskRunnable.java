@@ -171,7 +171,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 return;
             case 9:
-                PlayerView.a((PlayerView) this.target, (Bitmap) this.payload);
+                ((PlayerView) this.target).setDefaultArtwork(new android.graphics.drawable.BitmapDrawable(((PlayerView) this.target).getResources(), (Bitmap) this.payload));
                 return;
             case 10:
                 DecoderTask task = (DecoderTask) this.target;

@@ -867,12 +867,12 @@ public class IPlayerImpl implements VideoPlayer
     /**
      * With no detector the touch is not consumed and passes on to the view.
      */
-    private boolean handleVideoPathTouch(View v, MotionEvent ev) {
+    boolean handleVideoPathTouch(View v, MotionEvent ev) {
         boolean isUsed = mDetector != null ? mDetector.onTouchEvent(ev) : false;
         return isUsed;
     }
 
-    private boolean handleExoPathTouch(View v, MotionEvent ev) {
+    boolean handleExoPathTouch(View v, MotionEvent ev) {
         boolean isUsed = mDetector != null? mDetector.onTouchEvent(ev) : false;
         return isUsed;
     }

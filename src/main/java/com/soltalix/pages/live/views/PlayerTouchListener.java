@@ -20,10 +20,10 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         switch (mode) {
             case 0: {
-                return IPlayerImpl.onExoPathTouch(this.player, view, event);
+                return this.player.handleExoPathTouch(view, event);
             }
             default: {
-                return IPlayerImpl.onVideoPathTouch(this.player, view, event);
+                return this.player.handleVideoPathTouch(view, event);
             }
         }
     }

@@ -1,0 +1,13 @@
+package app.live2;
+
+import cue.Cue;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class CueInfo {
+    public Cue cue;
+    public long startTimeUs;
+    public long endTimeUs;
+}

@@ -1,0 +1,11 @@
+package app.playback;
+
+import android.media.metrics.PlaybackSession;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.playback.TaskRunnable
+ * (a merged class) names: the members that code uses.
+ */
+public class MetricsListener {
+    public PlaybackSession playbackSession;
+}

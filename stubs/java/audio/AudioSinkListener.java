@@ -1,0 +1,9 @@
+package audio;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.playback.TaskRunnable
+ * (a merged class) names: the members that code uses.
+ */
+public class AudioSinkListener {
+    public Object owner;
+}

@@ -1,0 +1,8 @@
+package back;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public interface BackHandler {
+}

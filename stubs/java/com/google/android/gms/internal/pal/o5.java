@@ -1,0 +1,10 @@
+package com.google.android.gms.internal.pal;
+
+import android.os.Handler;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class o5 extends Handler {
+}

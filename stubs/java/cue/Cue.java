@@ -1,0 +1,15 @@
+package cue;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class Cue {
+    public float line;
+
+    public CueBuilder buildUpon() {
+        CueBuilder builder = new CueBuilder();
+        builder.line = line;
+        return builder;
+    }
+}

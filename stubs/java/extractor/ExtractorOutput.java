@@ -1,0 +1,9 @@
+package extractor;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public interface ExtractorOutput {
+    TrackOutput track(int id, int type);
+}

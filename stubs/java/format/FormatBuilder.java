@@ -1,0 +1,11 @@
+package format;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class FormatBuilder {
+    public long subsampleOffsetUs;
+    public String containerMimeType;
+    public String sampleMimeType;
+}

@@ -1,0 +1,13 @@
+package frame;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class FrameTicker {
+    public final Object owner;
+
+    public FrameTicker(Object owner) {
+        this.owner = owner;
+    }
+}

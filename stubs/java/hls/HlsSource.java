@@ -1,0 +1,11 @@
+package hls;
+
+import playlist.PlaylistTracker;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.playback.TaskRunnable
+ * (a merged class) names: the members that code uses.
+ */
+public class HlsSource {
+    public PlaylistTracker tracker;
+}

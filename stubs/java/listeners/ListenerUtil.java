@@ -1,0 +1,12 @@
+package listeners;
+
+import player.AudioTrackInfo;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.playback.TaskRunnable
+ * (a merged class) names: the members that code uses.
+ */
+public final class ListenerUtil {
+    public static void dispatch(Object listeners, AudioTrackInfo info) {
+    }
+}

@@ -1,0 +1,13 @@
+package loudness;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class CodecUpdateListener {
+    public final Object owner;
+
+    public CodecUpdateListener(Object owner) {
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,10 @@
+package loudness;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public interface ParameterUpdateListener {
+    ParameterUpdateListener DEFAULT = new ParameterUpdateListener() {
+    };
+}

@@ -1,0 +1,13 @@
+package nodes;
+
+import strings.OutputBuffer;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public abstract class Element extends Node {
+    public abstract void writeHead(OutputBuffer out, OutputSettings settings);
+
+    public abstract void writeTail(OutputBuffer out, OutputSettings settings);
+}

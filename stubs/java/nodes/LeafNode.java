@@ -1,0 +1,11 @@
+package nodes;
+
+import strings.OutputBuffer;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public abstract class LeafNode extends Node {
+    public abstract void writeHead(OutputBuffer out, OutputSettings settings);
+}

@@ -1,0 +1,10 @@
+package nodes;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class OutputSettings {
+    public int indentAmount = 1;
+    public int maxPaddingWidth = 30;
+}

@@ -1,0 +1,14 @@
+package player;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.playback.TaskRunnable
+ * (a merged class) names: the members that code uses.
+ */
+public class ComponentListener {
+    public PlayerRef player;
+
+    public static class PlayerRef {
+        public app.playback.AnalyticsCollector analyticsCollector;
+        public Object listeners;
+    }
+}

@@ -1,0 +1,8 @@
+package player;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.playback.TaskRunnable
+ * (a merged class) names: the members that code uses.
+ */
+public class FormatSlot {
+}

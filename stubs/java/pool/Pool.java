@@ -1,0 +1,11 @@
+package pool;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public interface Pool {
+    Object acquire();
+
+    boolean release(Object instance);
+}

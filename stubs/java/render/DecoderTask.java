@@ -1,0 +1,15 @@
+package render;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.playback.TaskRunnable
+ * (a merged class) names: the members that code uses.
+ */
+public class DecoderTask {
+    public Worker worker;
+    public LockedState state;
+
+    public static class Worker {
+        public void signal() {
+        }
+    }
+}

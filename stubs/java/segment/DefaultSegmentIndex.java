@@ -1,0 +1,15 @@
+package segment;
+
+import streams.Stream;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public class DefaultSegmentIndex implements SegmentIndex {
+    public final Stream stream;
+
+    public DefaultSegmentIndex(Stream stream) {
+        this.stream = stream;
+    }
+}

@@ -1,0 +1,11 @@
+package tasks;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public abstract class ObjectMap extends Task {
+    public boolean canceled;
+
+    public abstract void completeWith(Object result);
+}

@@ -1,0 +1,11 @@
+package tasks;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.live2.IpListParser
+ * (a merged class) names: the members that code uses.
+ */
+public interface TaskSource {
+    void setResult(Object result);
+
+    void setException(Exception exception);
+}
