@@ -1,7 +1,10 @@
 package app.holder;
 
+import android.graphics.SurfaceTexture;
 import android.view.View;
 import android.view.ViewPropertyAnimator;
+
+import render.RenderView;
 
 /**
  * Holds a few objects for one of several uses, chosen by kind. Kind 13 is the surface holder of
@@ -39,6 +42,16 @@ public final class StateHolder implements render.SurfaceHolder {
             second = animation;
         }
         animation.start();
+    }
+
+    @Override
+    public RenderView getRenderView() {
+        return kind == 13 ? (RenderView) first : null;
+    }
+
+    @Override
+    public SurfaceTexture getSurfaceTexture() {
+        return kind == 13 ? (SurfaceTexture) second : null;
     }
 
     public final void stopAnimations() {

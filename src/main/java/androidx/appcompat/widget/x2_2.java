@@ -6,11 +6,17 @@ import app.listener.ItemEventListener;
 import app.vod.ui.KindsAdapter;
 
 import java.util.ArrayList;
+import androidx.recyclerview.widget.RecyclerView;
+import app.list.MenuAdapter;
+import app.vod.player.LivePlayerFragment;
+import challist.ChalItemHolder;
+import challist.ChalListAdapter;
 
 /**
- * Focus listeners of the app's views, by kind: 20 the search page's kinds strip items, which
- * report the focused item to the adapter's listeners. Kinds 8 (player controls) and 9 (search
- * buttons) only let the views take focus as they are.
+ * Focus listeners of the app's views, by kind: 1 the live menu buttons; 3 the decoder menu rows;
+ * 7 the rows of the vertical channel list; 20 the search page's kinds strip items, which report
+ * the focused item to the adapter's listeners. Kinds 8 (player controls) and 9 (search buttons)
+ * only let the views take focus as they are.
  */
 public final class x2_2 implements View.OnFocusChangeListener {
     public final int kind;
@@ -35,8 +41,34 @@ public final class x2_2 implements View.OnFocusChangeListener {
                 adapter.focusedPosition = position;
                 break;
             }
+            case 1: {
+                LivePlayerFragment f = (LivePlayerFragment) i;
+                // the decoder and line buttons open their list beside the menu, the others close it
+                if (f == null || !hasFocus) return;
+                f.switchMenuView(v, v == f.rightDecView || v == f.rightLineView);
+                break;
+            }
+            case 3: {
+                MenuAdapter adapter = (MenuAdapter) i;
+                if (adapter == null || adapter.recyclerView == null || !hasFocus) return;
+                notifySelected(adapter.listeners, v, adapter.recyclerView.getChildLayoutPosition(v));
+                break;
+            }
+            case 7: {
+                ChalListAdapter adapter = (ChalListAdapter) i;
+                if (adapter == null || !(v.getTag() instanceof ChalItemHolder)) return;
+                ChalItemHolder holder = (ChalItemHolder) v.getTag();
+                adapter.applyFocus(holder, hasFocus);
+                if (hasFocus) notifySelected(adapter.listeners, v, holder.getAbsoluteAdapterPosition());
+                break;
+            }
             default:
                 break;
         }
+    }
+
+    private static void notifySelected(ArrayList<ItemEventListener> listeners, View v, int position) {
+        if (listeners == null || position == RecyclerView.NO_POSITION) return;
+        for (ItemEventListener listener : new ArrayList<>(listeners)) listener.onItemSelected(v, position);
     }
 }
