@@ -57,7 +57,7 @@ public class HomePageAppFragment extends BaseFragment {
         final androidx.appcompat.app.d_2 clickHandler = new androidx.appcompat.app.d_2(21);
         clickHandler.i = adp;
         adp.clickListener = clickHandler;
-        final AdapterCallback keyHandler = new AdapterCallback(11);
+        final KeyHandler keyHandler = new KeyHandler(11);
         keyHandler.target = adp;
         adp.keyListener = keyHandler;
         final x2_2 focusHandler = new x2_2(11);

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import app.media.wrap.WrappedValue;
 import app.ui.main.KindsLoader;
 import app.vod.ui.HomePageSetAdapter;
-import rescompat.DrawableLoader;
+import androidx.core.content.res.ResourcesCompat;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -59,7 +59,7 @@ public class HomePageSetFragment extends BaseFragment {
 
             //[作用]通过R获取到控件对象
             final SuperTextView t = container.findViewById(R.id.home_page_set_title_v);
-            t.setDrawable(DrawableLoader.load(getResources(), R.drawable.ic_info_favourite, getActivity().getTheme()));
+            t.setDrawable(ResourcesCompat.getDrawable(getResources(), R.drawable.ic_info_favourite, getActivity().getTheme()));
             t.setText(R.string.about_us);
 
             //[作用]初始化并设置列表

@@ -58,10 +58,11 @@ public final class VodItemListener implements ItemEventListener {
                 if (f != null) {
                     final VodKindAdapter kinds = f.downAdapter;
                     kinds.selectedPosition = position;
-                    final VodKind k = position >= 0 && position < kinds.getItemCount() ? (VodKind) kinds.data.get(position) : null;
-                    // Fixed slots: 0 is live, 1 is browse, 7 apps, 8 settings; every other
-                    // position opens the movie list for that kind.
-                    switch (position) {
+                    final VodKind k = position >= 0 && position < kinds.getItemCount() ? (VodKind) kinds.items.get(position) : null;
+                    // Fixed slots: 0 is live, 1 is browse, 7 apps, 8 settings (the last two rows
+                    // whatever the number of kinds); every other position opens the movie list for that kind.
+                    final int n = kinds.getItemCount();
+                    switch (position < 2 ? position : position >= n - 2 ? position - n + 9 : 2) {
                         case 0:
                             ((MainActivity) f.getActivity()).changeFragment(new LivePlayerFragment());
                             break;
@@ -73,10 +74,10 @@ public final class VodItemListener implements ItemEventListener {
                                 browse.paramsHelper = new VodMovieParamsHelper();
                                 // The new fragment's counters and buffers are set here before the
                                 // switch, so it starts with fresh state.
-                                browse.currentPage = new AtomicInteger(0);
-                                browse.totalPages = new AtomicInteger(0);
+                                browse.pageIndex = new AtomicInteger(0);
+                                browse.pageCount = new AtomicInteger(0);
                                 browse.selectedIndex = new AtomicInteger(0);
-                                browse.vodSource = f.vodSource;
+                                browse.dataSource = f.vodSource;
                                 activity.changeFragment(browse);
                             }
                             break;
@@ -91,11 +92,11 @@ public final class VodItemListener implements ItemEventListener {
                                 final BaseActivity activity = (MainActivity) f.getActivity();
                                 final VodMoviesFragment movies = new VodMoviesFragment();
                                 movies.paramsHelper = new VodMovieParamsHelper();
-                                movies.loadingFlag = new AtomicBoolean(false);
-                                movies.requestIndex = new AtomicInteger(-1);
-                                movies.textBuffer = new StringBuilder();
-                                movies.itemCache = new SparseArray<>();
-                                movies.vodSource = f.vodSource;
+                                movies.loading = new AtomicBoolean(false);
+                                movies.selectedIndex = new AtomicInteger(-1);
+                                movies.urlBuilder = new StringBuilder();
+                                movies.pageViews = new SparseArray<>();
+                                movies.dataSource = f.vodSource;
                                 movies.kind = k;
                                 activity.changeFragment(movies);
                             }

@@ -11,29 +11,26 @@ import android.net.ConnectivityManager;
 import android.os.Build;
 import android.util.SparseArray;
 
-import androidx.appcompat.R$attr;
-import androidx.appcompat.R$bool;
-import androidx.appcompat.R$dimen;
-import androidx.appcompat.R$styleable;
+import androidx.appcompat.R;
 
-import media.MimeUtils;
+import androidx.media3.common.MimeTypes;
 
 import com.soltalix.datas.AppObj;
 
 import core.BackgroundTask;
 
-import playback.CapabilityFlags;
+import androidx.media3.exoplayer.RendererCapabilities;
 import playback.Fields;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-import collection.CompactMap;
-import collection.CompactMapBase;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
 
-import loading.LoadCallback;
+import androidx.emoji2.text.EmojiCompat;
 
-import util.Supplier;
+import androidx.core.util.Supplier;
 
 import java.util.List;
 import java.util.concurrent.LinkedBlockingDeque;
@@ -44,7 +41,7 @@ import java.util.concurrent.TimeUnit;
  * Context-backed helper that lists launchable apps, reports image support, sizes the screen and
  * starts emoji loading.
  */
-public final class InstalledAppsProvider implements ObservableOnSubscribe, androidx.emoji2.text.j_2, Supplier {
+public final class InstalledAppsProvider implements ObservableOnSubscribe, EmojiCompat.MetadataRepoLoader, Supplier {
     public Context context;
 
     public InstalledAppsProvider(Context context, byte flag) {
@@ -61,13 +58,13 @@ public final class InstalledAppsProvider implements ObservableOnSubscribe, andro
      * Unknown or non-image MIME types get flags 0. Listed image types get 4 when the platform
      * decodes them, otherwise 1.
      */
-    public static int getMediaSupport(androidx.media3.common.b_2 format) {
-        String str = format.o;
-        if (str == null || !MimeUtils.isImage(str)) {
-            return CapabilityFlags.flags(0, 0, 0, 0);
+    public static int getMediaSupport(androidx.media3.common.Format format) {
+        String str = format.sampleMimeType;
+        if (str == null || !MimeTypes.isImage(str)) {
+            return RendererCapabilities.create(0, 0, 0, 0);
         }
         String tag = Fields.TAG;
-        String str2 = format.o;
+        String str2 = format.sampleMimeType;
         str2.getClass();
         char c = 65535;
         switch (str2) {
@@ -98,28 +95,28 @@ public final class InstalledAppsProvider implements ObservableOnSubscribe, andro
                 // AVIF is only reported as supported from API 34, HEIC and HEIF from API 26; on
                 // older releases they fall through to flags 1.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    return CapabilityFlags.flags(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 }
                 break;
             case 1:
             case 2:
                 if (Build.VERSION.SDK_INT >= 26) {
-                    return CapabilityFlags.flags(4, 0, 0, 0);
+                    return RendererCapabilities.create(4, 0, 0, 0);
                 }
                 break;
             case 3:
             case 4:
             case 5:
             case 6:
-                return CapabilityFlags.flags(4, 0, 0, 0);
+                return RendererCapabilities.create(4, 0, 0, 0);
             default:
-                return CapabilityFlags.flags(1, 0, 0, 0);
+                return RendererCapabilities.create(1, 0, 0, 0);
         }
-        return CapabilityFlags.flags(1, 0, 0, 0);
+        return RendererCapabilities.create(1, 0, 0, 0);
     }
 
     @Override // androidx.emoji2.text.j_2
-    public void a(LoadCallback loadCallback) {
+    public void load(EmojiCompat.MetadataRepoLoaderCallback loadCallback) {
         androidx.emoji2.text.a_2 threadFactory = new androidx.emoji2.text.a_2("EmojiCompatInitializer", 0);
         // At most one worker thread, which exits after 15 seconds idle because core threads may
         // time out.
@@ -148,13 +145,13 @@ public final class InstalledAppsProvider implements ObservableOnSubscribe, andro
 
     public int getActionBarHeight() {
         // The attributes must be recycled after reading, which is done before returning.
-        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(null, R$styleable.ActionBar, R$attr.actionBarStyle, 0);
-        int layoutDimension = obtainStyledAttributes.getLayoutDimension(R$styleable.ActionBar_height, 0);
+        TypedArray obtainStyledAttributes = this.context.obtainStyledAttributes(null, R.styleable.ActionBar, R.attr.actionBarStyle, 0);
+        int layoutDimension = obtainStyledAttributes.getLayoutDimension(R.styleable.ActionBar_height, 0);
         int layoutDimension2 = layoutDimension;
         Resources resources = this.context.getResources();
         // Without embedded tabs, the height is capped at the stacked maximum.
-        if (!this.context.getResources().getBoolean(R$bool.abc_action_bar_embed_tabs)) {
-            layoutDimension2 = Math.min(layoutDimension, resources.getDimensionPixelSize(R$dimen.abc_action_bar_stacked_max_height));
+        if (!this.context.getResources().getBoolean(R.bool.abc_action_bar_embed_tabs)) {
+            layoutDimension2 = Math.min(layoutDimension, resources.getDimensionPixelSize(R.dimen.abc_action_bar_stacked_max_height));
         }
         obtainStyledAttributes.recycle();
         return layoutDimension2;
@@ -181,7 +178,7 @@ public final class InstalledAppsProvider implements ObservableOnSubscribe, andro
         intent2.addCategory("android.intent.category.LEANBACK_LAUNCHER");
         List<ResolveInfo> leanbackActivities = packageManager.queryIntentActivities(intent2, 0);
         // Records launcher packages so an app with both kinds of launcher entry is listed once.
-        CompactMapBase dialogMap = new CompactMap(0);
+        SimpleArrayMap dialogMap = new ArrayMap(0);
         if (launcherActivities != null && !launcherActivities.isEmpty()) {
             for (ResolveInfo resolveInfo : launcherActivities) {
                 String str = resolveInfo.activityInfo.packageName;

@@ -7,6 +7,6 @@ public class CenterGridLayoutManager extends GridLayoutManager {
      * Protected, so only subclasses or classes in this package can create one.
      */
     protected CenterGridLayoutManager() {
-        super(0);
+        super(null, 0);
     }
 }

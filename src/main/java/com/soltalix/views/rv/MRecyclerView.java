@@ -16,13 +16,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltalix.pages.vod.views.FocusBorderUtils;
 
-import listeners.OnMouseScrollListener;
+import com.soltalix.pages.vod.views.MRecyclerView.OnMouseScrollListener;
 
 import java.util.Objects;
 
 import java.util.ArrayList;
 
-import util.ListErrors;
 
 public class MRecyclerView extends RecyclerView {
     public FocusBorderUtils focusBorder;
@@ -205,17 +204,17 @@ public class MRecyclerView extends RecyclerView {
         if ((e.getSource() & InputDevice.SOURCE_CLASS_POINTER) != 0) {
             ArrayList<OnMouseScrollListener> getter;
             if (lm.canScrollVertically()) {
-                e.getAxisValue(MotionEvent.AXIS_VSCROLL);
+                final float vScroll = e.getAxisValue(MotionEvent.AXIS_VSCROLL);
                 getter = mouseScrollListeners;
                 if ((getter == null ? 0 : getter.size()) > 0) {
-                    throw ListErrors.atIndex(0, getter);
+                    for (OnMouseScrollListener l : getter) l.onEvent(e, (int) -vScroll);
                 }
             }
             if (lm.canScrollHorizontally()) {
-                e.getAxisValue(MotionEvent.AXIS_HSCROLL);
+                final float hScroll = e.getAxisValue(MotionEvent.AXIS_HSCROLL);
                 getter = mouseScrollListeners;
                 if ((getter == null ? 0 : getter.size()) > 0) {
-                    throw ListErrors.atIndex(0, getter);
+                    for (OnMouseScrollListener l : getter) l.onEvent(e, (int) hScroll);
                 }
             }
         }

@@ -11,7 +11,7 @@ import playback.VideoPlayer;
 
 import app.vod.movies.SeekHandler;
 
-import seekbar.SeekBarChangeListener;
+import android.widget.SeekBar.OnSeekBarChangeListener;
 
 /**
  * Seek bar where repeated left/right presses jump further each time, up to seeckEachUpLimit.
@@ -31,7 +31,7 @@ public class MSeekBar extends AppCompatSeekBar {
     private VideoPlayer iPlayer;
     private long keyCount;
     private Context mContext;
-    private SeekBarChangeListener seekBarChangeListener;
+    private OnSeekBarChangeListener seekBarChangeListener;
 
     public MSeekBar(Context context) {
         this(context, null);
@@ -142,7 +142,7 @@ public class MSeekBar extends AppCompatSeekBar {
         super.setMax(max);
     }
 
-    public void setOnSeekBarChangeListener(SeekBarChangeListener l) {
+    public void setOnSeekBarChangeListener(OnSeekBarChangeListener l) {
         seekBarChangeListener = l;
         super.setOnSeekBarChangeListener(l);
     }
