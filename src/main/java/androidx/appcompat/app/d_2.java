@@ -38,6 +38,7 @@ import app.vod.player.LivePlayerFragment;
 import app.vod.player.PlayerTask;
 import challist.ChalItemHolder;
 import challist.ChalListAdapter;
+import app.vod.ui.HomePageAppAdapter;
 
 /**
  * Click listeners of the app's views, by kind: 9 the live menu buttons; 11 the decoder menu rows;
@@ -45,7 +46,7 @@ import challist.ChalListAdapter;
  * history, toggle the favourite, show the episode popup); 17 the player's controls (play/pause,
  * previous/next episode, the decoder, lines, episodes and "bl" popups); 18 the search page's
  * buttons (search the typed keyword, start voice search, delete the last character, empty the
- * box).
+ * box); 21 the installed apps grid (the item's position goes to the adapter's item listeners).
  */
 public final class d_2 implements View.OnClickListener {
     public final int kind;
@@ -170,6 +171,14 @@ public final class d_2 implements View.OnClickListener {
                 ChalListAdapter adapter = (ChalListAdapter) i;
                 if (adapter == null || !(v.getTag() instanceof ChalItemHolder)) return;
                 notifyClick(adapter.listeners, v, ((ChalItemHolder) v.getTag()).getAbsoluteAdapterPosition());
+                break;
+            }
+            case 21: {
+                final HomePageAppAdapter adapter = (HomePageAppAdapter) i;
+                if (adapter != null && adapter.recyclerView != null && adapter.listeners != null) {
+                    final int p = adapter.recyclerView.getChildAdapterPosition(v);
+                    for (ItemEventListener l : adapter.listeners) l.onItemClick(v, p);
+                }
                 break;
             }
             default:

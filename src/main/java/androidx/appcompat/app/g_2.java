@@ -22,9 +22,11 @@ import app.live.ChalLoadTask;
 import app.live.LiveManager;
 import app.vod.player.LivePlayerFragment;
 import zzl.vodml.tv.R;
+import app.home.HomePageEx;
 
 /**
- * The pages' message handlers, by kind; b holds the page: 3 the live player page; 5 the movies
+ * The pages' message handlers, by kind; b holds the page: 3 the live player page; 4 the home page
+ * (msg 1 shows the clock and the network state and comes again a second later); 5 the movies
  * page (msg 2 reloads the grid for the chosen category and filters from page 1); 6 the player
  * (msg 6 hides the controls, msg 7 seeks to arg1 ms); 7 the search page (msg 2 searches the
  * keyword in the kind focused last).
@@ -158,6 +160,12 @@ public final class g_2 extends Handler {
             case 55: // line chosen in the menu
                 f.pageIndex.set(msg.getData().getInt(f.getString(R.string.line_index)));
                 playLine(f);
+                break;
+            case 4:
+                if (b != null && msg.what == 1) {
+                    ((HomePageEx) b).showTime();
+                    sendEmptyMessageDelayed(1, 1000L);
+                }
                 break;
             default:
                 break;

@@ -11,12 +11,14 @@ import app.list.MenuAdapter;
 import app.vod.player.LivePlayerFragment;
 import challist.ChalItemHolder;
 import challist.ChalListAdapter;
+import app.vod.ui.HomePageAppAdapter;
 
 /**
  * Focus listeners of the app's views, by kind: 1 the live menu buttons; 3 the decoder menu rows;
- * 7 the rows of the vertical channel list; 20 the search page's kinds strip items, which report
- * the focused item to the adapter's listeners. Kinds 8 (player controls) and 9 (search buttons)
- * only let the views take focus as they are.
+ * 7 the rows of the vertical channel list; 11 the installed apps grid (a focused item's position
+ * goes to the adapter's item listeners); 20 the search page's kinds strip items, which report the
+ * focused item to the adapter's listeners. Kinds 8 (player controls) and 9 (search buttons) only
+ * let the views take focus as they are.
  */
 public final class x2_2 implements View.OnFocusChangeListener {
     public final int kind;
@@ -60,6 +62,14 @@ public final class x2_2 implements View.OnFocusChangeListener {
                 ChalItemHolder holder = (ChalItemHolder) v.getTag();
                 adapter.applyFocus(holder, hasFocus);
                 if (hasFocus) notifySelected(adapter.listeners, v, holder.getAbsoluteAdapterPosition());
+                break;
+            }
+            case 11: {
+                final HomePageAppAdapter adapter = (HomePageAppAdapter) i;
+                if (hasFocus && adapter != null && adapter.recyclerView != null && adapter.listeners != null) {
+                    final int p = adapter.recyclerView.getChildAdapterPosition(v);
+                    for (ItemEventListener l : adapter.listeners) l.onItemSelected(v, p);
+                }
                 break;
             }
             default:
