@@ -1,28 +1,30 @@
 package androidx.appcompat.app;
 
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
-
-import app.vod.movies.MoviePlayerPage;
-import app.vod.movies.VodMoviesFragment;
-import app.vod.movies.VodSearchFragment;
-import android.os.Bundle;
 import android.view.View;
+
 import com.mast.lib.datas.CmsObj;
 import com.mast.lib.datas.IPObj;
 import com.mast.lib.utils.Utils;
 import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.db.cls.LIVEDBMgr;
+
 import java.util.ArrayList;
 import java.util.List;
+
 import app.dorlato.DorlatoBase;
 import app.live.ChalLoadTask;
 import app.live.LiveManager;
 import app.vod.player.LivePlayerFragment;
-import zzl.vodml.tv.R;
 import app.home.HomePageEx;
+import app.vod.movies.MoviePlayerPage;
+import app.vod.movies.VodMoviesFragment;
+import app.vod.movies.VodSearchFragment;
+import zzl.vodml.tv.R;
 
 /**
  * The pages' message handlers, by kind; b holds the page: 3 the live player page; 4 the home page
@@ -43,6 +45,15 @@ public final class g_2 extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (kind) {
+            case 3:
+                if (b != null) live((LivePlayerFragment) b, msg);
+                break;
+            case 4:
+                if (b != null && msg.what == 1) {
+                    ((HomePageEx) b).showTime();
+                    sendEmptyMessageDelayed(1, 1000L);
+                }
+                break;
             case 5: {
                 VodMoviesFragment fragment = (VodMoviesFragment) b;
                 if (fragment != null && msg.what == 2) {
@@ -77,96 +88,6 @@ public final class g_2 extends Handler {
                 }
                 break;
             }
-            case 3:
-                if (b != null) live((LivePlayerFragment) b, msg);
-                break;
-            case 10: // decoder chosen in the menu: the line starts again with it
-                if (msg.getData().containsKey(f.getString(R.string.dec_key))) playLine(f);
-                break;
-            case 13: // (re)load the columns and channels
-                if (manager.isLoggedIn()) {
-                    ChalLoadTask task = new ChalLoadTask(0);
-                    task.loader = manager;
-                    task.state = f;
-                    manager.ioPool.execute(task);
-                }
-                break;
-            case 14: // number entry started
-                f.keyHintView.setVisibility(View.VISIBLE);
-                f.bottomEpgWindow.dismiss();
-                break;
-            case 16: // buffering for a while
-                f.loadWindow.show(f.videoRoot);
-                manager.startNetSpeed(this);
-                break;
-            case 17: // playing
-                f.loadWindow.dismiss();
-                manager.stopNetSpeed();
-                break;
-            case 18: // no start in time
-            case 53: // error, ended, or buffering too long: next line, if there is one
-                if (f.pageIndex.get() + 1 < f.kindItems.size()) {
-                    f.pageIndex.incrementAndGet();
-                    playLine(f);
-                } else {
-                    f.loadWindow.dismiss();
-                    f.tipsImage.setVisibility(View.VISIBLE);
-                    LivePlayerFragment.showToast(f, f.getString(R.string.timeout_tips));
-                }
-                break;
-            case 19: // number entered
-                String number = f.keyBuffer.toString();
-                f.keyBuffer.setLength(0);
-                f.numberInputIdle = true;
-                f.keyHintView.setText("");
-                f.keyHintView.setVisibility(View.GONE);
-                int n = number.isEmpty() ? 0 : Integer.parseInt(number);
-                if (n >= 1 && n <= f.cacheKindCurrent.getChalNum()) {
-                    f.chalIndex.set(n - 1);
-                    f.autoPlay();
-                } else {
-                    LivePlayerFragment.showToast(f, f.getString(R.string.invalid_chal_num));
-                }
-                break;
-            case 22: // the P2P engine is ready
-                if (isFree(f)) sendEmptyMessage(23);
-                break;
-            case 23: // a channel starts: tip shown until it plays; free channels go through the P2P engine
-                f.tipsImage.setVisibility(View.VISIBLE);
-                if (isFree(f) && manager.dorlaToInited) switchFree(f, manager);
-                break;
-            case 24:
-                f.bottomEpgWindow.dismiss();
-                break;
-            case 25: // AUTO_PLAY: the channel at chalIndex of the current column
-                playIndex(f, manager);
-                break;
-            case 31:
-                f.tipsImage.setVisibility(View.GONE);
-                break;
-            case 32:
-                f.bottomEpgWindow.setEpgNames(msg.getData().getStringArray("EPG_NAME_ARR"));
-                break;
-            case 34:
-                f.bottomEpgWindow.show(f.videoRoot, f.chalCurrent);
-                break;
-            case 41: // the free time is used up
-                f.player.stop();
-                LivePlayerFragment.showTips(f, 41, f.getString(R.string.app_name), f.getString(R.string.free_time_up), true, false);
-                break;
-            case 52: // lines loaded
-                playLine(f);
-                break;
-            case 55: // line chosen in the menu
-                f.pageIndex.set(msg.getData().getInt(f.getString(R.string.line_index)));
-                playLine(f);
-                break;
-            case 4:
-                if (b != null && msg.what == 1) {
-                    ((HomePageEx) b).showTime();
-                    sendEmptyMessageDelayed(1, 1000L);
-                }
-                break;
             default:
                 break;
         }
