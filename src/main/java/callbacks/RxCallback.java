@@ -24,7 +24,7 @@ public final class RxCallback implements Function<Object, Observable<Object>> {
         if (kind == 19) {
             Intent intent = new Intent("action.op.handle.speech.result");
             intent.putExtra("extra.action.op.data", (android.os.Parcelable) value);
-            holder.host.sendBroadcast(intent);
+            ((android.content.Context) holder.host).sendBroadcast(intent);
         }
         return Observable.empty();
     }

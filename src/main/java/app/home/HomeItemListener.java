@@ -98,7 +98,7 @@ public final class HomeItemListener implements ItemEventListener {
                         final MenuAdapter menu = liveFragment.rightAdapter;
                         // An out-of-range position yields an empty decoder name rather than an
                         // index error.
-                        final String dec = position >= 0 && position < menu.itemCount ? menu.items[position] : "";
+                        final String dec = position >= 0 && position < menu.count ? menu.values[position] : "";
                         liveFragment.player.changeDec(AppMain.ctx(), dec);
                         final Bundle data = new Bundle();
                         data.putString(liveFragment.getString(R.string.dec_key), dec);

@@ -11,15 +11,13 @@ import com.soltalix.views.NestedScrollViewEx;
 
 import java.util.Objects;
 
-import adapters.HListAdapter;
 import app.vod.ui.HomePageAppAdapter;
-import adapters.HomePageListAdapter;
 import app.vod.ui.HomePageSetAdapter;
 import app.vod.ui.KindsAdapter;
-import adapters.KindsScrollTask;
+import app.task.PostScrollTask;
 import app.vod.ui.MovieListAdapter;
 import app.vod.ui.SelectableAdapter;
-import adapters.VodGenreAdapter;
+import app.vod.ui.VodUrlAdapter;
 import app.vod.ui.VodHomeUpAdapter;
 import app.vod.ui.VodKindAdapter;
 import app.vod.ui.VodMovieUrlAdapter;
@@ -32,9 +30,9 @@ import jobs.SearchFocusTask;
 
 import app.list.ChalAdapter;
 import app.list.ChannelCache;
-import livelist.ChannelListAdapter;
+import challist.ChalListAdapter;
 import app.list.EpgAdapter;
-import livelist.ItemHolder;
+import challist.ChalItemHolder;
 import app.list.KindAdapter;
 import app.list.MenuAdapter;
 
@@ -118,18 +116,18 @@ public final class KeyHandler implements View.OnKeyListener {
                 if (keyCode >= KeyEvent.KEYCODE_0 && keyCode <= KeyEvent.KEYCODE_9) {
                     if (((LivePlayerFragment) target).numberInputIdle) {
                         ((LivePlayerFragment) target).numberInputIdle = false;
-                        ((LivePlayerFragment) target).numberView.setVisibility(View.VISIBLE);
+                        ((LivePlayerFragment) target).keyHintView.setVisibility(View.VISIBLE);
                         Utils.sendMsg(((LivePlayerFragment) target).handler, 19, 3000L);
                         Utils.sendMsg(((LivePlayerFragment) target).handler, 14);
                     }
-                    ((LivePlayerFragment) target).numberInput.append(keyCode - KeyEvent.KEYCODE_0);
-                    ((LivePlayerFragment) target).numberView.setText(((LivePlayerFragment) target).numberInput);
+                    ((LivePlayerFragment) target).keyBuffer.append(keyCode - KeyEvent.KEYCODE_0);
+                    ((LivePlayerFragment) target).keyHintView.setText(((LivePlayerFragment) target).keyBuffer);
                 } else {
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_BACK:
                             if (((LivePlayerFragment) target).isMenuShown())
                                 LivePlayerFragment.hideMenu(((LivePlayerFragment) target));
-                            else if (!((LivePlayerFragment) target).chalList.isShown())
+                            else if (!((LivePlayerFragment) target).chalListWindow.isShown())
                                 LivePlayerFragment.showMenu(((LivePlayerFragment) target));
                             // BACK is always consumed here, even when no menu change happens
                             // because the channel list is showing.
@@ -142,10 +140,10 @@ public final class KeyHandler implements View.OnKeyListener {
                                 // first so an older scheduled action cannot override the new
                                 // channel.
                                 if (((LivePlayerFragment) target).chalIndex.incrementAndGet()
-                                        >= ((LivePlayerFragment) target).chalData.getChalNum()) {
+                                        >= ((LivePlayerFragment) target).cacheKindCurrent.getChalNum()) {
                                     ((LivePlayerFragment) target).chalIndex.set(0);
                                 }
-                                ((LivePlayerFragment) target).playChannel();
+                                ((LivePlayerFragment) target).autoPlay();
                             }
                             break;
                         case KeyEvent.KEYCODE_DPAD_DOWN:
@@ -154,9 +152,9 @@ public final class KeyHandler implements View.OnKeyListener {
                                 // Channel DOWN wraps the other way: index 0 goes to -1 and is set
                                 // to getChalNum() - 1.
                                 if (((LivePlayerFragment) target).chalIndex.decrementAndGet() < 0) {
-                                    ((LivePlayerFragment) target).chalIndex.set(((LivePlayerFragment) target).chalData.getChalNum() - 1);
+                                    ((LivePlayerFragment) target).chalIndex.set(((LivePlayerFragment) target).cacheKindCurrent.getChalNum() - 1);
                                 }
-                                ((LivePlayerFragment) target).playChannel();
+                                ((LivePlayerFragment) target).autoPlay();
                             }
                             break;
                         case KeyEvent.KEYCODE_DPAD_LEFT:
@@ -164,24 +162,24 @@ public final class KeyHandler implements View.OnKeyListener {
                                 // LEFT inside the menu moves focus from the right panel back to
                                 // the left: the right panel's descendants are blocked and the left
                                 // panel's reopened before the posted task picks a left item.
-                                if (((LivePlayerFragment) target).menuFirstView == v) {
-                                    Utils.focusV(((LivePlayerFragment) target).menuRightPanel, false);
+                                if (((LivePlayerFragment) target).rightDecView == v) {
+                                    Utils.focusV(((LivePlayerFragment) target).rightMenuRoot, false);
 
-                                    ((LivePlayerFragment) target).menuRightPanel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                                    ((LivePlayerFragment) target).menuLeftPanel.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-                                    ((LivePlayerFragment) target).menuLeftPanel.post(new PlayerTask(this, 0));
-                                } else if (((LivePlayerFragment) target).menuSecondView == v) {
+                                    ((LivePlayerFragment) target).rightMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                                    ((LivePlayerFragment) target).leftMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                                    ((LivePlayerFragment) target).leftMenuRoot.post(new PlayerTask(this, 0));
+                                } else if (((LivePlayerFragment) target).rightLineView == v) {
                                     // From the second menu view this only happens when the menu
                                     // selection is past the first entry.
-                                    if (((LivePlayerFragment) target).menuAdapter.selectedPosition > 0) {
-                                        Utils.focusV(((LivePlayerFragment) target).menuRightPanel, false);
-                                        ((LivePlayerFragment) target).menuRightPanel.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                                        ((LivePlayerFragment) target).menuLeftPanel.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-                                        ((LivePlayerFragment) target).menuLeftPanel.post(new PlayerTask(this, 1));
+                                    if (((LivePlayerFragment) target).leftAdapter.checkedIndex > 0) {
+                                        Utils.focusV(((LivePlayerFragment) target).rightMenuRoot, false);
+                                        ((LivePlayerFragment) target).rightMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+                                        ((LivePlayerFragment) target).leftMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+                                        ((LivePlayerFragment) target).leftMenuRoot.post(new PlayerTask(this, 1));
                                     }
                                 }
 
-                            } else if (!((LivePlayerFragment) target).chalList.isShown()) {
+                            } else if (!((LivePlayerFragment) target).chalListWindow.isShown()) {
                                 // With no menu or channel list, LEFT lowers the music volume by
                                 // one step and shows the system volume UI.
                                 int volume = ((LivePlayerFragment) target).audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
@@ -194,7 +192,7 @@ public final class KeyHandler implements View.OnKeyListener {
                             // RIGHT is left to default focus handling while the menu is open.
                             if (((LivePlayerFragment) target).isMenuShown())
                                 return false;
-                            if (!((LivePlayerFragment) target).chalList.isShown()) {
+                            if (!((LivePlayerFragment) target).chalListWindow.isShown()) {
                                 // With no menu or channel list, RIGHT raises the music volume by
                                 // one step and shows the system volume UI.
                                 int max = ((LivePlayerFragment) target).audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
@@ -215,11 +213,11 @@ public final class KeyHandler implements View.OnKeyListener {
                             // Center or Enter opens the channel list only when neither the list
                             // nor the menu is showing; message 24 is sent before the list is
                             // shown.
-                            if (((LivePlayerFragment) target).chalList != null
-                                    && !((LivePlayerFragment) target).chalList.isShown()
+                            if (((LivePlayerFragment) target).chalListWindow != null
+                                    && !((LivePlayerFragment) target).chalListWindow.isShown()
                                     && !((LivePlayerFragment) target).isMenuShown()) {
                                 Utils.sendMsg(((LivePlayerFragment) target).handler, 24);
-                                ((LivePlayerFragment) target).chalList.show(((LivePlayerFragment) target).container, false);
+                                ((LivePlayerFragment) target).chalListWindow.show(((LivePlayerFragment) target).container, false);
                             }
                             break;
                     }
@@ -229,11 +227,11 @@ public final class KeyHandler implements View.OnKeyListener {
 
             case 2:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (((ChalAdapter) target) != null && ((ChalAdapter) target).itemListener != null) {
+                    if (((ChalAdapter) target) != null && ((ChalAdapter) target).listener != null) {
                         // The position is the view's layout position in the adapter's
                         // RecyclerView.
                         int pos = ((ChalAdapter) target).recyclerView.getChildLayoutPosition(v);
-                        ((ChalAdapter) target).itemListener.onItemKeyCode(v, keyCode, event, pos);
+                        ((ChalAdapter) target).listener.onItemKeyCode(v, keyCode, event, pos);
                     }
                 }
                 break;
@@ -256,18 +254,18 @@ public final class KeyHandler implements View.OnKeyListener {
             case 4:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     // This branch casts and dereferences target without a null check.
-                    if (((EpgAdapter) target).itemListener != null) {
+                    if (((EpgAdapter) target).listener != null) {
                         int pos = ((EpgAdapter) target).recyclerView.getChildLayoutPosition(v);
-                        ((EpgAdapter) target).itemListener.onItemKeyCode(v, keyCode, event, pos);
+                        ((EpgAdapter) target).listener.onItemKeyCode(v, keyCode, event, pos);
                     }
                 }
                 break;
 
             case 5:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                    if (((KindAdapter) target) != null && ((KindAdapter) target).itemListener != null) {
+                    if (((KindAdapter) target) != null && ((KindAdapter) target).listener != null) {
                         int pos = ((KindAdapter) target).recyclerView.getChildLayoutPosition(v);
-                        ((KindAdapter) target).itemListener.onItemKeyCode(v, keyCode, event, pos);
+                        ((KindAdapter) target).listener.onItemKeyCode(v, keyCode, event, pos);
                     }
                 }
                 break;
@@ -286,14 +284,14 @@ public final class KeyHandler implements View.OnKeyListener {
                 break;
 
             case 7:
-                if ((ChannelListAdapter) target != null && event.getAction() == KeyEvent.ACTION_DOWN) {
+                if ((ChalListAdapter) target != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                     try {
                         // The position comes from the ItemHolder stored as the view's tag.
-                        int pos = ((ItemHolder) v.getTag()).getAbsoluteAdapterPosition();
+                        int pos = ((ChalItemHolder) v.getTag()).getAbsoluteAdapterPosition();
                         // The listener count is read once before the loop.
-                        int cnt = ((ChannelListAdapter) target).listeners.size();
+                        int cnt = ((ChalListAdapter) target).listeners.size();
                         for (int i = 0; i < cnt; i++)
-                            ((ItemEventListener) ((ChannelListAdapter) target).listeners.get(i)).onItemKeyCode(v, keyCode, event, pos);
+                            ((ItemEventListener) ((ChalListAdapter) target).listeners.get(i)).onItemKeyCode(v, keyCode, event, pos);
 
                     } catch (Exception ignored) {
                     }
@@ -306,7 +304,7 @@ public final class KeyHandler implements View.OnKeyListener {
                 if ((MoviePlayerPage) target != null
                         && event.getAction() != KeyEvent.ACTION_UP) {
 
-                    ((MoviePlayerPage) target).delayHide();
+                    ((MoviePlayerPage) target).scheduleHideControls();
 
                     switch (keyCode) {
                         case KeyEvent.KEYCODE_DPAD_CENTER:
@@ -314,19 +312,19 @@ public final class KeyHandler implements View.OnKeyListener {
                             // Center, Enter, LEFT and RIGHT on the video surface all only bring up
                             // the controls.
                             if (R.id.vod_movie_player_page_video_v == v.getId())
-                                ((MoviePlayerPage) target).showControl();
+                                ((MoviePlayerPage) target).showControls();
 
                             break;
 
                         case KeyEvent.KEYCODE_DPAD_LEFT:
                             if (R.id.vod_movie_player_page_video_v == v.getId())
-                                ((MoviePlayerPage) target).showControl();
+                                ((MoviePlayerPage) target).showControls();
 
                             break;
 
                         case KeyEvent.KEYCODE_DPAD_RIGHT:
                             if (R.id.vod_movie_player_page_video_v == v.getId())
-                                ((MoviePlayerPage) target).showControl();
+                                ((MoviePlayerPage) target).showControls();
 
                             break;
 
@@ -385,7 +383,7 @@ public final class KeyHandler implements View.OnKeyListener {
                                 // the kinds list.
                                 if (((VodSearchFragment) target).movieAdapter.getCount() > 0) {
                                     VodSearchFragment fragment = (VodSearchFragment) target;
-                                    VodSearchFragment.focusList(fragment, fragment.rootLayout, fragment.movieAdapter);
+                                    VodSearchFragment.restoreFocus(fragment, fragment.rootLayout, fragment.movieAdapter);
                                 } else {
                                     final KindsAdapter adapter = ((VodSearchFragment) target).kindsAdapter;
 
@@ -394,12 +392,12 @@ public final class KeyHandler implements View.OnKeyListener {
                                     int pos = adapter.selectedPosition;
                                     View list = adapter.recyclerView;
                                     if (list != null)
-                                        list.post(new KindsScrollTask(adapter, pos, 1));
+                                        list.post(new PostScrollTask(adapter, pos, 1));
 
                                     VodSearchFragment fragment = (VodSearchFragment) target;
                                     KindsAdapter kinds = fragment.kindsAdapter;
                                     kinds.selectedPosition = -1;
-                                    VodSearchFragment.focusList(fragment, fragment.kindsRootLayout, kinds);
+                                    VodSearchFragment.restoreFocus(fragment, fragment.kindsRootLayout, kinds);
                                 }
 
                                 // Every control in the search panel is made unfocusable after
@@ -421,8 +419,8 @@ public final class KeyHandler implements View.OnKeyListener {
                     try {
                         // Adapter kinds from here on use the adapter position instead of the
                         // layout position.
-                        int pos = ((HListAdapter) target).recyclerView.getChildAdapterPosition(v);
-                        for (ItemEventListener listener : ((HListAdapter) target).listeners)
+                        int pos = ((VodHomeUpAdapter) target).recyclerView.getChildAdapterPosition(v);
+                        for (ItemEventListener listener : ((VodHomeUpAdapter) target).listeners)
                             listener.onItemKeyCode(v, keyCode, event, pos);
                     } catch (Exception ignored) {
                     }
@@ -454,14 +452,14 @@ public final class KeyHandler implements View.OnKeyListener {
 
             case 13:
                 // Unlike the nearby adapter kinds, this one also forwards key repeats, and it
-                // loops up to the adapter's stored listenerCount.
+                // loops up to the adapter's listener count.
                 if (event.getAction() != KeyEvent.ACTION_UP) {
-                    if ((HomePageListAdapter) target != null) {
+                    if ((VodKindAdapter) target != null) {
                         try {
-                            int pos = ((HomePageListAdapter) target).recyclerView.getChildAdapterPosition(v);
-                            int cnt = ((HomePageListAdapter) target).listenerCount;
+                            int pos = ((VodKindAdapter) target).recyclerView.getChildAdapterPosition(v);
+                            int cnt = ((VodKindAdapter) target).listeners.size();
                             for (int i = 0; i < cnt; i++)
-                                ((ItemEventListener) ((HomePageListAdapter) target).listeners.get(i)).onItemKeyCode(v, keyCode, event, pos);
+                                ((ItemEventListener) ((VodKindAdapter) target).listeners.get(i)).onItemKeyCode(v, keyCode, event, pos);
                         } catch (Exception ignored) {
                         }
                     }
@@ -529,8 +527,8 @@ public final class KeyHandler implements View.OnKeyListener {
             case 19:
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     try {
-                        int pos = ((VodGenreAdapter) target).recyclerView.getChildAdapterPosition(v);
-                        for (ItemEventListener listener : ((VodGenreAdapter) target).listeners)
+                        int pos = ((VodUrlAdapter) target).recyclerView.getChildAdapterPosition(v);
+                        for (ItemEventListener listener : ((VodUrlAdapter) target).listeners)
                             listener.onItemKeyCode(v, keyCode, event, pos);
                     } catch (Exception ignored) {
                     }
@@ -542,7 +540,7 @@ public final class KeyHandler implements View.OnKeyListener {
                     try {
                         ((KindsAdapter) target).selectedPosition = -1;
                         int pos = ((KindsAdapter) target).recyclerView.getChildAdapterPosition(v);
-                        for (ItemEventListener listener : ((KindsAdapter) target).listeners)
+                        for (ItemEventListener listener : ((KindsAdapter) target).items)
                             listener.onItemKeyCode(v, keyCode, event, pos);
                     } catch (Exception ignored) {
                     }

@@ -9,7 +9,6 @@ import java.util.ArrayList;
 import app.listener.ItemEventListener;
 import challist.ChalItemHolder;
 import challist.ChalListAdapter;
-import app.vod.ui.ChildItemState;
 import app.vod.ui.MovieListAdapter;
 
 /**
@@ -108,13 +107,13 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
 		case 5:{
 			if (adapter != null){
 				try {
-					ChildItemState childItem = (ChildItemState)adapter;
+					MovieListAdapter childItem = (MovieListAdapter)adapter;
 					// Stores the adapter position on the state object before notifying, so
 					// listeners see the same value both as an argument and as a field.
-					childItem.position = childItem.recyclerView.getChildAdapterPosition(longClickView);
-					ArrayList<ItemEventListener> list = ((ChildItemState)adapter).listeners;
+					childItem.selectedPosition = childItem.recyclerView.getChildAdapterPosition(longClickView);
+					ArrayList<ItemEventListener> list = ((MovieListAdapter)adapter).listeners;
 					for (ItemEventListener listener : list) {
-						listener.onItemLongClick(longClickView, ((ChildItemState)adapter).position);
+						listener.onItemLongClick(longClickView, ((MovieListAdapter)adapter).selectedPosition);
 					}
 				} catch(Exception e){
 				}

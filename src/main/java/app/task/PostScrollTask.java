@@ -4,7 +4,9 @@ import app.list.ChalAdapter;
 import challist.ChalListAdapter;
 import app.list.MenuAdapter;
 import app.vod.movies.VodBrowseFragment;
+import app.vod.ui.HomePageAppAdapter;
 import app.vod.ui.KindsAdapter;
+import app.vod.ui.VodKindAdapter;
 
 /**
  * Posted on a list after it scrolls to a row that was not laid out yet; the kind tells what the
@@ -47,6 +49,14 @@ public final class PostScrollTask implements Runnable {
             }
             case 8: {
                 ((ChalListAdapter) target).focusItem(position);
+                break;
+            }
+            case 11: {
+                ((HomePageAppAdapter) target).focusPosition(position);
+                break;
+            }
+            case 13: {
+                ((VodKindAdapter) target).focusPosition(position);
                 break;
             }
         }

@@ -40,7 +40,7 @@ public final class ListenerRunnable implements Runnable {
                 if (lf == null) break;
                 lf.rightMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                 if (lf.curMenuView == lf.rightDecView) lf.rightAdapter.focusPosition(lf.rightAdapter.selectedIndex);
-                else lf.leftAdapter.focusItem(lf.leftAdapter.currentIndex);
+                else lf.leftAdapter.focusItem(lf.leftAdapter.checkedIndex);
                 break;
             }
             default:

@@ -15,7 +15,7 @@ import app.vod.movies.VodSearchFragment;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.pages.vod.views.MoviesPagePageDialog;
 
-import gestures.GestureUtils;
+import gesture.GestureUtils;
 
 /**
  * Turns flings on a grid into focus moves or page loads. controller.mode decides how baseHelper is

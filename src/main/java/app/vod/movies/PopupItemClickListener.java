@@ -117,8 +117,8 @@ public final class PopupItemClickListener implements ItemEventListener {
                     adapter = (MenuAdapter) holder.e;
                     String data;
                     // An out-of-range pos passes an empty decoder name to changeDec.
-                    if (pos >= 0 && pos < adapter.itemCount) {
-                        data = adapter.items[pos];
+                    if (pos >= 0 && pos < adapter.count) {
+                        data = adapter.values[pos];
                     } else {
                         data = "";
                     }

@@ -187,7 +187,7 @@ public final class PlaybackCallback implements PlaybackListener {
                 if (videoTarget != null) {
                     ViewUtils.dispose(videoTarget.seekDelay);
                     videoTarget.setPlayTipsVisible(false);
-                    videoTarget.seekListener.locked = false; //解锁 seekTo 可用
+                    videoTarget.seekListener.userSeeking = false; //解锁 seekTo 可用
                     //
                     videoTarget.seekBar.resetSeekOpDatas(); //快进、快退 跳转始发位置
                     videoTarget.scheduleLoading(false);
@@ -227,23 +227,23 @@ public final class PlaybackCallback implements PlaybackListener {
                         // 1-based episode number.
                         if (episodeCount > 1) {
                             if (withUrl)
-                                videoTarget.titleText.setText(videoTarget.formatString(
+                                videoTarget.titleText.setText(videoTarget.getString(
                                         R.string.details_ctrl_dsj_text_title_fmt
                                         , m.getTitle(),
                                         url.getText()));
                             else
-                                videoTarget.titleText.setText(videoTarget.formatString(
+                                videoTarget.titleText.setText(videoTarget.getString(
                                         R.string.details_ctrl_dsj_title_fmt
                                         , m.getTitle()
                                         , videoTarget.urlIndex.get() + 1));
                         } else {
                             if (withUrl)
-                                videoTarget.titleText.setText(videoTarget.formatString(
+                                videoTarget.titleText.setText(videoTarget.getString(
                                         R.string.details_ctrl_text_title_fmt
                                         , m.getTitle()
                                         , url.getText()));
                             else
-                                videoTarget.titleText.setText(videoTarget.formatString(
+                                videoTarget.titleText.setText(videoTarget.getString(
                                         R.string.details_ctrl_title_fmt
                                         , m.getTitle()));
                         }

@@ -172,7 +172,7 @@ public class CustomSetDialog extends Dialog {
         }
 
 
-        private void handleSaveResult(Context context,
+        void handleSaveResult(Context context,
                                       Boolean result) {
             if (result) {
                 hostCls.showSuccessResult();
@@ -185,7 +185,7 @@ public class CustomSetDialog extends Dialog {
             }
         }
 
-        private void verifyPassword(Context context,
+        void verifyPassword(Context context,
                                    ObservableEmitter<Boolean> s) {
             LIVEDBMgr ldbMgr = LIVEDBMgr.Ins();
 

@@ -100,7 +100,7 @@ public class ExitDialog extends Dialog {
 
 
 
-    private void focusExitButton() {
+    void focusExitButton() {
         exitExit.setFocusable(true);
         exitExit.setFocusableInTouchMode(true);
         exitExit.requestFocus();

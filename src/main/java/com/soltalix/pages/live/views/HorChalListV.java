@@ -87,4 +87,16 @@ public class HorChalListV extends AbsHorChalListV {
         public void onItemSelected(View view, int position) {
         }
     }
+
+    public static class AnimatorListener {
+
+        static void afterAnimation(AnimatorListener listener) {
+        }
+    }
+
+    public static class KOnAdapterItemListener {
+
+        static void handlePostedKey(KOnAdapterItemListener listener) {
+        }
+    }
 }

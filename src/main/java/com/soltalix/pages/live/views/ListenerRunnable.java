@@ -1,5 +1,7 @@
 package com.soltalix.pages.live.views;
 
+import com.soltalix.pages.vod.views.MRecyclerView;
+
 /**
  * The single class runs several posted actions; mode decides how target is cast, so target and
  * mode must be paired at construction.
@@ -31,7 +33,7 @@ public final class ListenerRunnable implements Runnable {
                 return;
             }
             case 3: {
-                ExitDialog.focusExitButton(((ExitDialog) this.target));
+                ((ExitDialog) this.target).focusExitButton();
                 return;
             }
             case 4: {

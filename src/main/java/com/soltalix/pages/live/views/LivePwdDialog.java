@@ -118,7 +118,7 @@ public class LivePwdDialog extends Dialog {
         }
 
 
-        private void checkPassword(View view,
+        void checkPassword(View view,
                                    ObservableEmitter<Boolean> observer) {
             String currentInput = hostCls.inputV.getText().toString();
             if (!TextUtils.isEmpty(currentInput)) {
@@ -153,7 +153,7 @@ public class LivePwdDialog extends Dialog {
             }
         }
 
-        private void showProgress(Boolean b) {
+        void showProgress(Boolean b) {
             if (hostCls != null) {
                 hostCls.setCancelable(false);
                 hostCls.jumpV.setVisibility(View.GONE);
@@ -161,7 +161,7 @@ public class LivePwdDialog extends Dialog {
             }
         }
 
-        private void dismissOnError(Throwable e) {
+        void dismissOnError(Throwable e) {
             if (hostCls != null) {
                 hostCls.dismiss();
             }

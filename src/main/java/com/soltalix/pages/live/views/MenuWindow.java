@@ -20,4 +20,10 @@ public class MenuWindow {
         static void afterKeyHandled(MOnKeyListener listener) {
         }
     }
+
+    public static class MOnAdapterItemListener {
+
+        static void handlePostedItem(MOnAdapterItemListener listener) {
+        }
+    }
 }

@@ -19,11 +19,11 @@ public final class PwdResultConsumer implements Consumer {
     public final void accept(Object value) {
         switch (mode) {
             case 0: {
-                LivePwdDialog.MOnClickListener.showProgress(this.listener, ((Boolean) value));
+                this.listener.showProgress(((Boolean) value));
                 return;
             }
             default: {
-                LivePwdDialog.MOnClickListener.dismissOnError(this.listener, ((Throwable) value));
+                this.listener.dismissOnError(((Throwable) value));
             }
         }
     }

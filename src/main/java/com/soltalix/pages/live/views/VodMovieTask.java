@@ -51,7 +51,7 @@ public final class VodMovieTask implements Consumer, Function, Action, Observabl
         switch (this.mode) {
             case 0: {
                 List chals = (List) value;
-                VerChalList.applyChalList((VerChalList) this.target, this.flag, chals);
+                ((VerChalList) this.target).applyChalList(this.flag, chals);
                 return;
             }
             default: {
@@ -60,31 +60,31 @@ public final class VodMovieTask implements Consumer, Function, Action, Observabl
                 // The earlier load is cancelled first so at most one load future stays stored in
                 // loadFuture.
                 if(this.flag) {
-                    Future pending = page.loadFuture;
+                    Future pending = page.loadTask;
                     if(pending != null) {
                         pending.cancel(true);
-                        page.loadFuture = null;
+                        page.loadTask = null;
                     }
 
-                    ExecutorService executor = page.executorHolder.executor;
+                    ExecutorService executor = page.host.executor;
                     DispatchTask task = new DispatchTask(6);
-                    task.target = page.pageHost;
-                    page.loadFuture = executor.submit(task);
+                    task.target = page;
+                    page.loadTask = executor.submit(task);
                     // Visibility 0 is VISIBLE; 8 below is GONE.
-                    page.loadingView.setVisibility(0);
+                    page.loadRoot.setVisibility(0);
                     if(!page.loadingAnimator.isRunning()) {
                         page.loadingAnimator.start();
                     }
 
-                    if(!page.loadingDrawable.isRunning()) {
-                        page.loadingDrawable.start();
+                    if(!page.loadingFrames.isRunning()) {
+                        page.loadingFrames.start();
                     }
                 }
                 else {
-                    Future pending = page.loadFuture;
+                    Future pending = page.loadTask;
                     if(pending != null) {
                         pending.cancel(true);
-                        page.loadFuture = null;
+                        page.loadTask = null;
                     }
 
                     // Running checks keep the stop calls from acting on an animation that never
@@ -93,11 +93,11 @@ public final class VodMovieTask implements Consumer, Function, Action, Observabl
                         page.loadingAnimator.cancel();
                     }
 
-                    if(page.loadingDrawable.isRunning()) {
-                        page.loadingDrawable.stop();
+                    if(page.loadingFrames.isRunning()) {
+                        page.loadingFrames.stop();
                     }
 
-                    page.loadingView.setVisibility(8);
+                    page.loadRoot.setVisibility(8);
                 }
 
                 return;

@@ -276,6 +276,9 @@ public class MRecyclerView extends RecyclerView {
         }
     }
 
+    public static void runPendingFocus(MRecyclerView view) {
+    }
+
     public MRecyclerView setFocusBorder(FocusBorderUtils focusBorder) {
         this.focusBorder = focusBorder;
         return this;

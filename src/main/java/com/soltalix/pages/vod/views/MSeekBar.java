@@ -98,7 +98,7 @@ public class MSeekBar extends AppCompatSeekBar {
         if (seekBarChangeListener != null) {
             // Assumes the listener is a SeekHandler; any other type throws here.
             SeekHandler seekHandler = (SeekHandler) seekBarChangeListener;
-            if (seekHandler.listener != null) {
+            if (seekHandler.player != null) {
                 seekHandler.seekTo(mCurrentTimestamp);
             }
         }
