@@ -23,9 +23,9 @@ import androidx.appcompat.widget.i2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.media3.decoder.CryptoConfig;
 
-import mediacommon.MediaConstants;
-import mediacommon.TrackGroup;
-import mediacommon.VideoSize;
+import androidx.media3.common.C;
+import androidx.media3.common.TrackGroup;
+import androidx.media3.common.VideoSize;
 
 import resource.Resource;
 
@@ -40,7 +40,7 @@ import channels.FileChannelProvider;
 import source.LoaderCallback;
 import source.Loadable;
 import source.SourceEventDispatcher;
-import source.TrackGroupArray;
+import androidx.media3.exoplayer.source.TrackGroupArray;
 
 import imageheader.ByteReader;
 import imageheader.EndOfStreamException;
@@ -224,7 +224,7 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 
 	@Override
 	public ViewGroup.LayoutParams layoutParams() {
-		return new ViewGroup.LayoutParams(((ExtendedFloatingActionButton) value).getCollapsedSize(), ((ExtendedFloatingActionButton) value).getCollapsedSize());
+		return new ViewGroup.LayoutParams(getWidth(), getHeight());
 	}
 
 	@Override
@@ -436,7 +436,7 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 
 	@Override
 	public UUID getCommonPsshUuid() {
-		return MediaConstants.DEFAULT_UUID;
+		return C.UUID_NIL;
 	}
 
 	@Override
@@ -464,7 +464,7 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 
 	@Override
 	public int getPaddingEnd() {
-		return ((ExtendedFloatingActionButton) value).getCollapsedPadding();
+		return collapsedPadding();
 	}
 
 	@Override
@@ -474,7 +474,7 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 
 	@Override
 	public int getPaddingStart() {
-		return ((ExtendedFloatingActionButton) value).getCollapsedPadding();
+		return collapsedPadding();
 	}
 
 	@Override
@@ -614,9 +614,9 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 		DrawerLayout drawerLayout = (DrawerLayout) value;
 		// Only acts on views the drawer layout recognises as drawers; a lock mode of 2 stops the
 		// close.
-		if (DrawerLayout.k(gravity)) {
-			if (drawerLayout.g(gravity) == 2) return false;
-			drawerLayout.b(gravity, true);
+		if (drawerLayout.isDrawerOpen(gravity)) {
+			if (drawerLayout.getDrawerLockMode(gravity) == 2) return false;
+			drawerLayout.closeDrawer(gravity, true);
 			return true;
 		}
 		return false;
@@ -670,6 +670,12 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 		}
 	}
 
+	// The collapsed size and padding members are package-private: the same sizes through the public API.
+	private int collapsedPadding() {
+		ExtendedFloatingActionButton button = (ExtendedFloatingActionButton) value;
+		return Math.min(button.getPaddingStart(), button.getPaddingEnd());
+	}
+
 	@Override
 	public String toString() {
 		switch (this.KIND) {
@@ -681,12 +687,12 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 
 	@Override
 	public int getWidth() {
-		return ((ExtendedFloatingActionButton) value).getCollapsedSize();
+		return collapsedPadding() * 2 + ((ExtendedFloatingActionButton) value).getIconSize();
 	}
 
 	@Override
 	public int getHeight() {
-		return ((ExtendedFloatingActionButton) value).getCollapsedSize();
+		return collapsedPadding() * 2 + ((ExtendedFloatingActionButton) value).getIconSize();
 	}
 
 	@Override

@@ -1,0 +1,11 @@
+package accessibility;
+
+import android.view.View;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public interface ViewCommand {
+    boolean closeDrawerFor(View view);
+}

@@ -1,0 +1,11 @@
+package cachekey;
+
+import java.security.MessageDigest;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public interface CacheKeyUpdater {
+    void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest);
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.common.api;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.TelemetryClient
+ * names: the members that code uses.
+ */
+public class g_2 {
+    public g_2(String name, Object clientBuilder, f_2 clientKey) {
+    }
+}

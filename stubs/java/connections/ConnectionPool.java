@@ -1,0 +1,12 @@
+package connections;
+
+import tasks.TaskRunner;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public class ConnectionPool {
+    public ConnectionPool(TaskRunner taskRunner) {
+    }
+}

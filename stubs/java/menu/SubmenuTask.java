@@ -1,0 +1,14 @@
+package menu;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public class SubmenuTask implements Runnable {
+    public SubmenuTask(Object listener, PopupMenuInfo next, MenuEntry entry, MenuModel item) {
+    }
+
+    @Override
+    public void run() {
+    }
+}

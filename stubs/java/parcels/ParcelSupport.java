@@ -1,0 +1,9 @@
+package parcels;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public final class ParcelSupport {
+    public static int loaded;
+}

@@ -1,0 +1,16 @@
+package playback;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public class WakeupListener {
+    public Owner owner;
+
+    public void onWakeup() {
+    }
+
+    public static class Owner {
+        public boolean sleepRequested;
+    }
+}

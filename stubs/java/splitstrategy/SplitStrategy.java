@@ -1,0 +1,12 @@
+package splitstrategy;
+
+import java.util.Iterator;
+import splitting.TextSplitter;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public interface SplitStrategy {
+    Iterator iterateMatches(TextSplitter pattern, CharSequence input);
+}

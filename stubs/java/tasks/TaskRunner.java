@@ -1,0 +1,9 @@
+package tasks;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.media.wrap.WrappedValue (a merged class)
+ * names: the members that code uses.
+ */
+public final class TaskRunner {
+    public static final TaskRunner INSTANCE = new TaskRunner();
+}
