@@ -3,6 +3,12 @@ package app.live;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+
 /**
  * Builder subclass whose overrides only narrow the return type to AppRequestBuilder, so chained
  * calls keep this type; each override delegates to the base behaviour.
@@ -13,121 +19,123 @@ public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
     }
 
     @Override
-    public final q5.a_2 a(q5.a_2 options) {
+    public final com.bumptech.glide.RequestBuilder apply(BaseRequestOptions options) {
         // Delegates to w_4 rather than the base a, so both entry points share one path.
-        return (AppRequestBuilder) super.w_4(options);
+        return (AppRequestBuilder) w_4(options);
+    }
+
+    public final BaseRequestOptions c_3() {
+        return (AppRequestBuilder) y_4();
     }
 
     @Override
-    public final q5.a_2 c_3() {
-        return (AppRequestBuilder) super.y_4();
-    }
-
-    @Override
-    public final Object clone() {
+    public final com.bumptech.glide.RequestBuilder clone() {
         // clone reuses y_4, so cloning and c_3 produce the same copy behaviour.
-        return (AppRequestBuilder) super.y_4();
+        return (AppRequestBuilder) y_4();
     }
 
     @Override
-    public final q5.a_2 d(Class resourceClass) {
-        return (AppRequestBuilder) (super.d(resourceClass));
+    public final BaseRequestOptions decode(Class resourceClass) {
+        return (AppRequestBuilder) (super.decode(resourceClass));
     }
 
     @Override
-    public final q5.a_2 e(b5.l_2 strategy) {
-        return (AppRequestBuilder) (super.e(strategy));
+    public final BaseRequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder) (super.diskCacheStrategy(strategy));
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder v() {
-        return (AppRequestBuilder) super.v();
+    public final com.bumptech.glide.RequestBuilder getDownloadOnlyRequest() {
+        return (AppRequestBuilder) super.getDownloadOnlyRequest();
     }
 
-    @Override
-    public final com.bumptech.glide.RequestBuilder w_4(q5.a_2 options) {
-        return (AppRequestBuilder) super.w_4(options);
+    public final com.bumptech.glide.RequestBuilder w_4(BaseRequestOptions options) {
+        return (AppRequestBuilder) super.apply(options);
     }
 
-    @Override
     public final com.bumptech.glide.RequestBuilder y_4()
     {
-        return (AppRequestBuilder)super.y_4();
+        return (AppRequestBuilder)super.clone();
     }
 
     @Override
-    public final q5.a_2 f(i5.n_2 transform) {
-        // Routes through p with the fixed option i5.n_2.g, so this override's cast applies to the
+    public final BaseRequestOptions downsample(DownsampleStrategy transform) {
+        // Routes through set with the fixed option DownsampleStrategy.OPTION, so this override's cast applies to the
         // result.
-        return (AppRequestBuilder) (p(i5.n_2.g, transform));
+        return (AppRequestBuilder) (set(DownsampleStrategy.OPTION, transform));
     }
 
     @Override
-    public final q5.a_2 p(z4.g_2 option, i5.n_2 transform) {
-        return (AppRequestBuilder) super.p(option, transform);
+    public final BaseRequestOptions set(Option option, Object transform) {
+        return (AppRequestBuilder) super.set(option, transform);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder B(Drawable drawable) {
-        return (AppRequestBuilder) super.B(drawable);
+    public final com.bumptech.glide.RequestBuilder load(Drawable drawable) {
+        return (AppRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder C(String model) {
+    public final com.bumptech.glide.RequestBuilder load(String model) {
         // Both model overloads funnel into E, keeping model handling in one place.
         return (AppRequestBuilder) E(model);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder D(x4.d_2 model) {
+    public final com.bumptech.glide.RequestBuilder load(Object model) {
         return (AppRequestBuilder) E(model);
     }
 
-    // Marks the options as locked without going through the base implementation.
+    // The base class's own model funnel is private; its public load(Object) does the same.
+    private com.bumptech.glide.RequestBuilder E(Object model) {
+        return super.load(model);
+    }
+
+    // Marks the options as locked.
     @Override
-    public final q5.a_2 h() {
-        // Sets the lock flag directly and returns this without any cast or copy.
-        s = true;
+    public final BaseRequestOptions lock() {
+        // Sets the lock flag and returns this without any cast or copy.
+        super.lock();
         return this;
     }
 
     @Override
-    public final q5.a_2 i() {
-        return (AppRequestBuilder) super.i();
+    public final BaseRequestOptions centerCrop() {
+        return (AppRequestBuilder) super.centerCrop();
     }
 
     @Override
-    public final q5.a_2 j() {
-        return (AppRequestBuilder) super.j();
+    public final BaseRequestOptions centerInside() {
+        return (AppRequestBuilder) super.centerInside();
     }
 
     @Override
-    public final q5.a_2 k() {
-        return (AppRequestBuilder) super.k();
+    public final BaseRequestOptions circleCrop() {
+        return (AppRequestBuilder) super.circleCrop();
     }
 
     @Override
-    public final q5.a_2 m(int width, int height) {
-        return (AppRequestBuilder) super.m(width, height);
+    public final BaseRequestOptions override(int width, int height) {
+        return (AppRequestBuilder) super.override(width, height);
     }
 
     @Override
-    public final q5.a_2 n() {
-        return (AppRequestBuilder) super.n();
+    public final BaseRequestOptions fitCenter() {
+        return (AppRequestBuilder) super.fitCenter();
     }
 
     @Override
-    public final q5.a_2 q(t5.b_2 value) {
-        return (AppRequestBuilder) super.q(value);
+    public final BaseRequestOptions signature(Key value) {
+        return (AppRequestBuilder) super.signature(value);
     }
 
     @Override
-    public final q5.a_2 r() {
-        return (AppRequestBuilder) super.r();
+    public final BaseRequestOptions dontAnimate() {
+        return (AppRequestBuilder) super.dontAnimate();
     }
 
     @Override
-    public final q5.a_2 u() {
-        return (AppRequestBuilder) super.u();
+    public final BaseRequestOptions dontTransform() {
+        return (AppRequestBuilder) super.dontTransform();
     }
 }

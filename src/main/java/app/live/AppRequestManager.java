@@ -3,6 +3,8 @@ package app.live;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Request manager that hands out AppRequestBuilder instances and keeps its default options as
  * AppRequestOptions.
@@ -13,40 +15,40 @@ public final class AppRequestManager extends com.bumptech.glide.RequestManager {
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder k(Class resourceClass) {
+    public final com.bumptech.glide.RequestBuilder as(Class resourceClass) {
         // Every builder, including those made through l and m, comes from here, which makes the
         // casts in those methods hold.
-        return new AppRequestBuilder(h, this, resourceClass, i);
+        return new AppRequestBuilder(glide, this, resourceClass, context);
     }
 
     @Override
-    public final void s(q5.e_2 options) {
+    public final void setRequestOptions(RequestOptions options) {
         if (options instanceof AppRequestOptions) {
-            super.s(options);
+            super.setRequestOptions(options);
         } else {
             // Options of another type are wrapped by copying them into a new AppRequestOptions
             // before being stored.
-            super.s(new AppRequestOptions().v(options));
+            super.setRequestOptions(new AppRequestOptions().apply(options));
         }
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder l() {
-        return (AppRequestBuilder) super.l();
+    public final com.bumptech.glide.RequestBuilder asBitmap() {
+        return (AppRequestBuilder) super.asBitmap();
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder m() {
-        return (AppRequestBuilder) k(Drawable.class);
+    public final com.bumptech.glide.RequestBuilder asDrawable() {
+        return (AppRequestBuilder) as(Drawable.class);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder o(Drawable drawable) {
-        return (AppRequestBuilder) super.o(drawable);
+    public final com.bumptech.glide.RequestBuilder load(Drawable drawable) {
+        return (AppRequestBuilder) super.load(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.RequestBuilder p(String s) {
-        return (AppRequestBuilder) super.p(s);
+    public final com.bumptech.glide.RequestBuilder load(String s) {
+        return (AppRequestBuilder) super.load(s);
     }
 }
