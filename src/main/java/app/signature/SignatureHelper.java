@@ -6,10 +6,12 @@ import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
+import androidx.media3.datasource.DataSpec;
 import androidx.lifecycle.n0_2;
 import androidx.lifecycle.q0_2;
 import androidx.preference.ListPreference;
@@ -33,7 +35,7 @@ import collection.ImmutableListIterator;
 import com.google.android.gms.common.internal.x_2;
 import com.google.android.material.internal.j0_2;
 
-import datasource.DataSourceException;
+import androidx.media3.datasource.DataSourceException;
 
 import events.EventListener;
 
@@ -328,9 +330,9 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
     }
 
     @Override
-    public com.bumptech.glide.o_2 d(com.bumptech.glide.b_2 glide, com.bumptech.glide.manager.g_2 lifecycle, com.bumptech.glide.manager.o_2 treeNode, Context context)
+    public com.bumptech.glide.RequestManager d(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context)
     {
-        return new com.bumptech.glide.o_2(glide, lifecycle, treeNode, context);
+        return new com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context);
     }
 
     @Override
@@ -383,10 +385,10 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
         try
         {
             // Port 0 lets the system pick a free port, and that port decides the partner port.
-            firstChannel.dataSource.open(ToastUtil.dataSpecForPort(0));
+            firstChannel.dataSource.open(new DataSpec(Uri.parse("rtp://0.0.0.0:0")));
             int localPort = firstChannel.getLocalPort();
             boolean isEven = localPort % 2 == 0;
-            secondChannel.dataSource.open(ToastUtil.dataSpecForPort(isEven ? localPort + 1 : localPort - 1));
+            secondChannel.dataSource.open(new DataSpec(Uri.parse("rtp://0.0.0.0:" + (isEven ? localPort + 1 : localPort - 1))));
             if (isEven)
             {
                 firstChannel.linkedChannel = secondChannel;
@@ -397,8 +399,8 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
         }
         catch (IOException e)
         {
-            com.bumptech.glide.e_2.g(firstChannel);
-            com.bumptech.glide.e_2.g(secondChannel);
+            androidx.media3.common.util.Util.closeQuietly(firstChannel);
+            androidx.media3.common.util.Util.closeQuietly(secondChannel);
 
             throw e;
         }
@@ -474,7 +476,7 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
         // The argument is always null, so this branch always runs and the summary is always the
         // "not set" string.
         if (TextUtils.isEmpty(null)) {
-            return listPreference.h.getString(R.string.not_set);
+            return listPreference.getContext().getString(R.string.not_set);
         } else {
             return null;
         }

@@ -1,0 +1,10 @@
+package channel;
+
+import java.io.Closeable;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
+ * names: the members that code uses.
+ */
+public interface DataChannel extends Closeable {
+}

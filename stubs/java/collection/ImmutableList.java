@@ -1,0 +1,9 @@
+package collection;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
+ * names: the members that code uses.
+ */
+public abstract class ImmutableList {
+    public abstract ImmutableListIterator listIterator(int index);
+}

@@ -1,0 +1,10 @@
+package extractor;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
+ * names: the members that code uses.
+ */
+public class FixedPositionMap implements PositionMap {
+    public FixedPositionMap(long durationUs) {
+    }
+}

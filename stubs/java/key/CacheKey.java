@@ -1,0 +1,8 @@
+package key;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
+ * names: the members that code uses.
+ */
+public class CacheKey {
+}

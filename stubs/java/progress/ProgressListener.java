@@ -1,0 +1,9 @@
+package progress;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
+ * names: the members that code uses.
+ */
+public interface ProgressListener {
+    void reset();
+}

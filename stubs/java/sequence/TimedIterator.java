@@ -1,0 +1,13 @@
+package sequence;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
+ * names: the members that code uses.
+ */
+public interface TimedIterator {
+    boolean next();
+
+    long getStartTime();
+
+    long getEndTime();
+}

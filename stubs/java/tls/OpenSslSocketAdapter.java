@@ -1,0 +1,10 @@
+package tls;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
+ * names: the members that code uses.
+ */
+public class OpenSslSocketAdapter implements SocketAdapter {
+    public OpenSslSocketAdapter(Class socketClass) {
+    }
+}
