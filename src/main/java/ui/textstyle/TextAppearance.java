@@ -13,9 +13,9 @@ import com.google.android.material.R;
 
 import d0.ChalLoader;
 import d0.b_2;
-import o6.ColorStateListHelper;
+import com.google.android.material.resources.MaterialResources;
 import q6.c;
-import rd.DimenScaler;
+import com.google.android.material.resources.TypefaceUtils;
 
 /**
  * Represents the attributes of a TextAppearance resource.
@@ -46,11 +46,11 @@ public final class TextAppearance {
     // paint.
     textSize = a.getDimension(R.styleable.TextAppearance_android_textSize, 0);
     textColor =
-        ColorStateListHelper.getColorStateList(
+        MaterialResources.getColorStateList(
             context, a, R.styleable.TextAppearance_android_textColor);
-    ColorStateListHelper.getColorStateList(
+    MaterialResources.getColorStateList(
         context, a, R.styleable.TextAppearance_android_textColorHint);
-    ColorStateListHelper.getColorStateList(
+    MaterialResources.getColorStateList(
         context, a, R.styleable.TextAppearance_android_textColorLink);
     textStyle = a.getInt(R.styleable.TextAppearance_android_textStyle, Typeface.NORMAL);
     // Defaults to 1, which resolveTypeface maps to sans serif.
@@ -68,7 +68,7 @@ public final class TextAppearance {
     fontFamily = a.getString(a.hasValue(R.styleable.TextAppearance_fontFamily) ? R.styleable.TextAppearance_fontFamily : R.styleable.TextAppearance_android_fontFamily);
     a.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
     shadowColor =
-        ColorStateListHelper.getColorStateList(
+        MaterialResources.getColorStateList(
             context, a, R.styleable.TextAppearance_android_shadowColor);
     shadowDx = a.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
     shadowDy = a.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
@@ -229,7 +229,7 @@ public final class TextAppearance {
     }
 
   public void applyTypefaceToPaint(Context context, TextPaint tp, Typeface font) {
-    Typeface returnFont = DimenScaler.configTypeface(context.getResources().getConfiguration(), font);
+    Typeface returnFont = TypefaceUtils.maybeCopyWithFontWeightAdjustment(context.getResources().getConfiguration(), font);
     // A null result keeps the typeface passed in.
     if (returnFont != null) {
       font = returnFont;

@@ -8,7 +8,7 @@ import android.view.ViewOutlineProvider;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import shape.MaterialShape;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 /// 视图轮廓（用于剪切形状）
 public final class ShapeOutlineProvider extends ViewOutlineProvider {
@@ -20,6 +20,9 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
 
     public final ShapeableImageView view;
 
+    // The view's own shape drawable and content bounds are private: the same through its public API.
+    public MaterialShapeDrawable shadowDrawable;
+
     public ShapeOutlineProvider(ShapeableImageView view) {
         this.view = view;
     }
@@ -27,18 +30,18 @@ public final class ShapeOutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(View view, Outline outline) {
         // With no shape model there is nothing to clip to, so the outline is left unset.
-        if (this.view.s == null) return;
+        if (this.view.getShapeAppearanceModel() == null) return;
 
         // The shape drawable is built lazily once and then reused; only its bounds change per
         // call.
-        if (this.view.r == null) {
-            this.view.r = new MaterialShape(this.view.s);
+        if (shadowDrawable == null) {
+            shadowDrawable = new MaterialShapeDrawable(this.view.getShapeAppearanceModel());
         }
-        RectF bounds = this.view.l;
+        RectF bounds = new RectF(this.view.getPaddingLeft(), this.view.getPaddingTop(), this.view.getWidth() - this.view.getPaddingRight(), this.view.getHeight() - this.view.getPaddingBottom());
         // RectF bounds are rounded to whole pixels because the shape's setBounds takes an integer
         // Rect.
         bounds.round(outlineBounds);
-        this.view.r.setBounds(outlineBounds);
-        this.view.r.getOutline(outline);
+        shadowDrawable.setBounds(outlineBounds);
+        shadowDrawable.getOutline(outline);
     }
 }
