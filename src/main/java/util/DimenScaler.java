@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
 import java.util.Locale;
 
 /**
@@ -41,5 +43,12 @@ public final class DimenScaler {
         Message msg = handler.obtainMessage(what, arg1, 0, obj);
         if (data != null) msg.setData(data);
         handler.sendMessageDelayed(msg, delay);
+    }
+
+    /**
+     * The boundary interface cls over an InvocationHandler from the WebView provider, or null.
+     */
+    public static Object castProxy(Class<?> cls, Object handler) {
+        return handler == null ? null : Proxy.newProxyInstance(cls.getClassLoader(), new Class<?>[]{cls}, (InvocationHandler) handler);
     }
 }

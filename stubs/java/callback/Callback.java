@@ -1,0 +1,8 @@
+package callback;
+
+/**
+ * Declaration of an obfuscated library type that only the library code of
+ * audio.synth.WebViewFactoryAdapter (a merged class) names: the members that code uses.
+ */
+public interface Callback {
+}

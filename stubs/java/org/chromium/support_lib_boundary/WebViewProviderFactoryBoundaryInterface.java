@@ -1,0 +1,19 @@
+package org.chromium.support_lib_boundary;
+
+import android.webkit.WebView;
+
+import java.lang.reflect.InvocationHandler;
+
+/**
+ * Declaration of a Chromium WebView support-library boundary interface (no registry serves it)
+ * that only the library code of audio.synth.WebViewFactoryAdapter names: the members that code uses.
+ */
+public interface WebViewProviderFactoryBoundaryInterface {
+    String[] getSupportedFeatures();
+
+    InvocationHandler createWebView(WebView webView);
+
+    InvocationHandler getDropDataProvider();
+
+    InvocationHandler getStatics();
+}
