@@ -95,9 +95,9 @@ public final class Synthesizer implements SynthesizerBase {
             }
             SampleTime now = getTime();
             WrappedValue wv = scheduler;
-            // Drains until pollLowest returns null. Events in one bucket run in the order they
+            // Drains until pollDue returns null. Events in one bucket run in the order they
             // were scheduled, since they are appended and removed from the front.
-            for (List scheduled = wv.pollLowest(now); scheduled != null; scheduled = wv.pollLowest(now)) {
+            for (List scheduled = wv.pollDue(now); scheduled != null; scheduled = wv.pollDue(now)) {
                 while (!scheduled.isEmpty()) {
                     ScheduledEvent event = (ScheduledEvent) scheduled.remove(0);
                     String message = "processing " + event + ", at time " + now.seconds;

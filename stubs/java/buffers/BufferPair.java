@@ -1,0 +1,13 @@
+package buffers;
+
+/**
+ * Declaration of an obfuscated JSyn type that only the JSyn copies in audio/synth and app/audio name:
+ * the members they use.
+ */
+public class BufferPair {
+    public Object ports;
+    public Object samples;
+
+    public BufferPair(int channels) {
+    }
+}

@@ -1,0 +1,12 @@
+package engine;
+
+import output.Output;
+import timing.SampleTime;
+
+/**
+ * Declaration of an obfuscated JSyn type that only the JSyn copies in audio/synth and app/audio name:
+ * the members they use.
+ */
+public interface OutputContext extends Output {
+    SampleTime createHandle();
+}

@@ -1,0 +1,11 @@
+package nodes;
+
+import java.util.ArrayList;
+
+/**
+ * Declaration of an obfuscated JSyn type that only the JSyn copies in audio/synth and app/audio name:
+ * the members they use.
+ */
+public class UnitNode {
+    public final ArrayList connections = new ArrayList();
+}

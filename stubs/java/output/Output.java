@@ -1,0 +1,8 @@
+package output;
+
+/**
+ * Declaration of an obfuscated JSyn type that only the JSyn copies in audio/synth and app/audio name:
+ * the members they use.
+ */
+public interface Output {
+}

@@ -1,0 +1,11 @@
+package synthesis;
+
+import dsp.Module;
+
+/**
+ * Declaration of an obfuscated JSyn type that only the JSyn copies in audio/synth and app/audio name:
+ * the members they use.
+ */
+public class Effects {
+    public Module module;
+}

@@ -1,0 +1,13 @@
+package synthesis;
+
+import dsp.Module;
+
+/**
+ * Declaration of an obfuscated JSyn type that only the JSyn copies in audio/synth and app/audio name:
+ * the members they use.
+ */
+public interface Layout {
+    void reset();
+
+    void add(int index, Module target, int targetIndex);
+}

@@ -1,0 +1,9 @@
+package timing;
+
+/**
+ * Declaration of an obfuscated JSyn type that only the JSyn copies in audio/synth and app/audio name:
+ * the members they use.
+ */
+public interface ScheduledEvent {
+    void run();
+}
