@@ -15,8 +15,8 @@ import java.util.concurrent.ConcurrentHashMap;
 /**
  * The CMS part of the stand-in: login, session lists, marquee, update, pay and reset user. Answers
  * are JSON with the app's entity field names (the marquee is plain text, one message a line).
- * A device logs in by its MAC; an account is expired unless a test called setPaid; pay is never
- * accepted.
+ * A device logs in by its MAC; an account is expired unless a test called setPaid; pay is
+ * accepted only for a card a test's own acceptCard call registered.
  */
 final class Cms {
     static final String CAPTCHA = "1234";
@@ -28,6 +28,8 @@ final class Cms {
     volatile boolean signup = true;
     /** The version the update check offers. */
     volatile int updateVersion = 1;
+    /** Days per card a test registered; each card pays once. */
+    final Map<String, Integer> cards = new ConcurrentHashMap<>();
 
     Cms(StubServer server) {
         this.server = server;
@@ -149,9 +151,18 @@ final class Cms {
 
     void pay(HttpExchange ex) throws IOException {
         Map<String, String> form = form(ex);
+        String user = tokens.get(form.getOrDefault("token", ""));
+        Integer days = user == null ? null : cards.remove(form.getOrDefault("card", ""));
         JsonObject a = new JsonObject();
+        if (days != null) {
+            accounts.put(user, days);
+            a.addProperty("code", 0);
+            a.addProperty("msg", "card " + form.get("card") + " paid " + days + " days");
+            StubServer.json(ex, a);
+            return;
+        }
         a.addProperty("code", -1);
-        a.addProperty("msg", tokens.containsKey(form.getOrDefault("token", "")) ? "card " + form.get("card") + " is not valid" : "not logged in");
+        a.addProperty("msg", user != null ? "card " + form.get("card") + " is not valid" : "not logged in");
         StubServer.json(ex, a);
     }
 

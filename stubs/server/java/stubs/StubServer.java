@@ -89,6 +89,11 @@ public final class StubServer implements AutoCloseable {
         cms.accounts.put(user, days);
     }
 
+    /** Pay with this card is accepted once and gives the paying user that many days (a test's own call). */
+    public void acceptCard(String card, int days) {
+        cms.cards.put(card, days);
+    }
+
     /** Unknown devices are refused at login instead of getting an expired account. */
     public void refuseUnknownUsers() {
         cms.signup = false;
