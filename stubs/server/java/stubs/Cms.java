@@ -69,6 +69,7 @@ final class Cms {
         JsonArray infos = new JsonArray();
         infos.add(info("login_bg", "", server.abs("/img/login_bg.png")));
         infos.add(info("showtime", "true", ""));
+        infos.add(info("show_day_password", StubServer.SHOW_DAY_PASSWORD, ""));
         s.add("infos", infos);
         JsonArray kinds = new JsonArray(), chals = new JsonArray(), urls = new JsonArray();
         Map<String, JsonObject> byCol = new LinkedHashMap<>();

@@ -34,6 +34,8 @@ import java.util.concurrent.Executors;
 public final class StubServer implements AutoCloseable {
     public static final int DEFAULT_PORT = 18080;
     public static final int ENGINE_PORT = 9906;
+    /** The about-us page's password, a session info. */
+    public static final String SHOW_DAY_PASSWORD = "8642";
 
     /** Paths and their handlers. */
     final Map<String, HttpHandler> routes = new LinkedHashMap<>();

@@ -29,6 +29,7 @@ import app.ui.main.MainMessageHandler;
 import app.ui.main.ProgressTicker;
 import app.ui.main.SystemActionReceiver;
 
+import com.mast.lib.utils.ShareAdapter;
 import com.mast.lib.utils.Utils;
 import com.melmeria.datas.CmdDatas;
 import com.soltalix.base.BaseActivity;
@@ -84,6 +85,11 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // the app language chosen in the settings ("sys" or none: the system's)
+        String lang = ShareAdapter.Ins(this).getStr(getString(R.string.app_extra_language));
+        if (!TextUtils.isEmpty(lang) && !lang.equals("sys")) {
+            com.bumptech.glide.e_2.P(this, lang);
+        }
         setContentView(R.layout.activity_main);
         startImageView = findViewById(R.id.main_start_v);
         seekBar = findViewById(R.id.main_start_progress_bar);
