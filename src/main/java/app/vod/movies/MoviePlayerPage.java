@@ -739,7 +739,7 @@ public final class MoviePlayerPage extends BaseFragment {
     @Override
     public final boolean onBackPressed() {
         if (this.controlRoot.isShown()) {
-            Utils.removeMsg(this.handler, 6);
+            Utils.sendMsg(this.handler, 6);
             DimenScaler.setFocusState(this.videoContainer, true, false);
             return true;
         }
