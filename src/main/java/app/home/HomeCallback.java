@@ -92,7 +92,8 @@ public final class HomeCallback implements AppEventListener {
 
     public @Override
     final void onRefresh() {
-
+        final HomePageEx f = fragment;
+        if (f != null && f.container != null) f.container.post(f::loadKinds);
     }
 
     public @Override

@@ -143,14 +143,20 @@ public class HomePageEx extends BaseFragment {
             (downAdapter.recyclerView = down).setAdapter(downAdapter);
             downList = down;
 
-            kindsDisposable = Observable.create(e -> {
-                e.onNext(VODDBMgr.Ins().queryKinds("KIND_HOME"));
-                e.onComplete();
-            }).map(new VodMovieTask(0, handler, false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ActionDispatcher(2, handler, (MainActivity) getActivity()), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
+            loadKinds();
             if (callback.marqueeParser != null) callback.onMarquee(callback.marqueeParser);
         }
         return container;
+    }
+
+    /** The lower row from the stored kinds; again when the session has stored new ones. */
+    public void loadKinds() {
+        ViewUtils.dispose(kindsDisposable);
+        kindsDisposable = Observable.create(e -> {
+            e.onNext(VODDBMgr.Ins().queryKinds("KIND_HOME"));
+            e.onComplete();
+        }).map(new VodMovieTask(0, handler, false)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ActionDispatcher(2, handler, (MainActivity) getActivity()), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION);
     }
 
     @Override

@@ -1,0 +1,197 @@
+package app.vod.movies;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomePageEx;
+import app.live.ItemStack;
+import app.live.LiveManager;
+
+import com.soltalix.MainActivity;
+import com.mast.lib.datas.CmsObj;
+import com.soltalix.datas.VodMovie;
+import com.soltalix.datas.VodMovieUrl;
+import com.soltalix.db.cls.VODDBMgr;
+import com.soltalix.pages.vod.views.MoviesPagePageDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+import zzl.vodml.tv.R;
+
+/**
+ * The VOD category page opened from the home page's lower row, and the movie details it leads to.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class VodCategoryPageTest {
+    private StubServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = startServer();
+        // a fresh process: no page stack and no login of an earlier test
+        ItemStack.getInstance().items.clear();
+        Field token = CmsObj.class.getDeclaredField("token");
+        token.setAccessible(true);
+        token.set(LiveManager.instance.getCmsObj(), null);
+        LiveManager lm = LiveManager.instance;
+        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (server != null) server.close();
+    }
+
+    /** The stand-in's ports are fixed; other runs on this machine may hold them for a while. */
+    static StubServer startServer() throws Exception {
+        for (int i = 0; ; i++) {
+            try {
+                return StubServer.start();
+            } catch (java.net.BindException e) {
+                if (i > 600) throw e;
+                Thread.sleep(500);
+            }
+        }
+    }
+
+    static void await(String what, BooleanSupplier cond) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the program and clicks the home page's lower tile at position p. */
+    private VodMoviesFragment openKind(int p) throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await("home kinds", () -> ItemStack.getInstance().top() instanceof HomePageEx
+                && ((HomePageEx) ItemStack.getInstance().top()).downAdapter.getItemCount() > 8);
+        HomePageEx home = (HomePageEx) ItemStack.getInstance().top();
+        await("tile", () -> home.downAdapter.recyclerView.findViewHolderForAdapterPosition(p) != null);
+        home.downAdapter.recyclerView.findViewHolderForAdapterPosition(p).itemView.performClick();
+        await("category page", () -> ItemStack.getInstance().top() instanceof VodMoviesFragment);
+        VodMoviesFragment page = (VodMoviesFragment) ItemStack.getInstance().top();
+        await("first page", () -> page.centerAdapter != null && page.centerAdapter.getItemCount() > 0);
+        return page;
+    }
+
+    private static View item(RecyclerView rv, int p) throws Exception {
+        rv.scrollToPosition(p);
+        await("item " + p, () -> rv.findViewHolderForAdapterPosition(p) != null);
+        return rv.findViewHolderForAdapterPosition(p).itemView;
+    }
+
+    /** A key press on the focused view, through the activity like a remote's key. */
+    private void key(int code) {
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void categoryFromHomeShowsItsFirstPageAndPagesOnByKey() throws Exception {
+        VodMoviesFragment page = openKind(2);
+        assertEquals("电影", page.mainTitleText.getText().toString());
+        // search, filter, all and the three child kinds of the stand-in
+        assertEquals(6, page.leftAdapter.getItemCount());
+        assertEquals("全部", page.leftAdapter.getSelected().getTranName());
+        assertEquals(10, page.centerAdapter.getItemCount());
+        assertEquals("雷霆追击", page.centerAdapter.getMovie(0).getTitle());
+        assertEquals(2, page.paramsHelper.webPageCount);
+        assertEquals(12, page.paramsHelper.webItemCount);
+        // the left list has the focus; right moves it into the grid, down to its last row
+        await("left focus", () -> page.leftRecyclerView.hasFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        await("grid focus", () -> page.centerRecyclerView.hasFocus());
+        // down on a movie of page 1 appends page 2 after it
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("page 2", () -> page.centerAdapter.getItemCount() == 12);
+        assertEquals(2, page.centerAdapter.getMovie(10).getWebPageIndex());
+    }
+
+    @Test
+    public void pageJumpDialogLoadsTheTypedPageAlone() throws Exception {
+        VodMoviesFragment page = openKind(2);
+        await("left focus", () -> page.leftRecyclerView.hasFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        await("grid focus", () -> page.centerRecyclerView.hasFocus());
+        // right on the last column
+        assertTrue(item(page.centerRecyclerView, 4).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MoviesPagePageDialog && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.movies_page_page_dialog_input_v)).setText("2");
+        dialog.findViewById(R.id.movies_page_page_dialog_btn_v).performClick();
+        await("page 2 alone", () -> page.centerAdapter.getItemCount() == 2);
+        assertEquals(2, page.centerAdapter.getMovie(0).getWebPageIndex());
+    }
+
+    @Test
+    public void movieOpensItsDetailsAndTheFavouriteToggleStoresIt() throws Exception {
+        VodMoviesFragment page = openKind(2);
+        item(page.centerRecyclerView, 0).performClick();
+        await("details page", () -> ItemStack.getInstance().top() instanceof MovieHolder);
+        MovieHolder holder = (MovieHolder) ItemStack.getInstance().top();
+        await("details", () -> holder.currentDetails != null && holder.movieUrls != null);
+        assertEquals("雷霆追击", holder.titleView.getText().toString());
+        assertEquals("雷霆追击：示例简介。", holder.introView.getText().toString());
+        // one episode on the two lines of the stand-in, named by the session's url infos
+        assertEquals(1, holder.movieUrls.size());
+        VodMovieUrl url = (VodMovieUrl) holder.movieUrls.get(0);
+        assertEquals(Arrays.asList(server.base + "/media/v1-hd-1.ts", server.base + "/media/v1-sd-1.ts"), url.getUrls());
+        assertEquals(Arrays.asList("HD", "SD"), url.getUrlNames());
+        assertEquals(holder.getString(R.string.unfav), holder.favButton.getText().toString());
+        holder.favLayout.performClick();
+        await("stored", () -> holder.getString(R.string.fav).equals(holder.favButton.getText().toString()));
+        ExecutorService db = Executors.newSingleThreadExecutor();
+        assertTrue(db.submit(() -> VODDBMgr.Ins().queryFavMovie(holder.movie) != null).get());
+        db.shutdown();
+    }
+
+    @Test
+    public void webType2CategoryLoadsItsListingPages() throws Exception {
+        VodMoviesFragment page = openKind(6);
+        assertEquals(6, page.centerAdapter.getItemCount());
+        assertEquals("site2 funny 1", page.centerAdapter.getMovie(0).getTitle());
+    }
+
+    @Test
+    public void webType3CategoryLoadsItsListingPages() throws Exception {
+        VodMoviesFragment page = openKind(7);
+        assertEquals(6, page.centerAdapter.getItemCount());
+        assertEquals("site3 nature 1", page.centerAdapter.getMovie(0).getTitle());
+    }
+
+}
