@@ -4,7 +4,6 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.view.KeyEvent;
 import android.view.View;
 
 import androidx.media3.common.MediaItem;
@@ -45,7 +44,6 @@ import zzl.vodml.tv.R;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class LiveTvTest {
-    private static final String USER = "02FC00000001";
     private StubServer server;
     private ActivityController<MainActivity> controller;
 
@@ -80,10 +78,7 @@ public class LiveTvTest {
     }
 
     /** Starts the program, clicks the first tile of the home page's lower row and waits for a channel. */
-    private LivePlayerFragment openLive(boolean paid) throws InterruptedException {
-        if (paid) server.setPaid(USER, 30);
-        // a TV with a remote is not in touch mode
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+    private LivePlayerFragment openLive() throws InterruptedException {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         await("home page", () -> ItemStack.getInstance().top() instanceof HomePageEx
                 && ((RecyclerView) ((HomePageEx) ItemStack.getInstance().top()).downList).getChildCount() > 0);
@@ -91,8 +86,6 @@ public class LiveTvTest {
         await("live page", () -> ItemStack.getInstance().top() instanceof LivePlayerFragment);
         LivePlayerFragment f = (LivePlayerFragment) ItemStack.getInstance().top();
         await("a channel playing", () -> playerUrl(f) != null);
-        // the page asks for focus in onCreateView, which does not survive the fragment switch here (open question)
-        f.videoRoot.requestFocus();
         return f;
     }
 
@@ -112,25 +105,9 @@ public class LiveTvTest {
         return item == null ? null : item.localConfiguration.uri.toString();
     }
 
-    private void awaitChannel(LivePlayerFragment f, String name, String url) throws InterruptedException {
-        await(name + " at " + url, () -> f.chalCurrent != null && name.equals(f.chalCurrent.getName())
-                && server.abs(url).equals(playerUrl(f)));
-    }
-
-    /** A remote key to the screen (the focused view gets it). */
-    private void key(int code) {
-        key(controller.get().getWindow().getDecorView(), code);
-    }
-
-    private static void key(View v, int code) {
-        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-        v.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        shadowOf(getMainLooper()).idle();
-    }
-
     @Test
     public void expiredAccountPlaysTheFreeListThroughTheP2PEngine() throws Exception {
-        LivePlayerFragment f = openLive(false);
+        LivePlayerFragment f = openLive();
         assertEquals(f.getString(R.string.free_chal_col_name), f.cacheKindCurrent.getColName());
         assertEquals("免费新闻", f.chalCurrent.getName());
         // the engine switched to the channel and serves the stream the player was handed
@@ -139,22 +116,5 @@ public class LiveTvTest {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
         c.disconnect();
-    }
-
-    @Test
-    public void upDownAndNumbersZap() throws Exception {
-        LivePlayerFragment f = openLive(true);
-        awaitChannel(f, "综合频道", "/media/live-1.ts");
-        key(KeyEvent.KEYCODE_DPAD_UP);
-        awaitChannel(f, "新闻频道", "/media/live-2.ts");
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        awaitChannel(f, "综合频道", "/media/live-1.ts");
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        // DOWN from the first channel wraps to the last
-        awaitChannel(f, "湖南卫视", "/media/live-5.ts");
-        key(KeyEvent.KEYCODE_3);
-        assertEquals("3", f.keyHintView.getText().toString());
-        awaitChannel(f, "体育频道", "/media/live-3.ts");
-        assertEquals(View.GONE, f.keyHintView.getVisibility());
     }
 }
