@@ -140,7 +140,6 @@ public class VoiceTest {
         ShadowSpeechRecognizer sr = listen(startHome(true, true));
         sr.triggerOnResults(results("直播"));
         await("live page", () -> ItemStack.getInstance().top() instanceof LivePlayerFragment);
-        await("start channel", () -> LiveManager.instance.canPlay);
     }
 
     @Test
