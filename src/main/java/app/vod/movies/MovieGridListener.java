@@ -48,7 +48,7 @@ public final class MovieGridListener implements ItemEventListener {
                     // the grid frame blocks focus, but the refresh and delayed message 2 are
                     // always sent.
                     if (pos != aniIndex) {
-                        if (fragment.unblockFrame.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
+                        if (fragment.gridContainer.getDescendantFocusability() == ViewGroup.FOCUS_BLOCK_DESCENDANTS) {
                             fragment.selectableAdapter.unselect(aniIndex);
                             fragment.selectableAdapter.select(pos);
                         }

@@ -58,12 +58,12 @@ public final class PopupItemClickListener implements ItemEventListener {
                         // selected movie and also drops it from the adapter when the index is in
                         // range.
                         if (1 == pos) {
-                            task.subscribeOn(Schedulers.newThread()).doOnComplete(new HistoryClearTask(3, specPage)).subscribe();
+                            task.subscribeOn(Schedulers.single()).doOnComplete(new HistoryClearTask(3, specPage)).subscribe();
                         } else {
                             int selected = adapter.selectedPosition;
                             VodMovie movie = selected >= 0 && selected < adapter.getItemCount()
                                     ? (VodMovie) adapter.movies.get(selected) : null;
-                            task.subscribeOn(Schedulers.newThread()).doOnComplete(new VodMovieTask(movie, specPage)).subscribe();
+                            task.subscribeOn(Schedulers.single()).doOnComplete(new VodMovieTask(movie, specPage)).subscribe();
                             int position = adapter.selectedPosition;
                             // check boundary
                             if (position >= 0 && position < adapter.getItemCount()) {

@@ -85,12 +85,13 @@ public final class VodBrowseFragment extends BaseFragment {
     }
 
     /**
-     * Counts the chosen list again and shows its page (page 0 when resetPage).
+     * Counts the chosen list again and shows its page (page 0 when resetPage); the count runs on
+     * the thread the popup deletes on, after the deletion.
      */
     public void refreshPage(boolean resetPage, boolean unused) {
         ViewUtils.dispose(countDisposable);
         countDisposable = Observable.create(new MovieCountUpdater(this, resetPage))
-                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.single()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new MovieCountUpdater(this, resetPage), Functions.ON_ERROR_MISSING);
     }
 

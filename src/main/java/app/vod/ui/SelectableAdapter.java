@@ -66,7 +66,7 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
     }
 
     public void refresh() {
-        notifyDataSetChanged();
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     @Override
@@ -121,7 +121,7 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
         for (int i = 0; i < datas.size(); i++) {
             datas.get(i).setMarked(i == position);
         }
-        notifyDataSetChanged();
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     public void selectPosition(int position) {
