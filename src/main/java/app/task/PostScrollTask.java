@@ -10,8 +10,9 @@ import app.vod.ui.VodKindAdapter;
 
 /**
  * Posted on a list after it scrolls to a row that was not laid out yet; the kind tells what the
- * target is. Kinds 5 and 6 focus the row again through the adapter; kind 0 redraws a row of the
- * search page's kinds strip and kind 1 focuses it; kind 9 focuses a movie of the favourites page.
+ * target is. Kinds 5 and 6 focus the row again through the adapter; kind 0 selects a row of the
+ * search page's kinds strip again as focus leaves the strip and kind 1 focuses it; kind 9 focuses
+ * a movie of the favourites page.
  */
 public final class PostScrollTask implements Runnable {
     public final Object target;
@@ -28,6 +29,7 @@ public final class PostScrollTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
+                ((KindsAdapter) target).selectedPosition = position;
                 ((KindsAdapter) target).notifyItemChanged(position);
                 break;
             }

@@ -10,6 +10,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.HomePageSetFragment;
+import app.live.PlaceholderException;
+import app.vod.movies.VodSearchFragment;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -63,7 +65,14 @@ public final class KindsLoader implements ObservableOnSubscribe, Consumer {
         }
     }
 
+    /**
+     * The search page's error consumer: a search that finds nothing shows the search tips.
+     */
     @Override
     public void accept(Object error) {
+        if (fragment instanceof VodSearchFragment) {
+            ((VodSearchFragment) fragment).loading.set(false);
+            if (error instanceof PlaceholderException) VodSearchFragment.showTipsDialog((VodSearchFragment) fragment, true);
+        }
     }
 }

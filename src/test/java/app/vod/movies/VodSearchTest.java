@@ -1,0 +1,187 @@
+package app.vod.movies;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.home.HomePageEx;
+import app.live.ItemStack;
+import app.live.LiveManager;
+
+import com.mast.lib.datas.CmsObj;
+import com.soltalix.MainActivity;
+import com.soltalix.pages.vod.views.SearchTipsDialog;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import stubs.StubServer;
+
+/**
+ * The VOD search page opened by the app's search broadcast, searching the stand-in's 30 movies.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
+public class VodSearchTest {
+    private StubServer server;
+    private ActivityController<MainActivity> controller;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StubServer.start();
+        // a fresh process: no page stack and no login of an earlier test
+        ItemStack.getInstance().items.clear();
+        Field token = CmsObj.class.getDeclaredField("token");
+        token.setAccessible(true);
+        token.set(LiveManager.instance.getCmsObj(), null);
+        LiveManager lm = LiveManager.instance;
+        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
+    }
+
+    @After
+    public void tearDown() {
+        if (controller != null) controller.pause().stop().destroy();
+        if (server != null) server.close();
+    }
+
+    static void await(String what, BooleanSupplier cond) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (!cond.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    /** Starts the program, sends the search broadcast and waits for the page's first search. */
+    private VodSearchFragment openSearch() throws Exception {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        await("home kinds", () -> ItemStack.getInstance().top() instanceof HomePageEx
+                && ((HomePageEx) ItemStack.getInstance().top()).downAdapter.getItemCount() > 8);
+        controller.get().sendBroadcast(new Intent("action.op.search").setPackage(controller.get().getPackageName()));
+        await("search page", () -> ItemStack.getInstance().top() instanceof VodSearchFragment);
+        VodSearchFragment page = (VodSearchFragment) ItemStack.getInstance().top();
+        await("kinds", () -> page.kindsAdapter.getItemCount() > 0);
+        await("first search", () -> page.movieAdapter.getItemCount() > 0 && !page.loading.get());
+        return page;
+    }
+
+    /** Types the keyword into the edit box and clicks the search button. */
+    private static void search(VodSearchFragment page, String keyword) throws Exception {
+        page.searchEdit.setText(keyword);
+        page.searchButton.performClick();
+        await("search " + keyword, () -> !page.loading.get());
+    }
+
+    private static View item(RecyclerView rv, int p) throws Exception {
+        rv.scrollToPosition(p);
+        await("item " + p, () -> rv.findViewHolderForAdapterPosition(p) != null);
+        return rv.findViewHolderForAdapterPosition(p).itemView;
+    }
+
+    private void key(int code) {
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void typedKeywordFindsItsMovies() throws Exception {
+        VodSearchFragment page = openSearch();
+        // the strip: the synthetic "all" kind before the home kinds, and the first search over all 30 movies
+        assertEquals(7, page.kindsAdapter.getItemCount());
+        assertEquals(0, page.kindsAdapter.selectedPosition);
+        assertEquals(30, page.paramsHelper.webItemCount);
+        search(page, "lei ting");
+        assertEquals(1, page.movieAdapter.getItemCount());
+        assertEquals("雷霆追击", page.movieAdapter.getMovie(0).getTitle());
+    }
+
+    @Test
+    public void chineseKeywordSearchesByItsPinyin() throws Exception {
+        VodSearchFragment page = openSearch();
+        search(page, "海");
+        // TinyPinyin gives upper-case syllables
+        assertTrue(page.paramsHelper.reqUrl, page.paramsHelper.reqUrl.endsWith("&scv=HAI"));
+        assertEquals(3, page.movieAdapter.getItemCount());
+        assertEquals("山海之间", page.movieAdapter.getMovie(0).getTitle());
+        assertEquals("海岸线", page.movieAdapter.getMovie(1).getTitle());
+        assertEquals("海底王国", page.movieAdapter.getMovie(2).getTitle());
+    }
+
+    @Test
+    public void downOnTheResultsLoadsTheNextPage() throws Exception {
+        VodSearchFragment page = openSearch();
+        assertEquals(10, page.movieAdapter.getItemCount());
+        assertEquals(3, page.paramsHelper.webPageCount);
+        // down from the focused kind moves into the results (focusing the kind searches it again)
+        assertTrue(item(page.kindsRecycler, 0).requestFocus());
+        await("search of the kind", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.movieAdapter.getItemCount() == 10);
+        assertTrue(item(page.kindsRecycler, 0).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("grid focus", () -> page.movieRecycler.hasFocus());
+        assertTrue(item(page.movieRecycler, 7).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("page 2", () -> page.movieAdapter.getItemCount() == 20);
+        assertEquals(2, page.movieAdapter.getMovie(10).getWebPageIndex());
+        assertEquals(11, page.movieAdapter.getMovie(10).getNumber());
+    }
+
+    @Test
+    public void searchWithoutResultsShowsTheTips() throws Exception {
+        VodSearchFragment page = openSearch();
+        search(page, "xyz");
+        assertTrue(ShadowDialog.getLatestDialog() instanceof SearchTipsDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, page.movieAdapter.getItemCount());
+    }
+
+    @Test
+    public void resultOpensTheMovieDetails() throws Exception {
+        VodSearchFragment page = openSearch();
+        search(page, "海");
+        item(page.movieRecycler, 1).performClick();
+        await("details page", () -> ItemStack.getInstance().top() instanceof MovieHolder);
+        MovieHolder holder = (MovieHolder) ItemStack.getInstance().top();
+        await("details", () -> holder.currentDetails != null);
+        assertEquals("海岸线", holder.titleView.getText().toString());
+    }
+
+    @Test
+    public void kindFocusedInTheStripStaysSelectedForPaging() throws Exception {
+        VodSearchFragment page = openSearch();
+        // 电影 (url 1): its three child kinds hold 12 movies, two pages
+        assertTrue(item(page.kindsRecycler, 1).requestFocus());
+        await("kind search", () -> page.paramsHelper.webItemCount == 12 && !page.loading.get());
+        assertEquals(1, page.kindsAdapter.selectedPosition);
+        assertTrue(page.paramsHelper.reqUrl, page.paramsHelper.reqUrl.contains("&tcla=1"));
+        assertEquals(10, page.movieAdapter.getItemCount());
+        // a key in the strip clears the selection; leaving it downwards selects the focused kind again
+        assertTrue(item(page.kindsRecycler, 1).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("grid focus", () -> page.movieRecycler.hasFocus());
+        assertEquals(1, page.kindsAdapter.selectedPosition);
+        assertTrue(item(page.movieRecycler, 5).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("page 2 of the kind", () -> page.movieAdapter.getItemCount() == 12);
+        assertTrue(page.paramsHelper.reqUrl, page.paramsHelper.reqUrl.contains("&tcla=1"));
+    }
+}
