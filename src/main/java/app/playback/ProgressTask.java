@@ -11,8 +11,8 @@ import zzl.vodml.tv.R;
 
 /**
  * One tick of the player's progress timer (position in ms; -1 when the timer stopped, which does
- * nothing): moves the seek bar and time text, and saves the episode's progress in history and the
- * movie's remarks through saveProgress.
+ * nothing): moves the seek bar and time text, and saves the episode's progress and line in history
+ * and the movie's remarks through saveProgress.
  */
 public final class ProgressTask implements ObservableOnSubscribe<Object> {
     public final long position;
@@ -27,20 +27,27 @@ public final class ProgressTask implements ObservableOnSubscribe<Object> {
     public void subscribe(ObservableEmitter<Object> emitter) {
         final MoviePlayerPage page = this.page;
         VodMovieUrl url = page.getCurrentUrl();
-        if (position >= 0 && url != null && page.details != null) {
-            url.setPlayProgress(position);
-            url.setParent(page.details.getParent());
-            VODDBMgr.Ins().insertHistoryMovieUrl(url);
-            page.saveProgress(position);
-            if (page.seekBar != null && page.duration > 0) {
-                page.seekBar.post(() -> {
-                    if (page.seekBar != null && !page.seekListener.userSeeking) {
-                        page.seekBar.setProgress((int) (position * page.seekBar.getMax() / page.duration));
-                        page.timeText.setText(page.getString(R.string.details_ctrl_time_fmt,
-                                DimenScaler.formatTime(position / 1000), page.tag));
-                    }
-                });
+        // a tick still running when the page leaves (the timer disposed) ends quietly
+        try {
+            if (position >= 0 && url != null && page.details != null) {
+                url.setPlayProgress(position);
+                url.setPlayUrlKey(url.getUrlKeys().get(url.getPlayPos()));
+                url.setParent(page.details.getParent());
+                VODDBMgr.Ins().insertHistoryMovieUrl(url);
+                page.saveProgress(position);
+                if (page.seekBar != null) {
+                    page.seekBar.post(() -> {
+                        if (page.seekListener != null && page.duration > 0 && !page.seekListener.userSeeking) {
+                            page.seekBar.setProgress((int) (position * page.seekBar.getMax() / page.duration));
+                            page.timeText.setText(page.getString(R.string.details_ctrl_time_fmt,
+                                    DimenScaler.formatTime(position / 1000), page.tag));
+                        }
+                    });
+                }
             }
+        } catch (Exception e) {
+            emitter.tryOnError(e);
+            return;
         }
         if (!emitter.isDisposed()) {
             emitter.onComplete();

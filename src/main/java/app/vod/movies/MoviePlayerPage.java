@@ -702,6 +702,7 @@ public final class MoviePlayerPage extends BaseFragment {
     public final void onUiPause() {
         ViewUtils.dispose(this.detailsLoad);
         ViewUtils.dispose(this.progressTimer);
+        ViewUtils.dispose(this.seekDelay);
         final IPlayerImpl player = this.player;
         if (player != null) {
             player.delListener(this.playerListener);

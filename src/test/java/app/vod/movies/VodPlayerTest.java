@@ -3,6 +3,7 @@ package app.vod.movies;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,13 @@ import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 import playback.PlaybackListener;
 import stubs.StubServer;
 import zzl.vodml.tv.R;
@@ -84,6 +90,7 @@ public class VodPlayerTest {
 
         void prepared() { for (PlaybackListener l : new ArrayList<>(listeners)) l.onPrepared(); }
         void completed() { playing = false; for (PlaybackListener l : new ArrayList<>(listeners)) l.onCompletion(); }
+        void failed() { for (PlaybackListener l : new ArrayList<>(listeners)) l.onError(); }
     }
 
     @Before
@@ -97,6 +104,9 @@ public class VodPlayerTest {
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        LiveManager.instance.enabled = LiveManager.instance.dorlaToInited = false;
         server.close();
         db.shutdownNow();
     }
@@ -139,9 +149,14 @@ public class VodPlayerTest {
 
     /** Home, lower row 电视剧, the first series, its details page. */
     MovieHolder openSeries() throws Exception {
+        return openDetails(3);
+    }
+
+    /** Home, lower row slot (2 电影, 3 电视剧), the first movie, its details page. */
+    MovieHolder openDetails(int slot) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         await("home", () -> top() instanceof HomePageEx && ((HomePageEx) top()).downAdapter.getItemCount() > 3);
-        click(((HomePageEx) top()).downAdapter.recyclerView, 3);
+        click(((HomePageEx) top()).downAdapter.recyclerView, slot);
         await("movies", () -> top() instanceof VodMoviesFragment && ((VodMoviesFragment) top()).centerAdapter != null
                 && ((VodMoviesFragment) top()).centerAdapter.getItemCount() > 0);
         click(((VodMoviesFragment) top()).centerRecyclerView, 0);
@@ -275,5 +290,139 @@ public class VodPlayerTest {
         click((RecyclerView) ((View) page.urlPopup.contentView).findViewById(R.id.vod_movie_url_page_rv), 1);
         awaitPath(player, 3, "/media/v13-sd-1.ts");
         assertEquals(values[1], player.decoder);
+    }
+
+    /** BACK until the player page has left (the first press may only hide the controls). */
+    void leave() throws InterruptedException {
+        Object page = top();
+        while (top() == page) {
+            controller.get().onBackPressed();
+            shadowOf(getMainLooper()).idle();
+        }
+        await("details again", () -> top() instanceof MovieHolder);
+    }
+
+    VodMovieUrl savedUrl(String parent) throws Exception {
+        return inDb(() -> VODDBMgr.Ins().queryHistoryMovieUrl(parent));
+    }
+
+    /** Runs the computation clock off the main thread, where the steps it starts may use the databases. */
+    void advance(TestScheduler clock, long ms) throws Exception {
+        db.submit(() -> clock.advanceTimeBy(ms, TimeUnit.MILLISECONDS)).get();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void episodeStepsWrapAtBothEnds() throws Exception {
+        TestPlayer player = playFromDetails(openSeries());
+        MoviePlayerPage page = (MoviePlayerPage) top();
+        assertTrue(player.paths.get(0).endsWith("/media/v13-hd-1.ts"));
+        page.prevText.performClick();
+        awaitPath(player, 2, "/media/v13-hd-6.ts");
+        page.nextText.performClick();
+        awaitPath(player, 3, "/media/v13-hd-1.ts");
+        assertEquals(0, page.urlIndex.get());
+    }
+
+    @Test
+    public void historyResumesTheLineAndAnotherEpisodeDropsTheSavedProgress() throws Exception {
+        TestPlayer player = playFromDetails(openSeries());
+        MoviePlayerPage page = (MoviePlayerPage) top();
+        player.prepared();
+        page.linesButton.performClick();
+        click((RecyclerView) ((View) page.urlPopup.contentView).findViewById(R.id.vod_movie_url_page_rv), 1);
+        awaitPath(player, 2, "/media/v13-sd-1.ts");
+        player.position = 45000;
+        player.prepared();
+        String parent = page.details.getParent();
+        await("history", () -> {
+            try {
+                VodMovieUrl saved = savedUrl(parent);
+                return saved != null && saved.getPlayProgress() == 45000;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        leave();
+        TestPlayer again = playFromDetails((MovieHolder) top());
+        assertTrue(again.paths.get(0), again.paths.get(0).endsWith("/media/v13-sd-1.ts"));
+        assertEquals(45000, again.position);
+
+        MoviePlayerPage second = (MoviePlayerPage) top();
+        second.jsButton.performClick();
+        click((RecyclerView) second.detailsPopup.a, 1);
+        awaitPath(again, 2, "/media/v13-hd-2.ts");
+        assertEquals(0, again.position);
+        assertNull(savedUrl(parent));
+    }
+
+    @Test
+    public void aMoviesProgressIsKeptAsAPercentageInHistoryAndFavourites() throws Exception {
+        MovieHolder holder = openDetails(2);
+        assertEquals("雷霆追击", holder.movie.getTitle());
+        holder.favLayout.performClick();
+        await("favourite", () -> holder.getString(R.string.fav).equals(holder.favButton.getText().toString()));
+        TestPlayer player = playFromDetails(holder);
+        MoviePlayerPage page = (MoviePlayerPage) top();
+        player.position = 150000;
+        player.prepared();
+        String quarter = page.getString(R.string.watch_progress_fmt, "25.00%");
+        await("progress", () -> {
+            try {
+                return quarter.equals(inDb(() -> VODDBMgr.Ins().queryFavMovies(10, 0, false).get(0).getRemarks()))
+                        && quarter.equals(inDb(() -> VODDBMgr.Ins().queryHistoryMovies(10, 0, false).get(0).getRemarks()));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+
+        // the end of its only episode: watched to the end, its place forgotten, the tips shown
+        String parent = page.details.getParent();
+        player.completed();
+        await("tips", () -> page.playTipsText.getVisibility() == View.VISIBLE);
+        String full = page.getString(R.string.watch_progress_fmt, "100.00%");
+        assertEquals(full, inDb(() -> VODDBMgr.Ins().queryFavMovies(10, 0, false).get(0).getRemarks()));
+        assertEquals(full, inDb(() -> VODDBMgr.Ins().queryHistoryMovies(10, 0, false).get(0).getRemarks()));
+        assertNull(savedUrl(parent));
+        assertEquals(1, player.paths.size());
+    }
+
+    @Test
+    public void aPlayerErrorReplaysTheEpisodeAfter20SecondsUnlessItGetsReady() throws Exception {
+        TestPlayer player = playFromDetails(openSeries());
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        // the steps are handed on at once, so the clock starts with the error
+        Scheduler now = Schedulers.trampoline();
+        RxJavaPlugins.setNewThreadSchedulerHandler(s -> now);
+        player.failed();
+        advance(clock, 19999);
+        assertEquals(1, player.paths.size());
+        advance(clock, 1);
+        awaitPath(player, 2, "/media/v13-hd-1.ts");
+
+        RxJavaPlugins.setNewThreadSchedulerHandler(null);
+        player.prepared();
+        advance(clock, 20000);
+        assertEquals(2, player.paths.size());
+    }
+
+    @Test
+    public void thePlayerPausesTheLiveEngineAndHandsItBackOnlyWhenItWasStarted() throws Exception {
+        LiveManager lm = LiveManager.instance;
+        // as the live page leaves them once it started the engine
+        lm.enabled = lm.dorlaToInited = true;
+        MovieHolder holder = openSeries();
+        playFromDetails(holder);
+        await("paused", () -> !lm.enabled);
+        leave();
+        assertTrue(lm.enabled);
+
+        // never started: the live page starts it itself
+        lm.dorlaToInited = false;
+        playFromDetails(holder);
+        await("paused", () -> !lm.enabled);
+        leave();
+        assertFalse(lm.enabled);
     }
 }

@@ -186,9 +186,11 @@ public final class VODDBMgr {
     /** Keeps the episode played last of a movie, with its line and progress, as its history. */
     public void insertHistoryMovieUrl(VodMovieUrl url) {
         final VodMovieUrlDao dao = historyDB.vodMovieUrlDao();
-        dao.deleteForParent(url.getParent());
-        url.setId(0);
-        dao.insert(url);
+        historyDB.runInTransaction(() -> {
+            dao.deleteForParent(url.getParent());
+            url.setId(0);
+            dao.insert(url);
+        });
     }
 
     public void delHistoryMovieUrls(String parent) {
