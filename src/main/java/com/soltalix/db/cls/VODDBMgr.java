@@ -184,13 +184,11 @@ public final class VODDBMgr {
     }
 
     /** Keeps the episode played last of a movie, with its line and progress, as its history. */
-    public void insertHistoryMovieUrl(VodMovieUrl url) {
+    public synchronized void insertHistoryMovieUrl(VodMovieUrl url) {
         final VodMovieUrlDao dao = historyDB.vodMovieUrlDao();
-        historyDB.runInTransaction(() -> {
-            dao.deleteForParent(url.getParent());
-            url.setId(0);
-            dao.insert(url);
-        });
+        dao.deleteForParent(url.getParent());
+        url.setId(0);
+        dao.insert(url);
     }
 
     public void delHistoryMovieUrls(String parent) {
