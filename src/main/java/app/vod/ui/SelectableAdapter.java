@@ -35,6 +35,8 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public SelectableAdapter(int layoutRes) {
         this.layoutRes = layoutRes;
+        // the focused entry keeps its view (and the focus) when the entries are redrawn
+        setHasStableIds(true);
     }
 
     public void bindRecyclerView(RecyclerView recyclerView) {
@@ -151,6 +153,11 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             });
         }
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

@@ -107,6 +107,11 @@ public class VodCategoryPageTest {
         return page;
     }
 
+    /** Waits for the reload a choice schedules (handler message 2) to finish. */
+    private static void awaitLoad(VodMoviesFragment page) throws Exception {
+        await("reload", () -> !page.uiHandler.hasMessages(2) && !page.loading.get());
+    }
+
     private static View item(RecyclerView rv, int p) throws Exception {
         rv.scrollToPosition(p);
         await("item " + p, () -> rv.findViewHolderForAdapterPosition(p) != null);
@@ -139,6 +144,32 @@ public class VodCategoryPageTest {
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         await("page 2", () -> page.centerAdapter.getItemCount() == 12);
         assertEquals(2, page.centerAdapter.getMovie(10).getWebPageIndex());
+    }
+
+    @Test
+    public void pagesShownOnceComeFromTheDbAndPagesOutOfRangeAreNotAsked() throws Exception {
+        VodMoviesFragment page = openKind(2);
+        await("left focus", () -> page.leftRecyclerView.hasFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        await("grid focus", () -> page.centerRecyclerView.hasFocus());
+        // page 2 is not stored: fetched and appended
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("page 2", () -> page.centerAdapter.getItemCount() == 12 && !page.loading.get());
+        // both pages are stored now: asked again, neither is fetched and added a second time
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("page 2 from the DB", () -> !page.loading.get());
+        assertTrue(item(page.centerRecyclerView, 10).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        await("page 1 from the DB", () -> !page.loading.get());
+        assertEquals(12, page.centerAdapter.getItemCount());
+        // down on the last page asks for page 3 of 2: no load starts
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        assertTrue(!page.loading.get());
+        // up from the second row of page 1 asks for page 0
+        assertTrue(item(page.centerRecyclerView, 5).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        assertTrue(!page.loading.get());
+        assertEquals(12, page.centerAdapter.getItemCount());
     }
 
     @Test
@@ -185,6 +216,17 @@ public class VodCategoryPageTest {
         VodMoviesFragment page = openKind(6);
         assertEquals(6, page.centerAdapter.getItemCount());
         assertEquals("site2 funny 1", page.centerAdapter.getMovie(0).getTitle());
+        // its details are made from the movie: one episode "HD" on the "dplayer" line, the page's url
+        VodMovie movie = page.centerAdapter.getMovie(0);
+        item(page.centerRecyclerView, 0).performClick();
+        await("details page", () -> ItemStack.getInstance().top() instanceof MovieHolder);
+        MovieHolder holder = (MovieHolder) ItemStack.getInstance().top();
+        await("details", () -> holder.currentDetails != null && holder.movieUrls != null);
+        assertEquals(1, holder.movieUrls.size());
+        VodMovieUrl url = (VodMovieUrl) holder.movieUrls.get(0);
+        assertEquals("HD", url.getText());
+        assertEquals(Arrays.asList(movie.getUrl()), url.getUrls());
+        assertEquals(Arrays.asList("dplayer"), url.getUrlKeys());
     }
 
     @Test
@@ -194,4 +236,37 @@ public class VodCategoryPageTest {
         assertEquals("site3 nature 1", page.centerAdapter.getMovie(0).getTitle());
     }
 
+    @Test
+    public void filterEntryLeadsToTheTagRowsWhoseTagsNarrowTheGrid() throws Exception {
+        VodMoviesFragment page = openKind(2);
+        // class, area, language and year of the kind, each row led by "all"
+        assertEquals(Arrays.asList(5, 4, 4, 5), Arrays.asList(page.topAdapter.getItemCount(),
+                page.top1Adapter.getItemCount(), page.top2Adapter.getItemCount(), page.top3Adapter.getItemCount()));
+        item(page.leftRecyclerView, 1).performClick();
+        awaitLoad(page);
+        assertEquals("( 全部 )", page.subTitleText.getText().toString());
+        assertEquals(12, page.paramsHelper.webItemCount);
+        // right from the filter entry goes to the first tag row
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        await("class row focus", () -> page.topRecyclerView.hasFocus());
+        item(page.topRecyclerView, 3).performClick();
+        awaitLoad(page);
+        assertEquals("( 科幻 )", page.subTitleText.getText().toString());
+        assertEquals(4, page.centerAdapter.getItemCount());
+        item(page.top3RecyclerView, 1).performClick();
+        awaitLoad(page);
+        assertEquals("( 科幻 / 2024 )", page.subTitleText.getText().toString());
+        assertEquals(1, page.centerAdapter.getItemCount());
+        assertEquals("星河远航", page.centerAdapter.getMovie(0).getTitle());
+    }
+
+    @Test
+    public void searchEntryOpensTheSearchPage() throws Exception {
+        VodMoviesFragment page = openKind(2);
+        item(page.leftRecyclerView, 0).performClick();
+        await("search page", () -> ItemStack.getInstance().top() instanceof VodSearchFragment);
+        VodSearchFragment search = (VodSearchFragment) ItemStack.getInstance().top();
+        await("first search", () -> search.movieAdapter != null && search.movieAdapter.getItemCount() > 0 && !search.loading.get());
+        assertEquals(30, search.paramsHelper.webItemCount);
+    }
 }
