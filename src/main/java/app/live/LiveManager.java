@@ -89,10 +89,10 @@ public final class LiveManager {
     }
 
     /**
-     * The channel load is over: the listeners refresh their data.
+     * The channel load is over. The live page heard onChalLoaded and hears hideProgress; onRefresh
+     * would make it load again, so nothing more is sent.
      */
     public static void notifyChalsLoaded(LiveManager lm) {
-        for (AppEventListener l : lm.listeners()) l.onRefresh();
     }
 
     /**

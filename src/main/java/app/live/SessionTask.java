@@ -1,17 +1,15 @@
 package app.live;
 
-import app.vod.player.LivePlayerFragment;
-
 import com.google.gson.Gson;
 import com.mast.lib.utils.NetUtils;
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.MainActivity;
-import com.soltalix.base.BaseFragment;
 import com.soltalix.db.cls.SessionData;
 
+import playback.AppEventListener;
+
 /**
- * Loads the session lists into the databases, then the live channel tables, and tells the
- * listeners.
+ * Loads the session lists into the databases and tells the listeners.
  */
 public final class SessionTask implements Runnable {
     public final int kind;
@@ -38,17 +36,7 @@ public final class SessionTask implements Runnable {
         }
         new Gson().fromJson(body, SessionData.class).save();
         manager.verbose = true;
-        LivePlayerFragment live = null;
-        for (BaseFragment f : ItemStack.getInstance().items) {
-            if (f instanceof LivePlayerFragment) live = (LivePlayerFragment) f;
-        }
-        if (live == null) {
-            LiveManager.notifyChalsLoaded(manager);
-            return;
-        }
-        ChalLoadTask task = new ChalLoadTask(0);
-        task.loader = manager;
-        task.state = live;
-        task.run();
+        // a live page loads its channel tables again on onRefresh
+        for (AppEventListener l : manager.listeners()) l.onRefresh();
     }
 }

@@ -45,11 +45,13 @@ public class Utils {
     }
 
     /**
-     * true makes the view focusable and gives it the focus; false takes the focus away from it.
+     * true makes the view focusable (in touch mode too) and gives it the focus, also before it is
+     * attached; false takes the focus away from it.
      */
     public static void focusV(View v, boolean focus) {
         if (focus) {
             v.setFocusable(true);
+            v.setFocusableInTouchMode(true);
             focusRequest(v);
         } else {
             v.clearFocus();
