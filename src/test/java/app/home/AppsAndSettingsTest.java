@@ -26,6 +26,7 @@ import app.vod.ui.HomePageAppAdapter;
 import com.mast.lib.utils.ShareAdapter;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.AppObj;
+import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.live.views.CustomSetDialog;
 import com.soltalix.pages.live.views.ExitDialog;
 
@@ -62,6 +63,8 @@ public class AppsAndSettingsTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         LiveManager lm = LiveManager.instance;
         lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
     }

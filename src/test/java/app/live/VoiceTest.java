@@ -27,6 +27,7 @@ import com.mast.lib.utils.NetUtils;
 import com.mast.lib.utils.ShareAdapter;
 import com.melmeria.datas.CmdDatas;
 import com.soltalix.MainActivity;
+import com.soltalix.db.cls.LIVEDBMgr;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,6 +66,8 @@ public class VoiceTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         LiveManager lm = LiveManager.instance;
         lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = lm.canPlay = false;
         String mac = NetUtils.Ins().getMac();

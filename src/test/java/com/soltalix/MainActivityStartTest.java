@@ -59,6 +59,8 @@ public class MainActivityStartTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         LiveManager lm = LiveManager.instance;
         lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
     }

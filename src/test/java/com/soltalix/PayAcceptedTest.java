@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import app.live.LiveManager;
 
+import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.live.views.PayDialog;
 import com.soltalix.pages.live.views.PayDialogNew;
 
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +45,8 @@ public class PayAcceptedTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         LiveManager lm = LiveManager.instance;
         lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
     }

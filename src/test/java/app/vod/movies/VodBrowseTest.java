@@ -20,6 +20,7 @@ import app.live.LiveManager;
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
+import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
 
 import org.junit.After;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
@@ -55,6 +57,8 @@ public class VodBrowseTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         ItemStack.getInstance().items.clear();
         Field token = CmsObj.class.getDeclaredField("token");
         token.setAccessible(true);

@@ -20,6 +20,7 @@ import com.soltalix.MainActivity;
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMovieUrl;
+import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.pages.vod.views.MoviesPagePageDialog;
 
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -57,6 +59,8 @@ public class VodCategoryPageTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         // a fresh process: no page stack and no login of an earlier test
         ItemStack.getInstance().items.clear();
         Field token = CmsObj.class.getDeclaredField("token");

@@ -21,6 +21,7 @@ import app.live.LiveManager;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMovieUrl;
+import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.pages.live.views.IPlayerImpl;
 
@@ -96,6 +97,8 @@ public class VodPlayerTest {
     @Before
     public void setUp() throws Exception {
         server = startServer();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         ItemStack.getInstance().items.clear();
         LiveManager lm = LiveManager.instance;
         lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
@@ -155,7 +158,7 @@ public class VodPlayerTest {
     /** Home, lower row slot (2 电影, 3 电视剧), the first movie, its details page. */
     MovieHolder openDetails(int slot) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        await("home", () -> top() instanceof HomePageEx && ((HomePageEx) top()).downAdapter.getItemCount() > 3);
+        await("home", () -> top() instanceof HomePageEx && ((HomePageEx) top()).downAdapter.getItemCount() > 8);
         click(((HomePageEx) top()).downAdapter.recyclerView, slot);
         await("movies", () -> top() instanceof VodMoviesFragment && ((VodMoviesFragment) top()).centerAdapter != null
                 && ((VodMoviesFragment) top()).centerAdapter.getItemCount() > 0);

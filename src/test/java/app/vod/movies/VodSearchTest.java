@@ -17,6 +17,7 @@ import app.live.LiveManager;
 
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.MainActivity;
+import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.vod.views.SearchTipsDialog;
 
 import org.junit.After;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +49,8 @@ public class VodSearchTest {
     @Before
     public void setUp() throws Exception {
         server = StubServer.start();
+        // the databases of this test's app, not the ones a test before left open in the singleton
+        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
         // a fresh process: no page stack and no login of an earlier test
         ItemStack.getInstance().items.clear();
         Field token = CmsObj.class.getDeclaredField("token");

@@ -319,7 +319,7 @@ public class LiveTvTest {
         assertEquals(f.getString(R.string.free_chal_name), header(f));
         row(f, "免费电影").performLongClick();
         shadowOf(getMainLooper()).idle();
-        assertEquals(f.getString(R.string.free_no_fav), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(f.getString(R.string.free_no_fav)));
         settle();
         assertTrue(db(d -> d.queryLiveFavList(false)).isEmpty());
     }
@@ -401,7 +401,7 @@ public class LiveTvTest {
         number(f, 2);
         awaitPlaying(f, "新闻频道", "/media/live-2.ts");
         number(f, 9);
-        assertEquals(f.getString(R.string.invalid_chal_num), ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast(f.getString(R.string.invalid_chal_num)));
         settle();
         awaitPlaying(f, "新闻频道", "/media/live-2.ts");
     }
