@@ -184,7 +184,7 @@ public final class KeyHandler implements View.OnKeyListener {
                                 // one step and shows the system volume UI.
                                 int volume = ((LivePlayerFragment) target).audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                 int sub = volume - 1;
-                                if (volume < 0) return false;
+                                if (sub < 0) return false;
                                 ((LivePlayerFragment) target).audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, sub, AudioManager.FLAG_SHOW_UI);
                             }
                             break;
@@ -198,7 +198,7 @@ public final class KeyHandler implements View.OnKeyListener {
                                 int max = ((LivePlayerFragment) target).audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
                                 int volume = ((LivePlayerFragment) target).audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
                                 int add = volume + 1;
-                                if (volume > max)
+                                if (add > max)
                                     return false;
                                 ((LivePlayerFragment) target).audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, add, AudioManager.FLAG_SHOW_UI);
                             }

@@ -9,6 +9,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -288,6 +289,18 @@ public class LiveTvTest {
     }
 
     @Test
+    public void leftAndRightStepTheVolume() throws Exception {
+        paid();
+        LivePlayerFragment f = openLive();
+        f.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, 2, 0);
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertEquals(1, f.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(3, f.audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
+    @Test
     public void longPressAndTheMenuDialogToggleAFavourite() throws Exception {
         paid();
         LivePlayerFragment f = openLive();
@@ -361,7 +374,14 @@ public class LiveTvTest {
         key(KeyEvent.KEYCODE_MENU);
         f.pwdView.performClick();
         assertNotNull(f.pwdDialog);
-        ((EditText) f.pwdDialog.findViewById(R.id.live_pwd_dialog_input_v)).setText("1234");
+        // a wrong password: the dialog stays open and its button can be used again
+        EditText input = f.pwdDialog.findViewById(R.id.live_pwd_dialog_input_v);
+        input.setText("0000");
+        f.pwdDialog.findViewById(R.id.live_pwd_dialog_btn_v).performClick();
+        settle();
+        assertTrue(f.pwdDialog.isShowing());
+        assertEquals(View.VISIBLE, f.pwdDialog.findViewById(R.id.live_pwd_dialog_btn_v).getVisibility());
+        input.setText("1234");
         f.pwdDialog.findViewById(R.id.live_pwd_dialog_btn_v).performClick();
         // the channels load again: the dialog closes and the channel gets number 6
         await("the dialog closed", () -> f.pwdDialog == null);

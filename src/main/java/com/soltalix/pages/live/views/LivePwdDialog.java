@@ -129,6 +129,7 @@ public class LivePwdDialog extends Dialog {
                 if (TextUtils.isEmpty(base)) {
                     base = "";
                 }
+                boolean unlocked = false;
                 if (!base.contains(currentInput)) {
                     //密码 出现过，就不要去数据库去查询了
                     LIVEDBMgr ldbMgr = LIVEDBMgr.Ins();
@@ -142,10 +143,11 @@ public class LivePwdDialog extends Dialog {
                         //通知
                         Utils.sendMsg(hostCls.handler,
                                 13);
+                        unlocked = true;
                     }
                 }
                 if (!observer.isDisposed()) {
-                    observer.onNext(Boolean.TRUE);
+                    observer.onNext(unlocked);
                 }
             }
             if (!observer.isDisposed()) {
@@ -154,7 +156,8 @@ public class LivePwdDialog extends Dialog {
         }
 
         void showProgress(Boolean b) {
-            if (hostCls != null) {
+            // a wrong password leaves the dialog open for another try
+            if (hostCls != null && b) {
                 hostCls.setCancelable(false);
                 hostCls.jumpV.setVisibility(View.GONE);
                 hostCls.progressIndicator.setVisibility(View.VISIBLE);
