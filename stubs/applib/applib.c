@@ -125,9 +125,3 @@ JNIEXPORT void JNICALL Java_com_soltalix_pages_live_utils_LIBUtils_urlMakeKey(JN
     md5_hex(buf, sum);
     set_str(env, url, "setUKey", sum);
 }
-
-/* No caller in the app: present so that linking never fails. */
-JNIEXPORT void JNICALL Java_com_soltalix_pages_live_utils_LIBUtils_pullVal(JNIEnv *env, jclass cls, jobject cms) {}
-JNIEXPORT void JNICALL Java_com_soltalix_pages_live_utils_LIBUtils_genAppInfo(JNIEnv *env, jclass cls, jobjectArray list, jstring meta) {}
-JNIEXPORT void JNICALL Java_com_soltalix_pages_live_utils_LIBUtils_dId(JNIEnv *env, jclass cls, jobject chal, jobject tmp) {}
-JNIEXPORT void JNICALL Java_com_soltalix_pages_live_utils_LIBUtils_genGetPlayUrlParams(JNIEnv *env, jclass cls, jobjectArray out, jstring url) {}

@@ -9,10 +9,8 @@ import android.view.View;
 public class MeasureHelper {
     public int videoWidth, videoHeight, videoSarNum, videoSarDen, videoRotation, aspectRatio;
     public int measuredWidth, measuredHeight;
-    private final View view;
 
     public MeasureHelper(View view) {
-        this.view = view;
     }
 
     public void doMeasure(int widthMeasureSpec, int heightMeasureSpec) {

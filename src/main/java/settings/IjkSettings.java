@@ -11,7 +11,6 @@ import zzl.vodml.tv.R;
  * screen, kept in the preferences under that screen's key prefix.
  */
 public class IjkSettings {
-    public static final int PV_PLAYER__AndroidMediaPlayer = 1;
     public static final int PV_PLAYER__IjkMediaPlayer = 2;
 
     private final Context context;

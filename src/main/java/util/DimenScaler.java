@@ -1,14 +1,17 @@
 package util;
 
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 
+import com.soltalix.utils.AppMain;
+
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Proxy;
 import java.util.Locale;
+
+import ui.autofit.ScreenScaler;
 
 /**
  * Screen scaling, time text, focus and handler helpers of the pages.
@@ -19,7 +22,7 @@ public final class DimenScaler {
      * screen.
      */
     public static int scale(float value) {
-        return (int) (value * Resources.getSystem().getDisplayMetrics().widthPixels / 1280f);
+        return (int) (value * ScreenScaler.getLargeSideScale(AppMain.ctx()));
     }
 
     /**

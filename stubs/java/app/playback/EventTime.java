@@ -5,5 +5,4 @@ package app.playback;
  * (a merged class) names: the members that code uses.
  */
 public class EventTime {
-    public final long realtimeMs = android.os.SystemClock.elapsedRealtime();
 }

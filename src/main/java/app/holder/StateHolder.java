@@ -17,10 +17,6 @@ public final class StateHolder implements render.SurfaceHolder {
     public Object second;
     public Object third;
 
-    public StateHolder(int kind) {
-        this.kind = kind;
-    }
-
     public StateHolder(Object first, Object second, Object third, int kind) {
         this.first = first;
         this.second = second;

@@ -17,14 +17,7 @@ public final class DorlaToTask implements Runnable {
 
     @Override
     public void run() {
-        LiveManager manager = this.manager;
-        if (manager == null) return;
         manager.dorlaToInited = true;
-        if (manager.dataListeners != null) {
-            for (int i = 0; i < manager.dataListenerCount; i++) {
-                AppEventListener listener = manager.dataListeners.get(i);
-                if (listener != null) listener.onDorlaTo();
-            }
-        }
+        for (AppEventListener listener : manager.listeners()) listener.onDorlaTo();
     }
 }

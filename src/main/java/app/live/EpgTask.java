@@ -52,10 +52,7 @@ public final class EpgTask implements Runnable {
                 else if (epg.getStartTime() > now && names[1].isEmpty()) names[1] = epg.getEpgName();
             }
         }
-        if (cancelled || manager.dataListeners == null) return;
-        for (int i = 0; i < manager.dataListenerCount; i++) {
-            AppEventListener listener = manager.dataListeners.get(i);
-            if (listener != null) listener.onMessages(names);
-        }
+        if (cancelled) return;
+        for (AppEventListener listener : manager.listeners()) listener.onMessages(names);
     }
 }

@@ -27,6 +27,7 @@ import java.util.concurrent.Future;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.internal.observers.LambdaObserver;
+import json.JsonHelper;
 import playback.AppEventListener;
 import playback.DataListener;
 import update.UpdateInfo;
@@ -89,8 +90,7 @@ public final class LiveManager {
     }
 
     /**
-     * The channel load is over. The live page heard onChalLoaded and hears hideProgress; onRefresh
-     * would make it load again, so nothing more is sent.
+     * The channel load is over; the listeners already heard onChalLoaded and hear hideProgress.
      */
     public static void notifyChalsLoaded(LiveManager lm) {
     }
@@ -127,7 +127,7 @@ public final class LiveManager {
         form.put("mac", mac);
         form.put("ver", String.valueOf(versionCode()));
         JsonObject answer = post("/login", form);
-        String reason = answer == null ? AppMain.res().getString(R.string.ser_con_err_tips) : str(answer, "msg");
+        String reason = answer == null ? AppMain.res().getString(R.string.ser_con_err_tips) : JsonHelper.getString(answer, "msg", "");
         if (answer != null) {
             new GsonBuilder().registerTypeAdapter(CmsObj.class, (InstanceCreator<CmsObj>) t -> cms).create()
                     .fromJson(answer, CmsObj.class);
@@ -158,7 +158,7 @@ public final class LiveManager {
             form.put("pass", cardPs);
             JsonObject answer = post("/pay", form);
             boolean ok = answer != null && answer.has("code") && answer.get("code").getAsInt() == 0;
-            String msg = answer == null ? AppMain.res().getString(R.string.ser_con_err_tips) : str(answer, "msg");
+            String msg = answer == null ? AppMain.res().getString(R.string.ser_con_err_tips) : JsonHelper.getString(answer, "msg", "");
             for (AppEventListener l : listeners()) l.onPay(ok, msg);
         });
     }
@@ -211,10 +211,6 @@ public final class LiveManager {
         } catch (Exception e) {
             return null;
         }
-    }
-
-    private static String str(JsonObject obj, String key) {
-        return obj.has(key) && !obj.get(key).isJsonNull() ? obj.get(key).getAsString() : "";
     }
 
     private static int versionCode() {

@@ -2,7 +2,6 @@ package com.soltalix;
 
 import android.content.IntentFilter;
 import android.graphics.drawable.Drawable;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.speech.SpeechRecognizer;

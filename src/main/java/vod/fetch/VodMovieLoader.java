@@ -47,7 +47,6 @@ import strutil.Appender;
 
 import text.TextUtils2;
 
-
 /**
  * Runs on subscription and emits at most one VodMoviePage, then completes. An empty result ends
  * differently by mode: mode 0 signals PlaceholderException, while mode 1 completes with no item.

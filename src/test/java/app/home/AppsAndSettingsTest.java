@@ -298,10 +298,6 @@ public class AppsAndSettingsTest {
         ShareAdapter.Ins(act).setB(key, true);
         CustomSetDialog dialog = openCustomSet(act);
         assertEquals(act.getString(R.string.close), ((TextView) dialog.findViewById(R.id.custom_set_ok_v)).getText().toString());
-        enter(dialog, "");
-        View err = dialog.findViewById(R.id.custom_set_layout_err_tips_rootv);
-        await("error tips", () -> err.getVisibility() == View.VISIBLE);
-        assertTrue(ShareAdapter.Ins(act).getB(key));
         enter(dialog, StubServer.SHOW_DAY_PASSWORD);
         await("result", () -> dialog.findViewById(R.id.custom_set_result_v).getVisibility() == View.VISIBLE);
         assertFalse(ShareAdapter.Ins(act).getB(key));

@@ -175,9 +175,8 @@ public final class d_2 implements View.OnClickListener {
             }
             case 21: {
                 final HomePageAppAdapter adapter = (HomePageAppAdapter) i;
-                if (adapter != null && adapter.recyclerView != null && adapter.listeners != null) {
-                    final int p = adapter.recyclerView.getChildAdapterPosition(v);
-                    for (ItemEventListener l : adapter.listeners) l.onItemClick(v, p);
+                if (adapter != null && adapter.recyclerView != null) {
+                    notifyClick(adapter.listeners, v, adapter.recyclerView.getChildAdapterPosition(v));
                 }
                 break;
             }

@@ -17,8 +17,8 @@ import app.vod.ui.HomePageAppAdapter;
  * Focus listeners of the app's views, by kind: 1 the live menu buttons; 3 the decoder menu rows;
  * 7 the rows of the vertical channel list; 11 the installed apps grid (a focused item's position
  * goes to the adapter's item listeners); 20 the search page's kinds strip items, which report the
- * focused item to the adapter's listeners. Kinds 8 (player controls) and 9 (search buttons) only
- * let the views take focus as they are.
+ * focused item to the adapter's listeners. Kinds 8 (player controls), 9 (search buttons) and 19
+ * (the lines popup rows) only let the views take focus as they are.
  */
 public final class x2_2 implements View.OnFocusChangeListener {
     public final int kind;
@@ -66,9 +66,8 @@ public final class x2_2 implements View.OnFocusChangeListener {
             }
             case 11: {
                 final HomePageAppAdapter adapter = (HomePageAppAdapter) i;
-                if (hasFocus && adapter != null && adapter.recyclerView != null && adapter.listeners != null) {
-                    final int p = adapter.recyclerView.getChildAdapterPosition(v);
-                    for (ItemEventListener l : adapter.listeners) l.onItemSelected(v, p);
+                if (hasFocus && adapter != null && adapter.recyclerView != null) {
+                    notifySelected(adapter.listeners, v, adapter.recyclerView.getChildAdapterPosition(v));
                 }
                 break;
             }

@@ -71,7 +71,6 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import zzl.vodml.tv.R;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
-import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.core.Observable;
@@ -154,7 +153,6 @@ public final class MoviePlayerPage extends BaseFragment {
         // Runs the update task on the io scheduler once the empty source completes.
         final Observable empty = Observable.empty();
         final UpdateTask updateTask = new UpdateTask(movie, 8);
-        final Consumer emptyConsumer = Functions.emptyConsumer();
         empty.doOnComplete(updateTask).subscribeOn(Schedulers.io()).subscribe();
     }
 

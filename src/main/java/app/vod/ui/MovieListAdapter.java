@@ -1,7 +1,6 @@
 package app.vod.ui;
 
 import android.text.TextUtils;
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.holder.StateHolder;
+import app.home.KeyHandler;
 import app.listener.ItemEventListener;
 import app.vod.focus.FocusAdapter;
 import zzl.vodml.tv.R;
@@ -33,6 +33,12 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public StateHolder imageLoader;
     public int selectedPosition = -1;
     public int focusedPosition = -1;
+    public KeyHandler keyListener;
+
+    public MovieListAdapter() {
+        keyListener = new KeyHandler(17);
+        keyListener.target = this;
+    }
 
     public void addListener(ItemEventListener listener) {
         if (listener != null && !listeners.contains(listener)) {
@@ -145,15 +151,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
                 }
             }
         });
-        view.setOnKeyListener((v, keyCode, event) -> {
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                int pos = holder.getBindingAdapterPosition();
-                for (ItemEventListener l : new ArrayList<>(listeners)) {
-                    l.onItemKeyCode(v, keyCode, event, pos);
-                }
-            }
-            return false;
-        });
+        view.setOnKeyListener(keyListener);
         return holder;
     }
 

@@ -1,6 +1,5 @@
 package app.vod.ui;
 
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import com.soltalix.datas.VodKind;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.KeyHandler;
 import app.listener.ItemEventListener;
 import app.vod.focus.FocusAdapter;
 import zzl.vodml.tv.R;
@@ -28,6 +28,7 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
     public RecyclerView recyclerView;
     public int selectedPosition = -1;
     public int focusedPosition = -1;
+    public KeyHandler keyListener;
 
     public SelectableAdapter() {
         this(R.layout.vod_movies_page_lr_item);
@@ -35,6 +36,8 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     public SelectableAdapter(int layoutRes) {
         this.layoutRes = layoutRes;
+        keyListener = new KeyHandler(18);
+        keyListener.target = this;
         // the focused entry keeps its view (and the focus) when the entries are redrawn
         setHasStableIds(true);
     }
@@ -186,15 +189,7 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
                 }
             }
         });
-        view.setOnKeyListener((v, keyCode, event) -> {
-            if (event.getAction() == KeyEvent.ACTION_DOWN) {
-                int pos = holder.getBindingAdapterPosition();
-                for (ItemEventListener l : new ArrayList<>(listeners)) {
-                    l.onItemKeyCode(v, keyCode, event, pos);
-                }
-            }
-            return false;
-        });
+        view.setOnKeyListener(keyListener);
         return holder;
     }
 

@@ -1,6 +1,5 @@
 package app.vod.ui;
 
-import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +12,7 @@ import com.soltalix.datas.VodMovieUrl;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.home.KeyHandler;
 import app.listener.ItemEventListener;
 import zzl.vodml.tv.R;
 
@@ -26,6 +26,12 @@ public final class VodMovieUrlAdapter extends RecyclerView.Adapter<RecyclerView.
     public RecyclerView recyclerView;
     public boolean useText;
     public int selectedPosition = -1;
+    public KeyHandler keyListener;
+
+    public VodMovieUrlAdapter() {
+        keyListener = new KeyHandler(16);
+        keyListener.target = this;
+    }
 
     public void addListener(ItemEventListener listener) {
         if (listeners != null && listener != null && !listeners.contains(listener)) {
@@ -73,14 +79,7 @@ public final class VodMovieUrlAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
         });
-        view.setOnKeyListener((v, keyCode, event) -> {
-            if (listeners != null && event.getAction() == KeyEvent.ACTION_DOWN) {
-                for (ItemEventListener l : new ArrayList<>(listeners)) {
-                    l.onItemKeyCode(v, keyCode, event, holder.getBindingAdapterPosition());
-                }
-            }
-            return false;
-        });
+        view.setOnKeyListener(keyListener);
         return holder;
     }
 

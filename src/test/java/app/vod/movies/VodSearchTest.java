@@ -5,9 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import app.live.LiveManager;
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.MainActivity;
 import com.soltalix.db.cls.LIVEDBMgr;
+import com.soltalix.pages.vod.views.MoviesPagePageDialog;
 import com.soltalix.pages.vod.views.SearchTipsDialog;
 
 import org.junit.After;
@@ -36,6 +39,7 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
+import zzl.vodml.tv.R;
 
 /**
  * The VOD search page opened by the app's search broadcast, searching the stand-in's 30 movies.
@@ -147,6 +151,24 @@ public class VodSearchTest {
         await("page 2", () -> page.movieAdapter.getItemCount() == 20);
         assertEquals(2, page.movieAdapter.getMovie(10).getWebPageIndex());
         assertEquals(11, page.movieAdapter.getMovie(10).getNumber());
+    }
+
+    @Test
+    public void rightOnTheLastColumnAsksForAPageToJumpTo() throws Exception {
+        VodSearchFragment page = openSearch();
+        assertTrue(item(page.kindsRecycler, 0).requestFocus());
+        await("search of the kind", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.movieAdapter.getItemCount() == 10);
+        assertTrue(item(page.kindsRecycler, 0).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        await("grid focus", () -> page.movieRecycler.hasFocus());
+        assertTrue(item(page.movieRecycler, page.gridLayoutManager.getSpanCount() - 1).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof MoviesPagePageDialog);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.movies_page_page_dialog_input_v)).setText("3");
+        dialog.findViewById(R.id.movies_page_page_dialog_btn_v).performClick();
+        await("page 3", () -> !page.loading.get() && page.movieAdapter.getItemCount() > 0
+                && page.movieAdapter.getMovie(0).getWebPageIndex() == 3);
     }
 
     @Test

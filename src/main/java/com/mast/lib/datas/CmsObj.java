@@ -12,7 +12,6 @@ import java.util.Map;
  * headers sent with every CMS request. The login answer fills the fields by name.
  */
 public class CmsObj {
-    private final String confName;
     private List<String> hosts = new ArrayList<>();
     private String token;
     private String userName;
@@ -22,7 +21,6 @@ public class CmsObj {
     private transient SparseArray<IPObj> ips;
 
     public CmsObj(String confName) {
-        this.confName = confName;
     }
 
     public void addHost(String baseUrl) {

@@ -19,7 +19,7 @@ public final class LiveChalIndexQuery implements Function1 {
 
 	@Override
 	public final Object invoke(Object input) {
-		// Modes 0 to 3 cast the input to a_2 and pass the stored index unchanged.
+		// Modes 0 to 3 cast the input to SQLiteConnection and pass the stored index unchanged.
 		switch (mode) {
 		    case 0:
 		        return LiveChalObjDao_Impl.queryFiltered(index, (SQLiteConnection) input);

@@ -72,9 +72,9 @@ public final class StringKeyDispatcher implements Function1 {
                 // null argument fails the parameter check.
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
-                // When the argument matches, it is kept, unless it is shorter than `key`, in which
-                // case `key` replaces it. When it does not match, `key` is prefixed. For example,
-                // key "ab" and a non-matching "c" give "abc". `key` must be non-null on this path.
+                // When the argument is blank, it is kept, unless it is shorter than `key`, in which
+                // case `key` replaces it. When it is not blank, `key` is prefixed. For example,
+                // key "ab" and a non-blank "c" give "abc". `key` must be non-null on this path.
                 if (StringsKt.isBlank(it)) {
                     if (it.length() < this.key.length()) {
                         it = this.key;

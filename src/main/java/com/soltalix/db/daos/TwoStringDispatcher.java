@@ -43,7 +43,7 @@ public final class TwoStringDispatcher implements Function1 {
                 return VodMovieDao_Impl.removeForTitleUrl$body(this.first, this.second, _connection);
             case 8:
                 return VodMovieDao_Impl.queryUniqueForTitleUrl$body(this.first, this.second, _connection);
-            // Every case number from 9 upward reaches `fetchUniqueForTitleUrl`. Adding a case
+            // Every case number from 9 upward reaches `queryUniqueForTitleUrlRx$body`. Adding a case
             // means giving it an explicit label so that existing callers using 9 are not
             // redirected.
             default:

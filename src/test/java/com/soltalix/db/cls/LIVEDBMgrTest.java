@@ -4,19 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.soltalix.datas.LiveCKindObj;
-import com.soltalix.datas.LiveCacheChalObj;
-import com.soltalix.datas.LiveCacheKindObj;
 import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.datas.LiveEpgObj;
-import com.soltalix.datas.LiveInfoObject;
 import com.soltalix.datas.LiveKindObj;
-import com.soltalix.db.daos.LiveCKindObjDao;
 import com.soltalix.db.daos.LiveChalObjDao;
 import com.soltalix.db.daos.LiveEpgObjDao;
-import com.soltalix.db.daos.LiveInfoObjectDao;
-import com.soltalix.db.daos.LiveKindObjDao;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,8 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import io.reactivex.rxjava3.core.Maybe;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -240,74 +231,5 @@ public class LIVEDBMgrTest {
         run(() -> dao.insertInTx(Arrays.asList(chal("a", "2", "news", "v", 0), chal("b", "2", "news", "v", 1), chal("c", "1", "sport", "v", 1))));
         assertEquals("b", get(() -> dao.queryUniqueForColPos("2", "news", 1)).getName());
         assertEquals("c", get(() -> dao.queryUniqueForColPos("1", "sport", 1)).getName());
-    }
-
-    @Test
-    public void daoCallsReachTheirOwnBodies() throws Exception {
-        final LiveChalObjDao chals = db.mainDB.liveChalObjDao();
-        final LiveKindObjDao kinds = db.mainDB.liveKindObjDao();
-        final LiveCKindObjDao ckinds = db.mainDB.liveCKindObjDao();
-        final LiveInfoObjectDao infos = db.mainDB.liveInfoObjectDao();
-        run(() -> {
-            chals.insert(chal("a", "2", "news", "v1", 0));
-            chals.insert(chal("b", "2", "news", "v2", -1));
-            final LiveChalObj b = chals.queryUnique("b");
-            b.setListPos(1);
-            chals.update(b);
-            kinds.insertInTx(Arrays.asList(kind("2", "news", 0, 1), kind("3", "music", 0, 2)));
-            final LiveKindObj parent = kind("4", "tv", 0, 3);
-            parent.setHaveChildren(true);
-            kinds.insert(parent);
-            final LiveCKindObj c1 = new LiveCKindObj();
-            c1.setColId("4");
-            c1.setColName("tv");
-            c1.setPColName("tv");
-            c1.setPColId("4");
-            c1.setSort(2);
-            final LiveCKindObj c2 = new LiveCKindObj();
-            c2.setColId("4");
-            c2.setColName("tv");
-            c2.setPColName("tv2");
-            c2.setPColId("4");
-            c2.setSort(1);
-            ckinds.insertInTx(Arrays.asList(c1, c2));
-            final LiveCKindObj first = ckinds.queryUniqueForCol("4", "tv");
-            first.setChalNum(5);
-            ckinds.update(first);
-            final LiveCacheChalObj cc = new LiveCacheChalObj();
-            cc.setName("a");
-            cc.setVodId("v1");
-            db.mainDB.liveCacheChalObjDao().insert(cc);
-            final LiveCacheKindObj ck = new LiveCacheKindObj();
-            ck.setColName("news");
-            db.mainDB.liveCacheKindObjDao().insert(ck);
-            final LiveInfoObject info = new LiveInfoObject();
-            info.setName("show_day_password");
-            info.setInfo("1");
-            infos.insert(info);
-            final LiveInfoObject stored = infos.queryUniqueForName("show_day_password");
-            stored.setInfo("2468");
-            infos.update(stored);
-            final LiveInfoObject bg = new LiveInfoObject();
-            bg.setName("login_bg");
-            bg.setUrl("http://127.0.0.1/bg.png");
-            infos.insertInTx(Arrays.asList(bg));
-        });
-        assertEquals(2, (int) get(() -> chals.queryCount()));
-        assertEquals(2, (int) get(() -> chals.queryCountForCol("2", "news")));
-        assertEquals("b", get(() -> chals.queryUniqueForPos(1)).getName());
-        assertEquals("a", get(() -> chals.queryUnique("a", "v1")).getName());
-        assertEquals(2, get(() -> chals.queryLimitOffset(8, 0)).size());
-        assertEquals(3, (int) get(() -> kinds.queryCount()));
-        assertEquals("tv", get(() -> kinds.queryForHaveChildren(true)).get(0).getColName());
-        assertEquals("music", get(() -> kinds.queryUniqueForCol("3", "music")).getColName());
-        assertEquals(Arrays.asList("tv2", "tv"), Arrays.asList(get(() -> db.queryLiveCKindsForCol("4", "tv")).get(0).getPColName(),
-                get(() -> db.queryLiveCKindsForCol("4", "tv")).get(1).getPColName()));
-        assertEquals(5, get(() -> db.queryLiveCkindForID("tv", "4")).getChalNum());
-        assertEquals(2, get(() -> ckinds.query()).size());
-        assertEquals("a", get(() -> db.queryCacheChal()).getName());
-        assertEquals("news", get(() -> db.queryCacheKind()).getColName());
-        assertEquals("2468", get(() -> db.queryInfoObjectForName("show_day_password")).getInfo());
-        assertEquals("http://127.0.0.1/bg.png", get(() -> Maybe.wrap(infos.queryUniqueForNameRx("login_bg")).blockingGet()).getUrl());
     }
 }

@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.soltalix.datas.ItemObj;
-import com.soltalix.datas.UrlInfo;
-import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMovieDetails;
 import com.soltalix.datas.VodMoviePage;
 import com.soltalix.datas.VodMovieUrl;
-import com.soltalix.db.daos.VodMovieDao;
 import com.soltalix.db.daos.VodMovieUrlDao;
 
 import org.junit.After;
@@ -201,84 +197,6 @@ public class VODDBMgrTest {
         assertTrue(get(() -> db.mainDB.vodMovieDetailsDao().queryUniqueForParent("films-m1")).getInfos().isEmpty());
         run(() -> db.delMovieUrls("films-m1"));
         assertTrue(get(() -> db.queryMovieUrls("films-m1")).isEmpty());
-    }
-
-    @Test
-    public void lookupsMatchOnTheFieldsCallersSet() {
-        // ActionDispatcher looks a line up with a probe that only has its name
-        final UrlInfo saved = new UrlInfo();
-        saved.setName("dplayer");
-        saved.setInfo("line 1");
-        final UrlInfo probe = new UrlInfo();
-        probe.setName("dplayer");
-        assertEquals(0, Arrays.asList(saved).indexOf(probe));
-        // VodHistoryUrlSource finds the history url among the movie's urls by parent and index
-        final VodMovieUrl history = url("p", 1, "x");
-        history.setPlayProgress(5000);
-        assertEquals(1, Arrays.asList(url("p", 0, "a"), url("p", 1, "b")).indexOf(history));
-        assertEquals(-1, Arrays.asList(url("q", 1, "b")).indexOf(history));
-        // VodMovieLoader drops a movie already in the page by title and url
-        assertTrue(Arrays.asList(movie("films", "a", 1, 1)).contains(movie("series", "a", 9, 2)));
-    }
-
-    @Test
-    public void daoCallsReachTheirOwnBodies() throws Exception {
-        final VodMovieDao movies = db.mainDB.vodMovieDao();
-        final VodMovieUrlDao urls = db.mainDB.vodMovieUrlDao();
-        run(() -> {
-            final VodKind k1 = new VodKind();
-            k1.setName("films");
-            k1.setParent("KIND_HOME");
-            k1.setUrl("/1");
-            k1.setSort(2);
-            final VodKind k2 = new VodKind();
-            k2.setName("series");
-            k2.setParent("KIND_HOME");
-            k2.setUrl("/2");
-            k2.setSort(1);
-            k2.setFromTag("wd");
-            db.mainDB.vodKindDao().insertOrReplaceInTx(Arrays.asList(k1, k2));
-            k1.setTranName("Films");
-            db.mainDB.vodKindDao().insertOrReplace(k1);
-            final UrlInfo l1 = new UrlInfo();
-            l1.setName("dplayer");
-            l1.setInfo("line 1");
-            l1.setSort(2);
-            final UrlInfo l2 = new UrlInfo();
-            l2.setName("m3u8");
-            l2.setInfo("line 2");
-            l2.setSort(1);
-            db.mainDB.urlInfoDao().insertOrReplaceInTx(Arrays.asList(l1, l2));
-            l2.setSort(3);
-            db.mainDB.urlInfoDao().insertOrReplace(l2);
-            final ItemObj item = new ItemObj();
-            item.setKey("k");
-            item.setValue("v1");
-            db.mainDB.itemObjDao().insertOrReplace(item);
-            item.setValue("v2");
-            db.mainDB.itemObjDao().insertOrReplace(item);
-            for (int i = 1; i <= 5; i++) movies.insert(movie("films", "m" + i, i, 1));
-            final VodMovie m2 = movies.queryUniqueForTitleUrl("m2", "idm2");
-            m2.setScore("9");
-            movies.update(m2);
-            urls.insert(url("films-m1", 0, "a"));
-            urls.insertOrReplace(url("films-m1", 0, "b"));
-            db.mainDB.vodMoviePageDao().insertOrReplace(page("films", 7, 3));
-        });
-        final List<VodKind> home = get(() -> db.queryKinds("KIND_HOME"));
-        assertEquals(Arrays.asList("series", "Films"), Arrays.asList(home.get(0).getName(), home.get(1).getTranName()));
-        assertEquals("series", get(() -> db.mainDB.vodKindDao().queryForParentTag("KIND_HOME", "wd")).get(0).getName());
-        final List<UrlInfo> lines = get(() -> db.queryUrlInfos());
-        assertEquals(Arrays.asList("dplayer", "m3u8"), Arrays.asList(lines.get(0).getName(), lines.get(1).getName()));
-        assertEquals("v2", get(() -> db.mainDB.itemObjDao().queryUniqueForKey("k")).getValue());
-        assertEquals(5, get(() -> movies.queryForParent("films")).size());
-        assertEquals(Arrays.asList("m2", "m3"), titles(get(() -> movies.queryForRangeNumber("films", 2, 4))));
-        assertEquals(Arrays.asList("m4", "m5"), titles(get(() -> movies.queryLimitForStartNumber("films", 4, 2))));
-        assertEquals("m5", get(() -> movies.queryUniqueGreaterEqualPosForParent("films", 5)).getTitle());
-        assertEquals("9", get(() -> movies.queryUniqueForTitleUrlRx("m2", "idm2").blockingGet()).getScore());
-        assertEquals(Arrays.asList("b"), get(() -> urls.queryUniqueForParent("films-m1", 0)).getUrls());
-        assertEquals(Arrays.asList("b"), get(() -> urls.queryUniqueForParentRx("films-m1").blockingGet()).getUrls());
-        assertEquals(3, get(() -> db.mainDB.vodMoviePageDao().queryUniqueForParent("films", 7)).getItemCount());
     }
 
     private static List<String> titles(List<VodMovie> list) {

@@ -33,7 +33,6 @@ import com.soltalix.views.medias.MediaPlayerService;
 
 import androidx.media3.common.DeviceInfo;
 import androidx.media3.common.text.CueGroup;
-import androidx.media3.common.util.Assertions;
 import androidx.media3.datasource.DefaultDataSource;
 import androidx.media3.datasource.DefaultHttpDataSource;
 import androidx.media3.datasource.HttpEngineDataSource;
@@ -428,7 +427,7 @@ public class IPlayerImpl implements VideoPlayer
 
                     }
                 // Remembered so the next callback with the same instance returns early. It starts
-                // as z0_2.b when the exo view is built.
+                // as Tracks.EMPTY when the exo view is built.
                 hostCls.lastSeenTracks = tracks;
             }
         }
@@ -937,8 +936,6 @@ public class IPlayerImpl implements VideoPlayer
                                 new DefaultDataSource.Factory( context),
                                 new DefaultExtractorsFactory());
         DataSource.Factory factory = getDataSourceFactory(context, headers);
-        // The per-type caches are cleared only when the data source factory actually changes, so
-        // sources built from an older factory are not reused.
         mediaSourceFactory.setDataSourceFactory(factory);
         return mediaSourceFactory;
     }
@@ -961,7 +958,7 @@ public class IPlayerImpl implements VideoPlayer
         DataSource.Factory factory = null;
         Context applicationContext = context.getApplicationContext();
         // Data source order: the platform HttpEngine when the API level is at least 30 and
-        // f2_2.x() is at least 7, then Cronet, then the default HTTP stack.
+        // the S SDK extension version is at least 7, then Cronet, then the default HTTP stack.
         if( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && SdkExtensions.getExtensionVersion(Build.VERSION_CODES.S) >= 7)
         {
             HttpEngine.Builder builder = new HttpEngine.Builder(applicationContext);
@@ -1045,7 +1042,7 @@ public class IPlayerImpl implements VideoPlayer
             return dataSourceFactory;
         Context applicationContext = context.getApplicationContext();
         DataSource.Factory factory = getHttpDataSourceFactory(applicationContext);
-        // Headers are applied only when the cached HTTP factory is of type v_2. Empty or null
+        // Headers are applied only when the cached HTTP factory is an HttpDataSource.Factory. Empty or null
         // headers change nothing.
         if(headers != null && !headers.isEmpty())
         {

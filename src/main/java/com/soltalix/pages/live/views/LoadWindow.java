@@ -31,10 +31,6 @@ public class LoadWindow {
         }
     }
 
-    public boolean isShowing() {
-        return window != null && window.isShowing();
-    }
-
     public void updateLoadSpeed(String speed) {
         if (speedV != null) speedV.setText(speed);
     }

@@ -24,7 +24,6 @@ public class PayDialogNew extends Dialog {
 
     public PayDialogNew(@NonNull Context context, Handler handler) {
         super(context, R.style.MenuDialog);
-        this.handler = handler;
     }
 
     public static PayDialogNew showPay(Activity activity, Handler handler) {
@@ -33,7 +32,6 @@ public class PayDialogNew extends Dialog {
         return dialog;
     }
 
-    private final Handler handler;
     private PayDialog payDialog;
 
     public PayDialog getPayDialog() {

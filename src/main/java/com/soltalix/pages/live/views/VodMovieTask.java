@@ -58,7 +58,7 @@ public final class VodMovieTask implements Consumer, Function, Action, Observabl
                 // Starts or stops loading on the player page together with its loading indicator.
                 MoviePlayerPage page = (MoviePlayerPage) this.target;
                 // The earlier load is cancelled first so at most one load future stays stored in
-                // loadFuture.
+                // loadTask.
                 if(this.flag) {
                     Future pending = page.loadTask;
                     if(pending != null) {

@@ -9,6 +9,7 @@ import com.soltalix.base.BaseFragment;
 
 import app.live.ItemStack;
 import app.vod.movies.VodMoviesFragment;
+import app.vod.movies.VodSearchFragment;
 import zzl.vodml.tv.R;
 
 /**
@@ -32,6 +33,8 @@ public final class MoviesPagePageDialog extends Dialog {
     public static void jump(BaseFragment page, int pageIndex) {
         if (page instanceof VodMoviesFragment) {
             ((VodMoviesFragment) page).loadMovies(false, true, true, pageIndex);
+        } else if (page instanceof VodSearchFragment) {
+            ((VodSearchFragment) page).loadPage(false, true, true, pageIndex);
         }
     }
 
