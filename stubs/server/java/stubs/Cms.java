@@ -6,7 +6,6 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
-import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -196,13 +195,6 @@ final class Cms {
     }
 
     private static Map<String, String> form(HttpExchange ex) throws IOException {
-        Map<String, String> form = new LinkedHashMap<>();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        for (String part : body.split("&")) {
-            int eq = part.indexOf('=');
-            if (eq > 0) form.put(URLDecoder.decode(part.substring(0, eq), StandardCharsets.UTF_8),
-                    URLDecoder.decode(part.substring(eq + 1), StandardCharsets.UTF_8));
-        }
-        return form;
+        return StubServer.params(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
     }
 }

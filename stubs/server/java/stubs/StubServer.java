@@ -159,8 +159,12 @@ public final class StubServer implements AutoCloseable {
     }
 
     static Map<String, String> query(HttpExchange ex) {
+        return params(ex.getRequestURI().getRawQuery());
+    }
+
+    /** The pairs of a query string or a form body. */
+    static Map<String, String> params(String raw) {
         Map<String, String> q = new LinkedHashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
         if (raw == null) return q;
         for (String part : raw.split("&")) {
             int eq = part.indexOf('=');

@@ -79,7 +79,7 @@ final class VodApi {
         }
         int page = Math.max(1, number(q.get("pg")));
         JsonArray list = new JsonArray();
-        for (int i = (page - 1) * LIMIT; i < Math.min(page * LIMIT, hits.size()); i++) list.add(hits.get(i));
+        for (JsonObject m : page(hits, page, LIMIT)) list.add(m);
         reply.addProperty("code", 1);
         reply.addProperty("msg", "数据列表");
         reply.addProperty("page", page);
@@ -174,7 +174,7 @@ final class VodApi {
         String cat = ex.getRequestURI().getPath().substring("/site2/videos/".length());
         int page = Math.max(1, number(StubServer.query(ex).get("page")));
         List<JsonObject> all = videos("site2", cat);
-        List<JsonObject> items = page(all, page);
+        List<JsonObject> items = page(all, page, SITE_LIMIT);
         int first = (page - 1) * SITE_LIMIT;
         StringBuilder html = new StringBuilder("<html><body><div class=\"wrapper\">\n<div class=\"showingCounter\">Showing ")
                 .append(items.isEmpty() ? 0 : first + 1).append("-").append(first + items.size()).append(" of ")
@@ -198,7 +198,7 @@ final class VodApi {
         List<JsonObject> all = videos("site3", cat);
         StringBuilder html = new StringBuilder("<html><body>\n<div class=\"search_header\"><span class=\"search_count\">")
                 .append(all.size()).append(" videos</span></div>\n<ul class=\"videos_grid\">\n");
-        for (JsonObject v : page(all, Math.max(1, number(q.get("page"))))) {
+        for (JsonObject v : page(all, Math.max(1, number(q.get("page"))), SITE_LIMIT)) {
             html.append("<li><div class=\"video_block_wrapper\"><span class=\"video_thumb_wrap\"><a href=\"").append(href(v))
                     .append("\"><img alt=\"").append(v.get("title").getAsString()).append("\" data-src=\"")
                     .append(server.abs(v.get("pic").getAsString())).append("\"></a></span></div></li>\n");
@@ -217,7 +217,7 @@ final class VodApi {
     void site3Ajax(HttpExchange ex) throws IOException {
         Map<String, String> q = StubServer.query(ex);
         JsonArray videos = new JsonArray();
-        for (JsonObject v : page(videos("site3", q.getOrDefault("c", "")), Math.max(1, number(q.get("page"))))) {
+        for (JsonObject v : page(videos("site3", q.getOrDefault("c", "")), Math.max(1, number(q.get("page"))), SITE_LIMIT)) {
             JsonObject o = new JsonObject();
             o.addProperty("title", v.get("title").getAsString());
             o.addProperty("url", href(v));
@@ -238,8 +238,8 @@ final class VodApi {
         return out;
     }
 
-    private static List<JsonObject> page(List<JsonObject> all, int page) {
-        return all.subList(Math.min((page - 1) * SITE_LIMIT, all.size()), Math.min(page * SITE_LIMIT, all.size()));
+    private static List<JsonObject> page(List<JsonObject> all, int page, int limit) {
+        return all.subList(Math.min((page - 1) * limit, all.size()), Math.min(page * limit, all.size()));
     }
 
     private String href(JsonObject v) {

@@ -140,7 +140,7 @@ public class IpListParser implements Subtitle, SectionPayloadReader, Parser, Nod
      */
     public static void readFully(
             final InputStream in, final byte[] buf, final int len) throws IOException {
-        if (com.bumptech.glide.c.F(in, buf, 0, len) != len) {
+        if (com.google.common.io.ByteStreams.read(in, buf, 0, len) != len) {
             throw new ShortReadException("Could not fill buffer");
         }
     }

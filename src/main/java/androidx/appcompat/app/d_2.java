@@ -4,41 +4,43 @@ import android.content.Intent;
 import android.text.Editable;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.f4_2;
 import androidx.appcompat.widget.z_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
-
+import com.soltalix.pages.live.views.LivePwdDialog;
 import com.soltalix.utils.AppMain;
 
+import java.util.ArrayList;
+
+import app.list.MenuAdapter;
+import app.listener.ItemEventListener;
 import app.vod.movies.HistoryIndexCallback;
 import app.vod.movies.MovieHolder;
 import app.vod.movies.MoviePlayerPage;
 import app.vod.movies.ResumeIndexLoader;
+import app.vod.movies.VodSearchFragment;
+import app.vod.player.LivePlayerFragment;
+import app.vod.player.PlayerTask;
+import app.vod.ui.HomePageAppAdapter;
 import app.vod.ui.VodMovieUrlAdapter;
 import app.vod.ui.VodUrlAdapter;
-import popup.PopupHolder;
-import app.vod.movies.VodSearchFragment;
+import challist.ChalItemHolder;
+import challist.ChalListAdapter;
 import cloning.MovieCopier;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.internal.functions.Functions;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import popup.PopupHolder;
 import zzl.vodml.tv.R;
-import android.view.ViewGroup;
-import androidx.recyclerview.widget.RecyclerView;
-import com.soltalix.pages.live.views.LivePwdDialog;
-import java.util.ArrayList;
-import app.list.MenuAdapter;
-import app.listener.ItemEventListener;
-import app.vod.player.LivePlayerFragment;
-import app.vod.player.PlayerTask;
-import challist.ChalItemHolder;
-import challist.ChalListAdapter;
-import app.vod.ui.HomePageAppAdapter;
 
 /**
  * Click listeners of the app's views, by kind: 9 the live menu buttons; 11 the decoder menu rows;
@@ -111,9 +113,9 @@ public final class d_2 implements View.OnClickListener {
                     adapter.useText = true;
                     adapter.movies = page.urls;
                     adapter.refresh();
-                    ((android.widget.TextView) popup.c).setText(page.details.getTitle());
-                    ((androidx.recyclerview.widget.RecyclerView) popup.a).setLayoutManager(
-                            new androidx.recyclerview.widget.GridLayoutManager(page.getContext(), 3));
+                    ((TextView) popup.c).setText(page.details.getTitle());
+                    ((RecyclerView) popup.a).setLayoutManager(
+                            new GridLayoutManager(page.getContext(), 3));
                     ((PopupWindow) popup.d).showAtLocation(page.rootView, Gravity.CENTER, 0, 0);
                     Observable.create(new ResumeIndexLoader(popup)).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

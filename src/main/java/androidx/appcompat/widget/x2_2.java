@@ -2,16 +2,17 @@ package androidx.appcompat.widget;
 
 import android.view.View;
 
-import app.listener.ItemEventListener;
-import app.vod.ui.KindsAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import androidx.recyclerview.widget.RecyclerView;
+
 import app.list.MenuAdapter;
+import app.listener.ItemEventListener;
 import app.vod.player.LivePlayerFragment;
+import app.vod.ui.HomePageAppAdapter;
+import app.vod.ui.KindsAdapter;
 import challist.ChalItemHolder;
 import challist.ChalListAdapter;
-import app.vod.ui.HomePageAppAdapter;
 
 /**
  * Focus listeners of the app's views, by kind: 1 the live menu buttons; 3 the decoder menu rows;

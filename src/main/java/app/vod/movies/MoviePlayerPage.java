@@ -80,7 +80,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * Player page for one movie: owns the player, the on-screen controls, four popups and the timers
  * that drive loading, progress and seeking. Every listener created in o() points back at this page
- * and is unhooked in onRelease().
+ * and is unhooked in onViewRelease().
  */
 public final class MoviePlayerPage extends BaseFragment {
     public final VodMovie movie;
@@ -335,7 +335,7 @@ public final class MoviePlayerPage extends BaseFragment {
     }
 
     /**
-     * Listener and key handler are reattached on every start because onHide() detaches the
+     * Listener and key handler are reattached on every start because onUiPause() detaches the
      * listener.
      */
     @Override
@@ -351,7 +351,7 @@ public final class MoviePlayerPage extends BaseFragment {
 
     /**
      * All collaborators are created here, before the view exists, and each is given this page as
-     * its target. onRelease() clears those back-references.
+     * its target. onViewRelease() clears those back-references.
      */
     @Override
     public final void onCreate(final Bundle bundle) {
@@ -379,7 +379,7 @@ public final class MoviePlayerPage extends BaseFragment {
 
     /**
      * Views and listeners are built only the first time, when rootView is null, so a recreated
-     * view reuses them. Player and popups are each rebuilt only after onRelease() has nulled them.
+     * view reuses them. Player and popups are each rebuilt only after onViewRelease() has nulled them.
      */
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup group, final Bundle bundle) {
@@ -753,7 +753,7 @@ public final class MoviePlayerPage extends BaseFragment {
     }
 
     /**
-     * Needs a non-null player, so it must not be called after onRelease().
+     * Needs a non-null player, so it must not be called after onViewRelease().
      */
     public final void showControls() {
         updateControls(true, playerReady, false, this.player.isPlaying(false));

@@ -10,8 +10,6 @@ import com.soltalix.datas.VodMovieDetails;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,20 +110,5 @@ public final class c {
         }
         details.setUrlCount(urls.size());
         return true;
-    }
-
-    /**
-     * Reads until len bytes are in buf or the stream ends; gives the count read.
-     */
-    public static int F(InputStream in, byte[] buf, int off, int len) throws IOException {
-        int total = 0;
-        while (total < len) {
-            int n = in.read(buf, off + total, len - total);
-            if (n < 0) {
-                break;
-            }
-            total += n;
-        }
-        return total;
     }
 }

@@ -1,5 +1,15 @@
 package com.soltalix.datas;
 
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.soltalix.db.cls.VODDBMgr;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import zzl.vodml.tv.R;
+
 /**
  * A VOD kind menu entry (`vod_kinds`); marked is kept in memory only.
  */
@@ -77,15 +87,16 @@ public class VodKind {
     public void setIsManual(boolean isManual) { this.isManual = isManual; }
     public boolean isMarked() { return marked; }
     public void setMarked(boolean marked) { this.marked = marked; }
+
     /**
      * The entries of one filter list of kind: "cla" not topLevel gives the child kinds stored
      * under the kind; otherwise an "all" entry followed by the values of the kind's class, area,
      * lang or year set, each querying the API by that tag.
      */
-    public static java.util.List<VodKind> makeTagDatasForParent(android.content.Context ctx, VodKind kind, String tag, boolean topLevel) {
-        java.util.ArrayList<VodKind> list = new java.util.ArrayList<>();
+    public static List<VodKind> makeTagDatasForParent(Context ctx, VodKind kind, String tag, boolean topLevel) {
+        ArrayList<VodKind> list = new ArrayList<>();
         if ("cla".equals(tag) && !topLevel) {
-            java.util.List<VodKind> children = com.soltalix.db.cls.VODDBMgr.Ins().queryKinds(kind.getName());
+            List<VodKind> children = VODDBMgr.Ins().queryKinds(kind.getName());
             if (children != null) {
                 list.addAll(children);
             }
@@ -99,11 +110,11 @@ public class VodKind {
             case "lang": set = kind.getLangSet(); fromTag = "lang"; break;
             default: set = kind.getYearSet(); fromTag = "year"; break;
         }
-        if (android.text.TextUtils.isEmpty(set)) {
+        if (TextUtils.isEmpty(set)) {
             return list;
         }
         VodKind all = new VodKind();
-        all.setName(ctx.getString(zzl.vodml.tv.R.string.tag_title_all));
+        all.setName(ctx.getString(R.string.tag_title_all));
         all.setTranName(all.getName());
         all.setParent(kind.getName());
         list.add(all);

@@ -2,6 +2,7 @@ package com.soltalix.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -27,7 +28,7 @@ public class NestedScrollViewEx extends NestedScrollView {
     }
 
     @Override
-    public void requestChildFocus(android.view.View child, android.view.View focused) {
+    public void requestChildFocus(View child, View focused) {
         super.requestChildFocus(child, focused);
         scrollBlocked.set(false);
     }
