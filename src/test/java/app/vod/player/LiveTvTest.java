@@ -409,7 +409,7 @@ public class LiveTvTest {
         }
         View bar = ReflectionHelpers.getField(f.bottomEpgWindow, "nowV");
         String nowText = f.getString(R.string.live_epg_now, on), nextText = f.getString(R.string.live_epg_next, next);
-        await("the bar", () -> f.bottomEpgWindow.isShowing() && nowText.equals(((TextView) bar).getText().toString())
+        await("the bar", () -> bar.isShown() && nowText.equals(((TextView) bar).getText().toString())
                 && nextText.equals(((TextView) ReflectionHelpers.getField(f.bottomEpgWindow, "nextV")).getText().toString()));
         assertEquals("2  新闻频道", ((TextView) ReflectionHelpers.getField(f.bottomEpgWindow, "chalV")).getText().toString());
     }

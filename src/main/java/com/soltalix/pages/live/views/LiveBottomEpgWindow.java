@@ -46,10 +46,6 @@ public class LiveBottomEpgWindow {
         }
     }
 
-    public boolean isShowing() {
-        return window != null && window.isShowing();
-    }
-
     public void dismiss() {
         if (window != null && window.isShowing()) window.dismiss();
     }
