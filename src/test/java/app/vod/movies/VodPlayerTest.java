@@ -413,19 +413,20 @@ public class VodPlayerTest {
     @Test
     public void thePlayerPausesTheLiveEngineAndHandsItBackOnlyWhenItWasStarted() throws Exception {
         LiveManager lm = LiveManager.instance;
-        // as the live page leaves them once it started the engine
-        lm.enabled = lm.dorlaToInited = true;
         MovieHolder holder = openSeries();
-        playFromDetails(holder);
-        await("paused", () -> !lm.enabled);
-        leave();
-        assertTrue(lm.enabled);
-
         // never started: the live page starts it itself
+        lm.enabled = true;
         lm.dorlaToInited = false;
         playFromDetails(holder);
         await("paused", () -> !lm.enabled);
         leave();
         assertFalse(lm.enabled);
+
+        // as the live page leaves them once it started the engine
+        lm.enabled = lm.dorlaToInited = true;
+        playFromDetails(holder);
+        await("paused", () -> !lm.enabled);
+        leave();
+        assertTrue(lm.enabled);
     }
 }
