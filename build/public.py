@@ -16,7 +16,7 @@ for line in open("src/main/java/zzl/vodml/tv/R.java", encoding="utf-8"):
 found, ids = {}, set()
 for d in sorted(os.listdir(RES)):
     for f in sorted(os.listdir(os.path.join(RES, d))):
-        text = open(os.path.join(RES, d, f), encoding="utf-8").read()
+        text = open(os.path.join(RES, d, f), encoding="utf-8").read() if f.endswith(".xml") else ""
         ids.update(re.findall(r'@\+id/(\w+)', text))
         if d.startswith("values"):
             if f == "public.xml":

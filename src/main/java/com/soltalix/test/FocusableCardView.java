@@ -91,7 +91,10 @@ public class FocusableCardView extends FrameLayout {
     }
 
     public void setCardData(CardItem item) {
-        throw null;
+        ivThumbnail.setImageResource(item.thumbnail);
+        tvTitle.setText(item.title);
+        tvSubtitle.setText(item.subtitle);
+        tvTag.setText(item.tag);
     }
 
     /**

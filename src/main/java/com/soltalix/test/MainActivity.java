@@ -8,6 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltalix.views.rv.CenterLinearLayoutManager;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import cards.CardAdapter;
+import cards.CardItem;
 import cards.ItemSpacingDecoration;
 
 import zzl.vodml.tv.R;
@@ -34,5 +39,10 @@ public class MainActivity extends Activity {
         // 添加间距装饰
         recyclerView.addItemDecoration(new ItemSpacingDecoration());
 
+        List<CardItem> items = new ArrayList<>();
+        for (int i = 1; i <= 8; i++) {
+            items.add(new CardItem("卡片 " + i, "副标题 " + i, i % 2 == 0 ? "NEW" : "HD", R.drawable.test_card_thumbnail));
+        }
+        recyclerView.setAdapter(new CardAdapter(items));
     }
 }

@@ -1,65 +1,56 @@
 package com.soltalix.test;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.soltalix.views.rv.CenterLinearLayoutManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
 
-import cards.ItemSpacingDecoration;
+import java.time.Duration;
+
 import zzl.vodml.tv.R;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
 public class MainActivityTest {
 
     @Test
-    public void demoScreenCentresAHorizontalSpacedList() {
+    public void dPadMovesTheFocusFromCardToCardAndCentresTheFocusedCard() {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        shadowOf(getMainLooper()).idle();
 
-        CenterLinearLayoutManager manager = (CenterLinearLayoutManager) list.getLayoutManager();
-        assertEquals(LinearLayoutManager.HORIZONTAL, manager.getOrientation());
-        assertTrue(manager.centerEnabled);
-        assertEquals(1, list.getItemDecorationCount());
-        assertTrue(list.getItemDecorationAt(0) instanceof ItemSpacingDecoration);
+        assertTrue(list.getHeight() > 0);
+        View first = list.getChildAt(0);
+        assertEquals("卡片 1", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
+        assertTrue(first.requestFocus());
+
+        press(list, View.FOCUS_RIGHT);
+        press(list, View.FOCUS_RIGHT);
+        View focused = list.getFocusedChild();
+        assertEquals(2, list.getChildAdapterPosition(focused));
+        assertEquals(View.VISIBLE, focused.findViewById(R.id.overlayView).getVisibility());
+        assertEquals(list.getWidth() / 2, (focused.getLeft() + focused.getRight()) / 2, 1);
+
+        press(list, View.FOCUS_LEFT);
+        assertEquals(1, list.getChildAdapterPosition(list.getFocusedChild()));
     }
 
-    @Test
-    public void focusedChildIsScrolledToTheMiddleOnlyWhenCentring() {
-        Context context = RuntimeEnvironment.getApplication();
-        int[] scrolled = new int[2];
-        RecyclerView parent = new RecyclerView(context) {
-            @Override
-            public void smoothScrollBy(int dx, int dy) {
-                scrolled[0] += dx;
-                scrolled[1] += dy;
-            }
-        };
-        CenterLinearLayoutManager manager = new CenterLinearLayoutManager(context, LinearLayoutManager.HORIZONTAL);
-        parent.setLayoutManager(manager);
-        parent.layout(0, 0, 1000, 200);
-        View child = new View(context);
-        child.layout(700, 0, 900, 100);
-
-        manager.centerEnabled = true;
-        assertTrue(manager.onRequestChildFocus(parent, new RecyclerView.State(), child, child));
-        assertEquals(300, scrolled[0]);
-        assertEquals(0, scrolled[1]);
-
-        manager.centerEnabled = false;
-        assertFalse(manager.onRequestChildFocus(parent, new RecyclerView.State(), child, child));
-        assertEquals(300, scrolled[0]);
+    /** What the view root does with a D-pad key that no view consumes. */
+    private static void press(RecyclerView list, int direction) {
+        assertTrue(list.findFocus().focusSearch(direction).requestFocus());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }
