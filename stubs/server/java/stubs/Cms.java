@@ -62,7 +62,8 @@ final class Cms {
     }
 
     void session(HttpExchange ex) throws IOException {
-        if (user(ex) == null) {
+        String user = user(ex);
+        if (user == null) {
             StubServer.send(ex, 403, "text/plain", new byte[0]);
             return;
         }
@@ -96,6 +97,8 @@ final class Cms {
             chal.addProperty("epgUrl", server.abs(c.get("epgUrl").getAsString()));
             if (c.has("pwd")) chal.addProperty("pwd", c.get("pwd").getAsString());
             chals.add(chal);
+            // an account with no days left gets no paid channel urls
+            if (accounts.getOrDefault(user, 0) <= 0) continue;
             int sort = 0;
             for (JsonElement u : c.getAsJsonArray("urls")) {
                 JsonObject url = new JsonObject();

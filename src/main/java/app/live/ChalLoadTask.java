@@ -121,12 +121,12 @@ public final class ChalLoadTask implements Runnable {
 					final LiveChalObj chal = kindList.get(j);
 					final String pw = chal.getPwd();
 					// Locked channels get listPos -1 and no uiPos, so they drop out of paging and
-					// numbering. Unlocked ones keep their index j, which can leave gaps, while
+					// numbering. Unlocked ones count 0.. within the kind with no gaps, while
 					// uiPos counts 1.. across all kinds.
 					if(!TextUtils.isEmpty(pw) && !password.contains(pw)){
 						chal.setListPos(-1);
 					}else{
-						chal.setListPos(j);
+						chal.setListPos(chalUsedSize);
 						chalUsedAll++;
 						chal.setUiPos(String.valueOf(chalUsedAll));
 						chalUsedSize++;

@@ -101,7 +101,7 @@ public class MainActivityStartTest {
         assertEquals(100, MainActivity.getSeekBar(act).getProgress());
         // the session lists of the stand-in are in the database
         ExecutorService db = Executors.newSingleThreadExecutor();
-        assertEquals(3, (int) db.submit(() -> LIVEDBMgr.Ins().queryLiveKinds().size()).get());
+        assertEquals(4, (int) db.submit(() -> LIVEDBMgr.Ins().queryLiveKinds().size()).get());
         assertEquals("true", db.submit(() -> LIVEDBMgr.Ins().queryInfoObjectForName("showtime").getInfo()).get());
         db.shutdown();
     }

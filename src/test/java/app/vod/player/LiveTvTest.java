@@ -223,12 +223,12 @@ public class LiveTvTest {
     }
 
     @Test
-    public void expiredAccountPlaysTheFreeListThroughTheP2PEngine() throws Exception {
+    public void expiredAccountPlaysTheFreeListThroughTheP2PEngineAndNoPaidChannel() throws Exception {
         LivePlayerFragment f = openLive();
         assertEquals(f.getString(R.string.free_chal_col_name), f.cacheKindCurrent.getColName());
         // the free column comes between the favourites and "all"
         assertEquals(List.of(f.getString(R.string.favorite_col_name), f.getString(R.string.free_chal_col_name),
-                f.getString(R.string.all_kind_col_name), "央视", "卫视", "电影"), columns(f));
+                f.getString(R.string.all_kind_col_name), "央视", "卫视", "电影", "少儿"), columns(f));
         assertEquals("免费新闻", f.chalCurrent.getName());
         // the engine switched to the channel and serves the stream the player was handed
         String url = "http://127.0.0.1:" + StubServer.ENGINE_PORT + "/" + f.chalCurrent.getDorlatoId() + ".ts";
@@ -236,6 +236,14 @@ public class LiveTvTest {
         HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
         assertEquals(200, c.getResponseCode());
         c.disconnect();
+        // the paid channels are listed, but the session gave them no urls: the page's tip stays up
+        View list = openList(f);
+        column(f, list, KeyEvent.KEYCODE_DPAD_RIGHT, f.getString(R.string.all_kind_tran_name));
+        row(f, "综合频道").performClick();
+        await("综合频道 chosen", () -> f.chalCurrent != null && "综合频道".equals(f.chalCurrent.getName()));
+        settle();
+        assertEquals(url, playerUrl(f));
+        assertEquals(View.VISIBLE, f.tipsImage.getVisibility());
     }
 
     @Test
@@ -243,10 +251,10 @@ public class LiveTvTest {
         paid();
         LivePlayerFragment f = openLive();
         // favourites, all, then the server's columns; the page starts in "all"
-        assertEquals(List.of(f.getString(R.string.favorite_col_name), f.getString(R.string.all_kind_col_name), "央视", "卫视", "电影"), columns(f));
+        assertEquals(List.of(f.getString(R.string.favorite_col_name), f.getString(R.string.all_kind_col_name), "央视", "卫视", "电影", "少儿"), columns(f));
         View list = openList(f);
         assertEquals(f.getString(R.string.all_kind_tran_name), header(f));
-        assertEquals(List.of("综合频道", "新闻频道", "体育频道", "东方卫视", "湖南卫视"), listed(f));
+        assertEquals(List.of("综合频道", "新闻频道", "体育频道", "东方卫视", "湖南卫视", "卡通乐园", "少儿动画"), listed(f));
         // RIGHT goes to the next column, LEFT back, LEFT from the first wraps to the last
         column(f, list, KeyEvent.KEYCODE_DPAD_RIGHT, "央视");
         assertEquals(List.of("综合频道", "新闻频道", "体育频道"), listed(f));
@@ -259,6 +267,7 @@ public class LiveTvTest {
         column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.all_kind_tran_name));
         column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
         assertEquals(List.of(f.getString(R.string.fav_op_tips)), listed(f));
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, "少儿");
         column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, "电影");
         // its one channel is locked: the list has only the tips row
         assertEquals(List.of(f.getString(R.string.fav_op_tips)), listed(f));
@@ -278,7 +287,7 @@ public class LiveTvTest {
         awaitPlaying(f, "综合频道", "/media/live-1.ts");
         // DOWN from the first channel wraps to the last, UP from the last to the first
         key(KeyEvent.KEYCODE_DPAD_DOWN);
-        awaitPlaying(f, "湖南卫视", "/media/live-5.ts");
+        awaitPlaying(f, "少儿动画", "/media/live-9.ts");
         key(KeyEvent.KEYCODE_DPAD_UP);
         awaitPlaying(f, "综合频道", "/media/live-1.ts");
         key(KeyEvent.KEYCODE_3);
@@ -286,6 +295,26 @@ public class LiveTvTest {
         assertEquals("3", f.keyHintView.getText().toString());
         awaitPlaying(f, "体育频道", "/media/live-3.ts");
         assertEquals(View.GONE, f.keyHintView.getVisibility());
+    }
+
+    @Test
+    public void aColumnWhoseFirstChannelIsLockedZapsItsOtherChannels() throws Exception {
+        paid();
+        LivePlayerFragment f = openLive();
+        View list = openList(f);
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, "少儿");
+        // 动画秘境 is locked
+        assertEquals(List.of("卡通乐园", "少儿动画"), listed(f));
+        row(f, "卡通乐园").performClick();
+        awaitPlaying(f, "卡通乐园", "/media/live-8.ts");
+        key(list, KeyEvent.KEYCODE_BACK);
+        await("the list closed", () -> !f.chalListWindow.isShown());
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        awaitPlaying(f, "少儿动画", "/media/live-9.ts");
+        number(f, 1);
+        awaitPlaying(f, "卡通乐园", "/media/live-8.ts");
+        assertEquals("少儿", f.cacheKindCurrent.getColName());
     }
 
     @Test
