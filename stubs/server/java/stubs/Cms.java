@@ -133,8 +133,7 @@ final class Cms {
     }
 
     void marquee(HttpExchange ex) throws IOException {
-        String text = user(ex) == null ? "" : "欢迎使用\n账号到期后只能收看免费频道\n";
-        StubServer.send(ex, 200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        StubServer.send(ex, 200, "text/plain; charset=utf-8", user(ex) == null ? new byte[0] : StubServer.data("marquee.txt"));
     }
 
     void update(HttpExchange ex) throws IOException {

@@ -102,6 +102,7 @@ public class HomePageEx extends BaseFragment {
         callback = new HomeCallback();
         callback.fragment = this;
         LiveManager.instance.addDataListener(callback);
+        callback.marqueeParser = LiveManager.instance.marquee;
         vodSource = new ExecutorHolder();
         vodSource.executor = Executors.newSingleThreadExecutor();
         movieParams = new VodMovieParamsHelper();

@@ -13,6 +13,7 @@ import com.google.gson.InstanceCreator;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.mast.lib.datas.CmsObj;
+import com.mast.lib.parsers.MarqueeParser;
 import com.mast.lib.utils.NetUtils;
 import com.soltalix.utils.AppMain;
 
@@ -52,6 +53,8 @@ public final class LiveManager {
     public final List<AppEventListener> dataListeners = new ArrayList<>();
     public int dataListenerCount;
     public final List<DataListener> playListeners = new ArrayList<>();
+    /** The latest marquee, for a home page created after it came. */
+    public volatile MarqueeParser marquee;
     private final CmsObj cms = new CmsObj(".bs_conf");
     private Future<?> loginTask;
 

@@ -20,6 +20,7 @@ public final class MarqueeLoadTask implements Runnable {
         if (text == null) return;
         MarqueeParser parser = new MarqueeParser();
         parser.parse(text);
+        manager.marquee = parser;
         for (AppEventListener l : manager.listeners()) l.onMarquee(parser);
     }
 }
