@@ -135,6 +135,8 @@ public final class LiveManager {
             new GsonBuilder().registerTypeAdapter(CmsObj.class, (InstanceCreator<CmsObj>) t -> cms).create()
                     .fromJson(answer, CmsObj.class);
         }
+        // a login after the session lists came is finished on its first code 13
+        verbose = ready;
         for (AppEventListener l : listeners()) l.onLogin(reason, isLoggedIn());
         if (isLoggedIn()) checkUpdate();
     }

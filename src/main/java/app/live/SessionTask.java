@@ -35,8 +35,9 @@ public final class SessionTask implements Runnable {
             return;
         }
         new Gson().fromJson(body, SessionData.class).save();
-        manager.verbose = true;
         // a live page loads its channel tables again on onRefresh
         for (AppEventListener l : manager.listeners()) l.onRefresh();
+        // set after the main thread took code 38 (onRefresh), so a code 13 after it finishes the start
+        activity.runOnUiThread(() -> manager.verbose = true);
     }
 }

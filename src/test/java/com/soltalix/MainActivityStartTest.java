@@ -3,6 +3,7 @@ package com.soltalix;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +105,22 @@ public class MainActivityStartTest {
         assertEquals(4, (int) db.submit(() -> LIVEDBMgr.Ins().queryLiveKinds().size()).get());
         assertEquals("true", db.submit(() -> LIVEDBMgr.Ins().queryInfoObjectForName("showtime").getInfo()).get());
         db.shutdown();
+    }
+
+    @Test
+    public void theStartIsFinishedOnceSoTheClosedPayDialogStaysClosed() throws Exception {
+        MainActivity act = startExpired();
+        PayDialogNew pay = MainActivity.getPayDialog(act);
+        pay.findViewById(R.id.pay_exit).performClick();
+        // code 13 comes again 2 s after the session (code 38) and after each load of the home kinds
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        MainActivity.getHomePage(act).loadKinds();
+        for (int i = 0; i < 20; i++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertSame(pay, MainActivity.getPayDialog(act));
+        assertFalse(pay.isShowing());
     }
 
     @Test

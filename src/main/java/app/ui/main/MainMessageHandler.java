@@ -59,6 +59,8 @@ public final class MainMessageHandler extends Handler {
                 // The startup progress is finished only after login, when verbose is set and the
                 // home page has started.
                 if (lm_switch.isLoggedIn() && lm_switch.verbose && MainActivity.getHomePage(activity).started.get()) {
+                    // once per login: the next login sets verbose again
+                    lm_switch.verbose = false;
                     MainActivity.getSeekBar(activity).setProgress(100);
                     MainActivity.getSeekTextView(activity).setText(activity.getString(R.string.login_progress_fmt, 100));
                     activity.cancelTimers();
