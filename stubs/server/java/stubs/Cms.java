@@ -62,7 +62,8 @@ final class Cms {
     }
 
     void session(HttpExchange ex) throws IOException {
-        if (user(ex) == null) {
+        String user = user(ex);
+        if (user == null) {
             StubServer.send(ex, 403, "text/plain", new byte[0]);
             return;
         }
@@ -96,6 +97,8 @@ final class Cms {
             chal.addProperty("epgUrl", server.abs(c.get("epgUrl").getAsString()));
             if (c.has("pwd")) chal.addProperty("pwd", c.get("pwd").getAsString());
             chals.add(chal);
+            // an account with no days left gets no paid channel urls
+            if (accounts.getOrDefault(user, 0) <= 0) continue;
             int sort = 0;
             for (JsonElement u : c.getAsJsonArray("urls")) {
                 JsonObject url = new JsonObject();
@@ -130,8 +133,7 @@ final class Cms {
     }
 
     void marquee(HttpExchange ex) throws IOException {
-        String text = user(ex) == null ? "" : "欢迎使用\n账号到期后只能收看免费频道\n";
-        StubServer.send(ex, 200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+        StubServer.send(ex, 200, "text/plain; charset=utf-8", user(ex) == null ? new byte[0] : StubServer.data("marquee.txt"));
     }
 
     void update(HttpExchange ex) throws IOException {
