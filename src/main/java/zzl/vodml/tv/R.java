@@ -209,6 +209,7 @@ public final class R {
         public static int main_login = 2131230732;
         public static int movie_details_page_second_title_bg = 2131230733;
         public static int vod_loading_anim = 2131230734;
+        public static int vod_seek_progress = 2131230735;
 
         private drawable() {
         }
