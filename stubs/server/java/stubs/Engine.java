@@ -11,8 +11,8 @@ import java.util.Map;
  * Stand-in for the local P2P engine on 127.0.0.1:9906 (see app/dorlato/DorlatoBase):
  * /cmd.xml?cmd=switch_chan&id=..&server=ip:port[&userid=$user=..$playkey=<token>..$key=..] answers a
  * body with "success" when the server is the one the free list names and, with a userid, when key
- * is md5("YOUR_PLAY_KEY_SALT" + playkey) as the app computes it; /<id>.ts then serves a small
- * MPEG-TS file for the channel switched to.
+ * is md5("YOUR_PLAY_KEY_SALT" + playkey) as the app computes it; /<id>.ts then serves the
+ * stand-in's MPEG-TS stream (MpegTs) for the channel switched to.
  */
 final class Engine implements HttpHandler {
     private volatile String channel;
@@ -25,7 +25,7 @@ final class Engine implements HttpHandler {
             String body = "<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<result>" + (ok ? "success" : "failed") + "</result>\n";
             StubServer.send(ex, 200, "text/xml", body.getBytes(StandardCharsets.UTF_8));
         } else if (channel != null && path.equals("/" + channel + ".ts")) {
-            StubServer.send(ex, 200, "video/mp2t", StubServer.data("sample.ts"));
+            StubServer.send(ex, 200, "video/mp2t", MpegTs.stream());
         } else {
             StubServer.send(ex, 404, "text/plain", new byte[0]);
         }

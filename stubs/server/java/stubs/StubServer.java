@@ -69,7 +69,7 @@ public final class StubServer implements AutoCloseable {
         routes.put("/list/server/free.txt", ex -> send(ex, 200, "text/plain; charset=utf-8", data("free.txt")));
         routes.put("/epg/", this::epg);
         routes.put("/img/", ex -> file(ex, "image/png"));
-        routes.put("/media/", ex -> send(ex, 200, "video/mp2t", data("sample.ts")));
+        routes.put("/media/", ex -> send(ex, 200, "video/mp2t", MpegTs.stream()));
         routes.put("/login", cms::login);
         routes.put("/session", cms::session);
         routes.put("/marquee", cms::marquee);

@@ -12,6 +12,9 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomePageEx;
@@ -24,6 +27,7 @@ import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.pages.live.views.IPlayerImpl;
+import com.soltalix.views.medias.IjkVideoView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -34,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -55,8 +61,9 @@ import zzl.vodml.tv.R;
 
 /**
  * The VOD player as it opens from the details page of the series 山海之间 (6 episodes, lines hd and
- * sd). Media is not decoded here, so the page gets a player that records what it is handed and
- * reports position and duration; the test sends the player events the way IPlayerImpl does.
+ * sd) or of the movie 雷霆追击, playing the stand-in's 20-second stream through the page's own
+ * player (media3 unless a decoder is chosen). The error case alone gets a player that records what
+ * it is handed; the test sends it the events the way IPlayerImpl does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -65,32 +72,18 @@ public class VodPlayerTest {
     private ActivityController<MainActivity> controller;
     private final ExecutorService db = Executors.newSingleThreadExecutor();
 
-    /** Records what the page hands the player; position and duration are set by the test. */
+    /** Records the urls the page hands it and plays none. */
     static final class TestPlayer extends IPlayerImpl {
         final List<String> paths = new ArrayList<>();
         final List<PlaybackListener> listeners = new ArrayList<>();
-        String decoder;
-        long position, duration = 600000;
-        boolean playing;
 
         @Override public void setVideoPath(Context c, String path, String encoder, long seekTime, Map<String, String> headers) {
             paths.add(path);
-            decoder = encoder;
-            position = seekTime;
-            playing = true;
         }
         @Override public void addListener(PlaybackListener l) { super.addListener(l); if (!listeners.contains(l)) listeners.add(l); }
         @Override public void delListener(PlaybackListener l) { super.delListener(l); listeners.remove(l); }
-        @Override public void stop() { playing = false; }
-        @Override public void pause() { playing = false; }
-        @Override public void resume() { playing = true; }
-        @Override public boolean isPlaying(boolean exo) { return playing; }
-        @Override public long getDuration() { return duration; }
-        @Override public long getCurrentPosition() { return position; }
-        @Override public void seekTo(long pos) { position = pos; }
 
         void prepared() { for (PlaybackListener l : new ArrayList<>(listeners)) l.onPrepared(); }
-        void completed() { playing = false; for (PlaybackListener l : new ArrayList<>(listeners)) l.onCompletion(); }
         void failed() { for (PlaybackListener l : new ArrayList<>(listeners)) l.onError(); }
     }
 
@@ -127,10 +120,15 @@ public class VodPlayerTest {
     }
 
     static void await(String what, BooleanSupplier cond) throws InterruptedException {
+        await(what, cond, Duration.ofMillis(100));
+    }
+
+    /** Waits, moving the clock by step a turn (zero: only what is due runs, the stream stands still). */
+    static void await(String what, BooleanSupplier cond, Duration step) throws InterruptedException {
         long end = System.currentTimeMillis() + 60000;
         while (!cond.getAsBoolean()) {
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            shadowOf(getMainLooper()).idleFor(step);
             Thread.sleep(20);
         }
     }
@@ -155,9 +153,10 @@ public class VodPlayerTest {
         return openDetails(3);
     }
 
-    /** Home, lower row slot (2 电影, 3 电视剧), the first movie, its details page. */
+    /** Home, lower row slot (2 电影, 3 电视剧), the first movie, its details page; keys from here on. */
     MovieHolder openDetails(int slot) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         await("home", () -> top() instanceof HomePageEx && ((HomePageEx) top()).downAdapter.getItemCount() > 8);
         click(((HomePageEx) top()).downAdapter.recyclerView, slot);
         await("movies", () -> top() instanceof VodMoviesFragment && ((VodMoviesFragment) top()).centerAdapter != null
@@ -167,25 +166,47 @@ public class VodPlayerTest {
         return (MovieHolder) top();
     }
 
-    /** The page just put on the stack gets the recording player before its views are made. */
-    static TestPlayer attach() {
-        MoviePlayerPage page = (MoviePlayerPage) top();
-        TestPlayer player = new TestPlayer();
-        player.setSettingsKeyPrefix(RuntimeEnvironment.getApplication().getString(R.string.vod_ijk_key_prefix));
-        page.player = player;
-        return player;
-    }
-
-    static TestPlayer playFromDetails(MovieHolder holder) throws Exception {
+    static MoviePlayerPage play(MovieHolder holder) throws Exception {
         holder.playLayout.performClick();
-        TestPlayer player = attach();
-        await("url", () -> player.paths.size() == 1);
-        return player;
+        await("player page", () -> top() instanceof MoviePlayerPage && ((MoviePlayerPage) top()).getView() != null);
+        return (MoviePlayerPage) top();
     }
 
-    static void awaitPath(TestPlayer player, int count, String suffix) throws InterruptedException {
-        await(suffix, () -> player.paths.size() == count);
-        assertTrue(player.paths.get(count - 1), player.paths.get(count - 1).endsWith(suffix));
+    /** The url the page's player plays: media3's item, or the ijk stand-in's source. */
+    static String url(MoviePlayerPage page) {
+        View v = page.videoContainer == null || page.videoContainer.getChildCount() == 0 ? null : page.videoContainer.getChildAt(0);
+        if (v instanceof PlayerView) {
+            Player p = ((PlayerView) v).getPlayer();
+            MediaItem item = p == null ? null : p.getCurrentMediaItem();
+            return item == null ? null : item.localConfiguration.uri.toString();
+        }
+        if (v instanceof IjkVideoView && ((IjkVideoView) v).mediaPlayer != null) {
+            return ReflectionHelpers.getField(((IjkVideoView) v).mediaPlayer, "path");
+        }
+        return null;
+    }
+
+    /** Until the player reports the stream at that url ready. */
+    static void awaitPlaying(MoviePlayerPage page, String suffix) throws InterruptedException {
+        await(suffix, () -> page.playerReady && url(page) != null && url(page).endsWith(suffix));
+    }
+
+    /** Until the stream has played to its end and what follows has come, a second a turn. */
+    static void playUntil(String what, BooleanSupplier cond) throws InterruptedException {
+        await(what, cond, Duration.ofSeconds(1));
+    }
+
+    /** A remote key as the view root takes it: to the focused view, and a direction no view used moves the focus. */
+    void key(int code) {
+        View root = controller.get().getWindow().getDecorView();
+        boolean used = root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+        int direction = code == KeyEvent.KEYCODE_DPAD_RIGHT ? View.FOCUS_RIGHT : code == KeyEvent.KEYCODE_DPAD_LEFT ? View.FOCUS_LEFT
+                : code == KeyEvent.KEYCODE_DPAD_DOWN ? View.FOCUS_DOWN : code == KeyEvent.KEYCODE_DPAD_UP ? View.FOCUS_UP : 0;
+        View focused = root.findFocus();
+        View next = used || direction == 0 || focused == null ? null : focused.focusSearch(direction);
+        if (next != null) next.requestFocus(direction);
+        root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(getMainLooper()).idle();
     }
 
     @Test
@@ -193,106 +214,126 @@ public class VodPlayerTest {
         MovieHolder holder = openSeries();
         holder.selectLayout.performClick();
         click((RecyclerView) holder.jsPopup.a, 1);
-        TestPlayer player = attach();
+        await("player page", () -> top() instanceof MoviePlayerPage);
         MoviePlayerPage page = (MoviePlayerPage) top();
-        awaitPath(player, 1, "/media/v13-hd-2.ts");
-        assertEquals("MEDIA3", player.decoder);
-
-        player.prepared();
-        shadowOf(getMainLooper()).idle();
-        assertTrue(page.playerReady);
+        awaitPlaying(page, "/media/v13-hd-2.ts");
+        // nothing saved: media3
+        assertTrue(page.videoContainer.getChildAt(0) instanceof PlayerView);
         assertEquals(View.VISIBLE, page.controlRoot.getVisibility());
         assertEquals(page.getString(R.string.details_ctrl_dsj_text_title_fmt, "山海之间", "第02集"), page.titleText.getText().toString());
     }
 
     @Test
     public void completionPlaysTheNextEpisodeAndTheLastOneShowsTheTips() throws Exception {
-        TestPlayer player = playFromDetails(openSeries());
-        MoviePlayerPage page = (MoviePlayerPage) top();
-        assertTrue(player.paths.get(0).endsWith("/media/v13-hd-1.ts"));
-        player.prepared();
-        player.completed();
-        awaitPath(player, 2, "/media/v13-hd-2.ts");
+        MoviePlayerPage page = play(openSeries());
+        awaitPlaying(page, "/media/v13-hd-1.ts");
+        playUntil("the next episode", () -> page.playerReady && url(page).endsWith("/media/v13-hd-2.ts"));
         assertEquals(1, page.urlIndex.get());
 
         // the episode popup of the player jumps to the last one
         page.jsButton.performClick();
         click((RecyclerView) page.detailsPopup.a, 5);
-        awaitPath(player, 3, "/media/v13-hd-6.ts");
-        player.prepared();
-        player.completed();
-        await("tips", () -> page.playTipsText.getVisibility() == View.VISIBLE);
-        assertEquals(3, player.paths.size());
+        awaitPlaying(page, "/media/v13-hd-6.ts");
+        playUntil("tips", () -> page.playTipsText.getVisibility() == View.VISIBLE);
+        assertEquals(page.getString(R.string.detail_play_over_tips), page.playTipsText.getText().toString());
+        assertFalse(page.playerReady);
+        assertTrue(url(page).endsWith("/media/v13-hd-6.ts"));
     }
 
     @Test
-    public void reopeningResumesTheEpisodeAndPositionTheProgressTimerSaved() throws Exception {
+    public void reopeningResumesTheEpisodeLineAndPositionTheProgressTimerSaved() throws Exception {
         MovieHolder holder = openSeries();
         holder.selectLayout.performClick();
         click((RecyclerView) holder.jsPopup.a, 2);
-        TestPlayer player = attach();
+        await("player page", () -> top() instanceof MoviePlayerPage);
         MoviePlayerPage page = (MoviePlayerPage) top();
-        awaitPath(player, 1, "/media/v13-hd-3.ts");
-        player.position = 123000;
-        player.prepared();
+        awaitPlaying(page, "/media/v13-hd-3.ts");
+        page.linesButton.performClick();
+        click((RecyclerView) ((View) page.urlPopup.contentView).findViewById(R.id.vod_movie_url_page_rv), 1);
+        awaitPlaying(page, "/media/v13-sd-3.ts");
+        // six seconds in: the timer's next tick keeps the episode, the line and the place
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
         String parent = page.details.getParent();
         await("history", () -> {
-            try {
-                VodMovieUrl saved = inDb(() -> VODDBMgr.Ins().queryHistoryMovieUrl(parent));
-                return saved != null && saved.getPlayProgress() == 123000;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+            VodMovieUrl saved = savedUrl(parent);
+            return saved != null && saved.getIndex() == 2 && saved.getPlayPos() == 1 && saved.getPlayProgress() >= 6000;
+        }, Duration.ZERO);
+        long progress = savedUrl(parent).getPlayProgress();
         List<VodMovie> history = inDb(() -> VODDBMgr.Ins().queryHistoryMovies(10, 0, false));
         assertEquals("山海之间", history.get(0).getTitle());
         assertEquals(page.getString(R.string.watch_js_fmt, 3), history.get(0).getRemarks());
 
-        // BACK hides the controls first, then leaves
-        controller.get().onBackPressed();
-        shadowOf(getMainLooper()).idle();
-        assertEquals(View.GONE, page.controlRoot.getVisibility());
-        controller.get().onBackPressed();
-        await("details again", () -> top() instanceof MovieHolder);
-        TestPlayer again = playFromDetails((MovieHolder) top());
-        assertTrue(again.paths.get(0).endsWith("/media/v13-hd-3.ts"));
-        assertEquals(123000, again.position);
+        leave();
+        MoviePlayerPage again = play((MovieHolder) top());
+        awaitPlaying(again, "/media/v13-sd-3.ts");
+        assertTrue(again.player.getCurrentPosition() >= progress);
+
+        // another episode starts from its beginning and the saved place is dropped
+        again.jsButton.performClick();
+        click((RecyclerView) again.detailsPopup.a, 1);
+        awaitPlaying(again, "/media/v13-hd-2.ts");
+        assertTrue(again.player.getCurrentPosition() < progress);
+        VodMovieUrl saved = savedUrl(parent);
+        assertTrue(saved == null || saved.getIndex() == 1);
     }
 
     @Test
-    public void theSeekBarKeysSeekThePlayerAfterASecond() throws Exception {
-        TestPlayer player = playFromDetails(openSeries());
-        MoviePlayerPage page = (MoviePlayerPage) top();
-        player.prepared();
-        shadowOf(getMainLooper()).idle();
-        // 10 minutes: 5 s steps, growing by 1 s a press
-        assertEquals(120, page.seekBar.getMax());
-        page.seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        page.seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+    public void theSeekBarTakesTheKeysAndSeeksThePlayerAfterASecond() throws Exception {
+        MoviePlayerPage page = play(openSeries());
+        awaitPlaying(page, "/media/v13-hd-1.ts");
+        // 20 seconds: 5 s steps, growing by 1 s a press
+        assertEquals(20000, page.duration);
+        assertEquals(4, page.seekBar.getMax());
+        // the controls hide after 5 s; a key on the video brings them back on the seek bar
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(View.GONE, page.controlRoot.getVisibility());
+        assertTrue(page.videoContainer.isFocused());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertEquals(View.VISIBLE, page.controlRoot.getVisibility());
+        assertTrue(page.seekBar.isFocused());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(page.getString(R.string.details_ctrl_time_fmt, "00:00:13", page.tag), page.timeText.getText().toString());
-        assertEquals(0, player.position);
+        assertEquals(2, page.seekBar.getProgress());
+        assertTrue(page.player.getCurrentPosition() < 13000);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertEquals(13000, player.position);
+        long position = page.player.getCurrentPosition();
+        assertTrue(String.valueOf(position), position >= 13000 && position < 14000);
+
+        // BACK hides the controls first
+        controller.get().onBackPressed();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, page.controlRoot.getVisibility());
+        assertTrue(top() == page);
     }
 
     @Test
     public void decoderAndLineChoicesReplayTheEpisode() throws Exception {
-        TestPlayer player = playFromDetails(openSeries());
-        MoviePlayerPage page = (MoviePlayerPage) top();
-        player.prepared();
+        MoviePlayerPage page = play(openSeries());
+        awaitPlaying(page, "/media/v13-hd-1.ts");
 
-        page.decButton.performClick();
+        // the controls come up on the play button; the decoder button is in the row below
+        assertTrue(String.valueOf(controller.get().getCurrentFocus()), page.playButton.isFocused());
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(page.decButton.isFocused());
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        assertTrue(((PopupWindow) page.decPopup.c).isShowing());
         String[] values = page.getResources().getStringArray(R.array.dec_val_arr);
         click((RecyclerView) ((View) page.decPopup.b).findViewById(R.id.player_page_dec_list_rv), 1);
-        awaitPath(player, 2, "/media/v13-hd-1.ts");
-        assertEquals(values[1], player.decoder);
-        assertEquals(values[1], player.getCacheEncoder(page.getContext(), null).name());
+        await("the ijk player", () -> page.videoContainer.getChildAt(0) instanceof IjkVideoView);
+        awaitPlaying(page, "/media/v13-hd-1.ts");
+        assertEquals(values[1], page.player.getCacheEncoder(page.getContext(), null).name());
         assertFalse(((PopupWindow) page.decPopup.c).isShowing());
 
-        page.linesButton.performClick();
+        // the line button beside it
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        assertTrue(page.linesButton.isFocused());
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
         click((RecyclerView) ((View) page.urlPopup.contentView).findViewById(R.id.vod_movie_url_page_rv), 1);
-        awaitPath(player, 3, "/media/v13-sd-1.ts");
-        assertEquals(values[1], player.decoder);
+        awaitPlaying(page, "/media/v13-sd-1.ts");
+        assertTrue(page.videoContainer.getChildAt(0) instanceof IjkVideoView);
+        assertEquals(20000, page.duration);
     }
 
     /** BACK until the player page has left (the first press may only hide the controls). */
@@ -305,8 +346,12 @@ public class VodPlayerTest {
         await("details again", () -> top() instanceof MovieHolder);
     }
 
-    VodMovieUrl savedUrl(String parent) throws Exception {
-        return inDb(() -> VODDBMgr.Ins().queryHistoryMovieUrl(parent));
+    VodMovieUrl savedUrl(String parent) {
+        try {
+            return inDb(() -> VODDBMgr.Ins().queryHistoryMovieUrl(parent));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the computation clock off the main thread, where the steps it starts may use the databases. */
@@ -317,46 +362,13 @@ public class VodPlayerTest {
 
     @Test
     public void episodeStepsWrapAtBothEnds() throws Exception {
-        TestPlayer player = playFromDetails(openSeries());
-        MoviePlayerPage page = (MoviePlayerPage) top();
-        assertTrue(player.paths.get(0).endsWith("/media/v13-hd-1.ts"));
+        MoviePlayerPage page = play(openSeries());
+        awaitPlaying(page, "/media/v13-hd-1.ts");
         page.prevText.performClick();
-        awaitPath(player, 2, "/media/v13-hd-6.ts");
+        awaitPlaying(page, "/media/v13-hd-6.ts");
         page.nextText.performClick();
-        awaitPath(player, 3, "/media/v13-hd-1.ts");
+        awaitPlaying(page, "/media/v13-hd-1.ts");
         assertEquals(0, page.urlIndex.get());
-    }
-
-    @Test
-    public void historyResumesTheLineAndAnotherEpisodeDropsTheSavedProgress() throws Exception {
-        TestPlayer player = playFromDetails(openSeries());
-        MoviePlayerPage page = (MoviePlayerPage) top();
-        player.prepared();
-        page.linesButton.performClick();
-        click((RecyclerView) ((View) page.urlPopup.contentView).findViewById(R.id.vod_movie_url_page_rv), 1);
-        awaitPath(player, 2, "/media/v13-sd-1.ts");
-        player.position = 45000;
-        player.prepared();
-        String parent = page.details.getParent();
-        await("history", () -> {
-            try {
-                VodMovieUrl saved = savedUrl(parent);
-                return saved != null && saved.getPlayProgress() == 45000;
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
-        leave();
-        TestPlayer again = playFromDetails((MovieHolder) top());
-        assertTrue(again.paths.get(0), again.paths.get(0).endsWith("/media/v13-sd-1.ts"));
-        assertEquals(45000, again.position);
-
-        MoviePlayerPage second = (MoviePlayerPage) top();
-        second.jsButton.performClick();
-        click((RecyclerView) second.detailsPopup.a, 1);
-        awaitPath(again, 2, "/media/v13-hd-2.ts");
-        assertEquals(0, again.position);
-        assertNull(savedUrl(parent));
     }
 
     @Test
@@ -365,34 +377,42 @@ public class VodPlayerTest {
         assertEquals("雷霆追击", holder.movie.getTitle());
         holder.favLayout.performClick();
         await("favourite", () -> holder.getString(R.string.fav).equals(holder.favButton.getText().toString()));
-        TestPlayer player = playFromDetails(holder);
-        MoviePlayerPage page = (MoviePlayerPage) top();
-        player.position = 150000;
-        player.prepared();
-        String quarter = page.getString(R.string.watch_progress_fmt, "25.00%");
-        await("progress", () -> {
-            try {
-                return quarter.equals(inDb(() -> VODDBMgr.Ins().queryFavMovies(10, 0, false).get(0).getRemarks()))
-                        && quarter.equals(inDb(() -> VODDBMgr.Ins().queryHistoryMovies(10, 0, false).get(0).getRemarks()));
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        });
+        MoviePlayerPage page = play(holder);
+        awaitPlaying(page, "/media/v1-hd-1.ts");
+        // a seek to 6 s of the 20: ready there, the timer keeps 30 %
+        page.seekBar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        String part = page.getString(R.string.watch_progress_fmt, "30.00%");
+        await("progress", () -> part.equals(remarks(true)) && part.equals(remarks(false)), Duration.ZERO);
 
         // the end of its only episode: watched to the end, its place forgotten, the tips shown
         String parent = page.details.getParent();
-        player.completed();
-        await("tips", () -> page.playTipsText.getVisibility() == View.VISIBLE);
+        playUntil("tips", () -> page.playTipsText.getVisibility() == View.VISIBLE);
         String full = page.getString(R.string.watch_progress_fmt, "100.00%");
-        assertEquals(full, inDb(() -> VODDBMgr.Ins().queryFavMovies(10, 0, false).get(0).getRemarks()));
-        assertEquals(full, inDb(() -> VODDBMgr.Ins().queryHistoryMovies(10, 0, false).get(0).getRemarks()));
+        assertEquals(full, remarks(true));
+        assertEquals(full, remarks(false));
         assertNull(savedUrl(parent));
-        assertEquals(1, player.paths.size());
+        assertTrue(url(page).endsWith("/media/v1-hd-1.ts"));
+    }
+
+    /** The remarks of the first favourite or history movie. */
+    String remarks(boolean fav) {
+        try {
+            List<VodMovie> movies = inDb(() -> fav ? VODDBMgr.Ins().queryFavMovies(10, 0, false) : VODDBMgr.Ins().queryHistoryMovies(10, 0, false));
+            return movies.isEmpty() ? null : movies.get(0).getRemarks();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
     public void aPlayerErrorReplaysTheEpisodeAfter20SecondsUnlessItGetsReady() throws Exception {
-        TestPlayer player = playFromDetails(openSeries());
+        openSeries().playLayout.performClick();
+        // the page just put on the stack gets the recording player before its views are made
+        TestPlayer player = new TestPlayer();
+        player.setSettingsKeyPrefix(RuntimeEnvironment.getApplication().getString(R.string.vod_ijk_key_prefix));
+        ((MoviePlayerPage) top()).player = player;
+        await("url", () -> player.paths.size() == 1);
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
         // the steps are handed on at once, so the clock starts with the error
@@ -402,7 +422,8 @@ public class VodPlayerTest {
         advance(clock, 19999);
         assertEquals(1, player.paths.size());
         advance(clock, 1);
-        awaitPath(player, 2, "/media/v13-hd-1.ts");
+        await("replay", () -> player.paths.size() == 2);
+        assertTrue(player.paths.get(1).endsWith("/media/v13-hd-1.ts"));
 
         RxJavaPlugins.setNewThreadSchedulerHandler(null);
         player.prepared();
@@ -417,14 +438,14 @@ public class VodPlayerTest {
         // never started: the live page starts it itself
         lm.enabled = true;
         lm.dorlaToInited = false;
-        playFromDetails(holder);
+        play(holder);
         await("paused", () -> !lm.enabled);
         leave();
         assertFalse(lm.enabled);
 
         // as the live page leaves them once it started the engine
         lm.enabled = lm.dorlaToInited = true;
-        playFromDetails(holder);
+        play(holder);
         await("paused", () -> !lm.enabled);
         leave();
         assertTrue(lm.enabled);

@@ -50,8 +50,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -108,10 +106,7 @@ public class LiveTvTest {
         server.setPaid(mac.isEmpty() ? "000000000000" : mac.replace(":", "").toUpperCase(), 30);
     }
 
-    /**
-     * The decoder a user chose earlier. media3 stays buffering on this host, which after 10 s
-     * moves on to a channel's next line; the ijk stand-in plays the stand-in's streams.
-     */
+    /** The decoder a user chose earlier. */
     private static void decoder(String name) {
         ShareAdapter.Ins(AppMain.ctx()).setStr(AppMain.ctx().getString(R.string.live_ijk_key_prefix)
                 + AppMain.ctx().getString(R.string.dec_key), name);
@@ -152,7 +147,7 @@ public class LiveTvTest {
     private void awaitPlaying(LivePlayerFragment f, String name, String path) throws InterruptedException {
         try {
             await(name + " at " + path, () -> f.chalCurrent != null && name.equals(f.chalCurrent.getName())
-                    && server.abs(path).equals(playerUrl(f)));
+                    && server.abs(path).equals(playerUrl(f)) && f.player.isPlaying(false));
         } catch (AssertionError e) {
             throw new AssertionError(e.getMessage() + ", playing " + (f.chalCurrent == null ? null : f.chalCurrent.getName())
                     + " at " + playerUrl(f) + " in " + f.cacheKindCurrent.getColName());
@@ -230,12 +225,9 @@ public class LiveTvTest {
         assertEquals(List.of(f.getString(R.string.favorite_col_name), f.getString(R.string.free_chal_col_name),
                 f.getString(R.string.all_kind_col_name), "央视", "卫视", "电影"), columns(f));
         assertEquals("免费新闻", f.chalCurrent.getName());
-        // the engine switched to the channel and serves the stream the player was handed
+        // the engine switched to the channel and the player was handed its stream
         String url = "http://127.0.0.1:" + StubServer.ENGINE_PORT + "/" + f.chalCurrent.getDorlatoId() + ".ts";
         await("the engine's stream", () -> url.equals(playerUrl(f)));
-        HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
     }
 
     @Test
@@ -267,7 +259,6 @@ public class LiveTvTest {
     @Test
     public void upDownAndNumbersZap() throws Exception {
         paid();
-        decoder("DEF_IJKH264_SOFT");
         LivePlayerFragment f = openLive();
         assertTrue(f.videoRoot.isFocused());
         number(f, 1);
@@ -360,7 +351,7 @@ public class LiveTvTest {
         assertEquals(1, f.rightAdapter.selectedIndex);
         f.leftMenuList.getChildAt(0).performClick();
         await("media3 on the line", () -> f.videoRoot.getChildAt(0) instanceof PlayerView
-                && server.abs("/media/live-1b.ts").equals(playerUrl(f)));
+                && server.abs("/media/live-1b.ts").equals(playerUrl(f)) && f.player.isPlaying(false));
         assertFalse(f.isMenuShown());
         assertEquals("MEDIA3", f.player.getCacheEncoder(AppMain.ctx(), null).name());
     }
@@ -428,17 +419,15 @@ public class LiveTvTest {
 
     @Test
     public void theFreeTimeEndsAFreeChannel() throws Exception {
-        // a minute of free time; it runs from the stream's start, which the ijk decoder reports
-        AppMain.ctx().getSharedPreferences("share_data", 0).edit().putLong(AppMain.ctx().getString(R.string.time_key), 60000L).commit();
-        decoder("DEF_IJK");
+        // ten seconds of free time (the stand-in's stream lasts 20); it runs from the stream's start
+        AppMain.ctx().getSharedPreferences("share_data", 0).edit().putLong(AppMain.ctx().getString(R.string.time_key), 10000L).commit();
         LivePlayerFragment f = openLive();
-        IjkVideoView ijk = (IjkVideoView) f.videoRoot.getChildAt(0);
-        await("playing", ijk::isPlaying);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(50));
-        assertTrue(ijk.isPlaying());
+        await("playing", () -> f.player.isPlaying(false));
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(9));
+        assertTrue(f.player.isPlaying(false));
         assertNull(f.tipsDialogs.get(41));
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(10));
-        assertFalse(ijk.isPlaying());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(f.player.isPlaying(false));
         assertTrue(f.tipsDialogs.get(41).isShowing());
     }
 

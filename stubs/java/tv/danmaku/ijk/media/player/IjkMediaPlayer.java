@@ -2,6 +2,7 @@ package tv.danmaku.ijk.media.player;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.InputStream;
 import java.net.HttpURLConnection;
@@ -13,10 +14,11 @@ import tv.danmaku.ijk.media.player.misc.ITrackInfo;
 
 /**
  * Stand-in for ijkplayer's IjkMediaPlayer (the ffmpeg player, native, served by no registry). It
- * decodes nothing: prepareAsync opens the source on a worker thread and reads its first bytes;
- * when they are a stream it knows (MPEG-TS, HLS playlist, MP4) it reports prepared, otherwise (no
- * connection, HTTP error, other data) an IO error, on the looper that created it. Once started it
- * counts as playing; a live stream never completes.
+ * decodes nothing: prepareAsync reads the source on a worker thread; when it is a stream it knows
+ * (MPEG-TS, HLS playlist, MP4) it reports prepared, otherwise (no connection, HTTP error, other
+ * data) an IO error, on the looper that created it. An MPEG-TS stream's duration is the span of
+ * its PCRs; the others have none, as a live stream. Once started the position runs with the
+ * clock from the last seek, and a stream with a duration completes at its end.
  */
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_PLAYER = 4;
@@ -31,6 +33,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private OnCompletionListener onCompletion;
     private volatile boolean released;
     private boolean prepared, playing;
+    /** The stream's duration, 0 when it has none; the position at startedAt (uptime) while playing. */
+    private long duration, position, startedAt;
+    private final Runnable complete = this::complete;
 
     public IjkMediaPlayer() {
         Looper looper = Looper.myLooper();
@@ -55,11 +60,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void prepareAsync() {
         final String source = path;
         new Thread(() -> {
-            final boolean ok = probe(source);
+            final long length = probe(source);
             handler.post(() -> {
                 if (released) return;
-                if (ok) {
+                if (length >= 0) {
                     prepared = true;
+                    duration = length;
+                    position = Math.min(position, duration);
                     if (onPrepared != null) onPrepared.onPrepared(this);
                 } else if (onError != null) {
                     onError.onError(this, MEDIA_ERROR_IO, 0);
@@ -68,8 +75,9 @@ public class IjkMediaPlayer implements IMediaPlayer {
         }, "ijk-prepare").start();
     }
 
-    private boolean probe(String source) {
-        if (source == null) return false;
+    /** The duration of the source in ms (0 for none), or -1 when it can't be played. */
+    private long probe(String source) {
+        if (source == null) return -1;
         HttpURLConnection conn = null;
         try {
             conn = (HttpURLConnection) new URL(source).openConnection();
@@ -80,36 +88,62 @@ public class IjkMediaPlayer implements IMediaPlayer {
             }
             Object ua = options.get("user_agent");
             if (ua != null) conn.setRequestProperty("User-Agent", ua.toString());
-            if (conn.getResponseCode() / 100 != 2) return false;
-            byte[] head = new byte[189];
-            int n = 0;
+            if (conn.getResponseCode() / 100 != 2) return -1;
+            byte[] data;
             try (InputStream in = conn.getInputStream()) {
-                for (int r; n < head.length && (r = in.read(head, n, head.length - n)) > 0; ) n += r;
+                data = in.readAllBytes();
             }
-            boolean ts = n >= 189 ? head[0] == 0x47 && head[188] == 0x47 : n > 0 && head[0] == 0x47;
-            boolean hls = n >= 7 && new String(head, 0, 7, "ISO-8859-1").equals("#EXTM3U");
-            boolean mp4 = n >= 8 && new String(head, 4, 4, "ISO-8859-1").equals("ftyp");
-            return ts || hls || mp4;
+            int n = data.length;
+            boolean ts = n >= 189 ? data[0] == 0x47 && data[188] == 0x47 : n > 0 && data[0] == 0x47;
+            boolean hls = n >= 7 && new String(data, 0, 7, "ISO-8859-1").equals("#EXTM3U");
+            boolean mp4 = n >= 8 && new String(data, 4, 4, "ISO-8859-1").equals("ftyp");
+            if (ts) return pcrSpan(data);
+            return hls || mp4 ? 0 : -1;
         } catch (Exception e) {
-            return false;
+            return -1;
         } finally {
             if (conn != null) conn.disconnect();
         }
     }
 
+    /** Last PCR less first PCR, in ms, of the PID that carries the first one. */
+    private static long pcrSpan(byte[] ts) {
+        int pid = -1;
+        long first = 0, last = 0;
+        for (int p = 0; p + 188 <= ts.length && ts[p] == 0x47; p += 188) {
+            boolean pcr = (ts[p + 3] & 0x20) != 0 && (ts[p + 4] & 0xFF) >= 7 && (ts[p + 5] & 0x10) != 0;
+            int packetPid = (ts[p + 1] & 0x1F) << 8 | ts[p + 2] & 0xFF;
+            if (!pcr || pid >= 0 && packetPid != pid) continue;
+            long base = 0;
+            for (int i = 0; i < 4; i++) base = base << 8 | ts[p + 6 + i] & 0xFF;
+            base = base << 1 | (ts[p + 10] & 0xFF) >> 7;
+            if (pid < 0) {
+                pid = packetPid;
+                first = base;
+            }
+            last = base;
+        }
+        return (last - first) / 90;
+    }
+
     @Override
     public void start() {
-        if (prepared && !released) playing = true;
+        if (!prepared || released || playing) return;
+        playing = true;
+        startedAt = SystemClock.uptimeMillis();
+        if (duration > 0) handler.postDelayed(complete, duration - position);
     }
 
     @Override
     public void pause() {
+        position = getCurrentPosition();
         playing = false;
+        handler.removeCallbacks(complete);
     }
 
     @Override
     public void stop() {
-        playing = false;
+        pause();
     }
 
     @Override
@@ -127,16 +161,28 @@ public class IjkMediaPlayer implements IMediaPlayer {
 
     @Override
     public void seekTo(long msec) {
+        boolean wasPlaying = playing;
+        pause();
+        position = Math.max(0, prepared ? Math.min(msec, duration) : msec);
+        if (wasPlaying) start();
     }
 
     @Override
     public long getDuration() {
-        return 0;
+        return duration;
     }
 
     @Override
     public long getCurrentPosition() {
-        return 0;
+        if (!playing) return position;
+        long now = position + SystemClock.uptimeMillis() - startedAt;
+        return duration > 0 ? Math.min(now, duration) : now;
+    }
+
+    private void complete() {
+        position = duration;
+        playing = false;
+        if (onCompletion != null) onCompletion.onCompletion(this);
     }
 
     @Override
