@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -179,6 +180,7 @@ public class VodCategoryPageTest {
     @Test
     public void pageJumpDialogLoadsTheTypedPageAlone() throws Exception {
         VodMoviesFragment page = openKind(2);
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         await("left focus", () -> page.leftRecyclerView.hasFocus());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         await("grid focus", () -> page.centerRecyclerView.hasFocus());
@@ -191,6 +193,10 @@ public class VodCategoryPageTest {
         dialog.findViewById(R.id.movies_page_page_dialog_btn_v).performClick();
         await("page 2 alone", () -> page.centerAdapter.getItemCount() == 2);
         assertEquals(2, page.centerAdapter.getMovie(0).getWebPageIndex());
+        // the header strip of a later page leaves the grid its height, and the grid takes the focus
+        assertEquals(View.VISIBLE, page.topBgView.getVisibility());
+        await("grid focus on page 2", () -> page.centerRecyclerView.hasFocus());
+        assertTrue(page.centerRecyclerView.getHeight() > 0);
     }
 
     @Test
