@@ -73,9 +73,14 @@ public final class VodBrowseFragment extends BaseFragment {
     }
 
     /**
-     * Lets a list's layout take focus again and gives it to the list's selected item.
+     * Lets a list's layout take focus again and gives it to the list's selected item. Given the
+     * side list itself, its frame (which the grid's keys block) and the list are let take focus too.
      */
     public static void unblockAndShowViews(ViewGroup layout, FocusAdapter adapter) {
+        if (layout instanceof RecyclerView) {
+            ((ViewGroup) layout.getParent()).setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
+            layout.setFocusable(true);
+        }
         layout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         layout.post(() -> adapter.focusPosition(Math.max(adapter.getSelectedPosition(), 0)));
     }

@@ -5,10 +5,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
+import com.soltalix.pages.vod.views.MoviesPagePageDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -97,6 +102,7 @@ public class VodBrowseTest {
     /** Starts the program, stores favs favourites and history movies, and opens the page. */
     private VodBrowseFragment open(int favs, int history) throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         await("home kinds", () -> ItemStack.getInstance().top() instanceof HomePageEx
                 && ((HomePageEx) ItemStack.getInstance().top()).downAdapter.getItemCount() > 8);
         inDb(() -> {
@@ -213,6 +219,41 @@ public class VodBrowseTest {
         await("cleared", () -> "我的收藏 (0)".equals(page.titleText.getText().toString())
                 && page.movieAdapter.getItemCount() == 0);
         assertEquals(0, (int) inDb(() -> VODDBMgr.Ins().countFavMovies()));
+        // the empty grid hands the focus back to the side list
+        await("side focus", () -> page.kindList.hasFocus());
+        assertTrue(item(page.kindList, 0).hasFocus());
+    }
+
+    /** Right on the last column of the grid opens the page dialog; the number typed is the page asked for. */
+    private void askPage(VodBrowseFragment page, String number) throws Exception {
+        assertTrue(item(page.movieGrid, 4).requestFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MoviesPagePageDialog && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.movies_page_page_dialog_input_v)).setText(number);
+        dialog.findViewById(R.id.movies_page_page_dialog_btn_v).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
+    @Test
+    public void pageDialogShowsTheTypedPage() throws Exception {
+        VodBrowseFragment page = open(25, 0);
+        await("page 1", () -> page.movieAdapter.getItemCount() == 10);
+        intoGrid(page);
+        askPage(page, "3");
+        await("page 3", () -> page.movieAdapter.getItemCount() == 5);
+        assertEquals("movie 5", page.movieAdapter.getMovie(0).getTitle());
+        assertEquals(page.getString(R.string.movies_page_page_fmt, 3, 3, 1, 25), page.pageText.getText().toString());
+    }
+
+    @Test
+    public void pageDialogLeavesThePageForANumberPastTheLast() throws Exception {
+        VodBrowseFragment page = open(12, 0);
+        await("page 1", () -> page.movieAdapter.getItemCount() == 10);
+        intoGrid(page);
+        askPage(page, "3");
+        assertEquals(0, page.pageIndex.get());
+        assertEquals(10, page.movieAdapter.getItemCount());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import com.soltalix.base.BaseFragment;
 
 import app.live.ItemStack;
+import app.vod.movies.VodBrowseFragment;
 import app.vod.movies.VodMoviesFragment;
 import app.vod.movies.VodSearchFragment;
 import zzl.vodml.tv.R;
@@ -35,6 +36,13 @@ public final class MoviesPagePageDialog extends Dialog {
             ((VodMoviesFragment) page).loadMovies(false, true, true, pageIndex);
         } else if (page instanceof VodSearchFragment) {
             ((VodSearchFragment) page).loadPage(false, true, true, pageIndex);
+        } else if (page instanceof VodBrowseFragment) {
+            VodBrowseFragment browse = (VodBrowseFragment) page;
+            // pages are 1-based here and 0-based on the page; one out of range is not shown
+            if (pageIndex >= 1 && pageIndex <= browse.pageCount.get()) {
+                browse.pageIndex.set(pageIndex - 1);
+                browse.movePage(false, false, false);
+            }
         }
     }
 
