@@ -120,8 +120,10 @@ final class VodApi {
         for (String key : new String[]{"area", "lang", "year"}) {
             if (q.containsKey(key) && !q.get(key).equals(m.get("vod_" + key).getAsString())) return false;
         }
-        String sc = q.get("sc");
-        if (sc != null) {
+        // sc as typed; scv as the app sends a keyword, its CJK characters as pinyin syllables
+        for (String key : new String[]{"sc", "scv"}) {
+            String sc = q.get(key);
+            if (sc == null) continue;
             String letters = sc.toLowerCase().replace(" ", "");
             StringBuilder initials = new StringBuilder();
             for (Set<String> s : readings.get(m)) initials.append(s.iterator().next().charAt(0));
@@ -130,19 +132,7 @@ final class VodApi {
                 return false;
             }
         }
-        return q.get("scv") == null || pinyinMatch(readings.get(m), q.get("scv").toLowerCase().trim().split("\\s+"));
-    }
-
-    /** The syllables in a row somewhere in the title, each one of its character's readings. */
-    private static boolean pinyinMatch(List<Set<String>> title, String[] syllables) {
-        outer:
-        for (int i = 0; i + syllables.length <= title.size(); i++) {
-            for (int j = 0; j < syllables.length; j++) {
-                if (!title.get(i + j).contains(syllables[j])) continue outer;
-            }
-            return true;
-        }
-        return false;
+        return true;
     }
 
     /** Per character of the title: its pinyin readings (first = most common), or the character itself. */

@@ -35,7 +35,6 @@ import com.soltalix.utils.AppMain;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.holder.StateHolder;
@@ -103,7 +102,6 @@ public class HomePageEx extends BaseFragment {
         callback.fragment = this;
         LiveManager.instance.addDataListener(callback);
         vodSource = new ExecutorHolder();
-        vodSource.executor = Executors.newSingleThreadExecutor();
         movieParams = new VodMovieParamsHelper();
     }
 

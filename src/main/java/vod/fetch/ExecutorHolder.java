@@ -3,6 +3,7 @@ package vod.fetch;
 import android.content.Context;
 
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
 import com.mast.lib.utils.NetUtils;
@@ -11,12 +12,13 @@ import com.soltalix.utils.AppMain;
 import zzl.vodml.tv.R;
 
 /**
- * The VOD API's host and its blocking fetch. The pages hand one instance on to the loaders; the
- * calls themselves are static.
+ * The VOD API's host and its blocking fetch. The pages hand one instance on to the loaders and
+ * pages they open, which run their work on its executor (one per instance, shut down by the page
+ * that made it); the calls themselves are static.
  */
 public final class ExecutorHolder {
     public static final Object shared = new Object();
-    public ExecutorService executor;
+    public ExecutorService executor = Executors.newSingleThreadExecutor();
     public Future future;
 
     public static String apiUrl(String path) {

@@ -33,6 +33,11 @@ public final class KindsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int selectedPosition = -1;
     public int focusedPosition = -1;
 
+    public KindsAdapter() {
+        // the focused kind keeps its view (and the focus) when the strip is redrawn
+        setHasStableIds(true);
+    }
+
     public void addListener(ItemEventListener listener) {
         if (listener != null && !items.contains(listener)) {
             items.add(listener);
@@ -41,6 +46,11 @@ public final class KindsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     public void delListener(ItemEventListener listener) {
         items.remove(listener);
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return position;
     }
 
     @Override

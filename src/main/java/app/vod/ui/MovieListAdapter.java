@@ -61,12 +61,16 @@ public final class MovieListAdapter extends RecyclerView.Adapter<RecyclerView.Vi
     public void setMovies(int startPos, List<VodMovie> list) {
         if (startPos < 0) {
             movies.clear();
-            startPos = 0;
+            if (list != null) {
+                movies.addAll(list);
+            }
+            notifyDataSetChanged();
+        } else if (list != null) {
+            // only the page is inserted: the shown items keep their views (and the focus)
+            startPos = Math.min(startPos, movies.size());
+            movies.addAll(startPos, list);
+            notifyItemRangeInserted(startPos, list.size());
         }
-        if (list != null) {
-            movies.addAll(Math.min(startPos, movies.size()), list);
-        }
-        notifyDataSetChanged();
     }
 
     public void setMovies(List<VodMovie> list) {

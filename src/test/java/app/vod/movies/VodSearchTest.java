@@ -33,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -82,6 +83,7 @@ public class VodSearchTest {
     /** Starts the program, sends the search broadcast and waits for the page's first search. */
     private VodSearchFragment openSearch() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         await("home kinds", () -> ItemStack.getInstance().top() instanceof HomePageEx
                 && ((HomePageEx) ItemStack.getInstance().top()).downAdapter.getItemCount() > 8);
         controller.get().sendBroadcast(new Intent("action.op.search").setPackage(controller.get().getPackageName()));
@@ -111,6 +113,25 @@ public class VodSearchTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** A key nobody consumes moves the focus in its direction, as the view root does. */
+    private void press(int code, int direction) {
+        View focused = controller.get().getWindow().getDecorView().findFocus();
+        if (!controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            View next = focused.focusSearch(direction);
+            if (next != null) next.requestFocus(direction);
+        }
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    private static void typePage(String number) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof MoviesPagePageDialog && dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.movies_page_page_dialog_input_v)).setText(number);
+        dialog.findViewById(R.id.movies_page_page_dialog_btn_v).performClick();
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
     public void typedKeywordFindsItsMovies() throws Exception {
         VodSearchFragment page = openSearch();
@@ -118,7 +139,8 @@ public class VodSearchTest {
         assertEquals(7, page.kindsAdapter.getItemCount());
         assertEquals(0, page.kindsAdapter.selectedPosition);
         assertEquals(30, page.paramsHelper.webItemCount);
-        search(page, "lei ting");
+        // the initials of 雷霆追击
+        search(page, "ltzj");
         assertEquals(1, page.movieAdapter.getItemCount());
         assertEquals("雷霆追击", page.movieAdapter.getMovie(0).getTitle());
     }
@@ -161,14 +183,18 @@ public class VodSearchTest {
         assertTrue(item(page.kindsRecycler, 0).requestFocus());
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         await("grid focus", () -> page.movieRecycler.hasFocus());
-        assertTrue(item(page.movieRecycler, page.gridLayoutManager.getSpanCount() - 1).requestFocus());
+        View last = item(page.movieRecycler, page.gridLayoutManager.getSpanCount() - 1);
+        assertTrue(last.requestFocus());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof MoviesPagePageDialog);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.movies_page_page_dialog_input_v)).setText("3");
-        dialog.findViewById(R.id.movies_page_page_dialog_btn_v).performClick();
+        // page 9 of 3 is not asked for
+        typePage("9");
+        assertTrue(!page.loading.get());
+        assertTrue(last.hasFocus());
+        key(KeyEvent.KEYCODE_DPAD_RIGHT);
+        typePage("3");
         await("page 3", () -> !page.loading.get() && page.movieAdapter.getItemCount() > 0
                 && page.movieAdapter.getMovie(0).getWebPageIndex() == 3);
+        await("grid focus", () -> page.movieRecycler.hasFocus());
     }
 
     @Test
@@ -189,25 +215,37 @@ public class VodSearchTest {
         MovieHolder holder = (MovieHolder) ItemStack.getInstance().top();
         await("details", () -> holder.currentDetails != null);
         assertEquals("海岸线", holder.titleView.getText().toString());
+        // ▶ plays it; the player's loading view runs its work on the search page's executor
+        VodPlayerTest.TestPlayer player = VodPlayerTest.playFromDetails(holder);
+        assertTrue(player.paths.get(0), player.paths.get(0).endsWith("/media/v20-hd-1.ts"));
+        MoviePlayerPage playerPage = (MoviePlayerPage) ItemStack.getInstance().top();
+        await("loading view", () -> playerPage.loadTask != null);
+        assertEquals(View.VISIBLE, playerPage.loadRoot.getVisibility());
     }
 
     @Test
     public void kindFocusedInTheStripStaysSelectedForPaging() throws Exception {
         VodSearchFragment page = openSearch();
-        // 电影 (url 1): its three child kinds hold 12 movies, two pages
-        assertTrue(item(page.kindsRecycler, 1).requestFocus());
-        await("kind search", () -> page.paramsHelper.webItemCount == 12 && !page.loading.get());
+        assertTrue(item(page.kindsRecycler, 0).requestFocus());
+        await("search of the kind", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.movieAdapter.getItemCount() == 10);
+        // right from 全部 to 电影 (url 1): its three child kinds hold 12 movies, two pages
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
+        await("kind search", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.paramsHelper.webItemCount == 12);
+        assertTrue(item(page.kindsRecycler, 1).hasFocus());
         assertEquals(1, page.kindsAdapter.selectedPosition);
         assertTrue(page.paramsHelper.reqUrl, page.paramsHelper.reqUrl.contains("&tcla=1"));
         assertEquals(10, page.movieAdapter.getItemCount());
         // a key in the strip clears the selection; leaving it downwards selects the focused kind again
-        assertTrue(item(page.kindsRecycler, 1).requestFocus());
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         await("grid focus", () -> page.movieRecycler.hasFocus());
         assertEquals(1, page.kindsAdapter.selectedPosition);
+        // down from the second row pages on, and the focus stays in the grid
         assertTrue(item(page.movieRecycler, 5).requestFocus());
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        await("page 2 of the kind", () -> page.movieAdapter.getItemCount() == 12);
+        press(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        await("page 2 of the kind", () -> page.movieAdapter.getItemCount() == 12 && !page.loading.get());
         assertTrue(page.paramsHelper.reqUrl, page.paramsHelper.reqUrl.contains("&tcla=1"));
+        assertTrue(page.movieRecycler.hasFocus());
+        press(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        assertTrue(item(page.movieRecycler, 10).hasFocus());
     }
 }
