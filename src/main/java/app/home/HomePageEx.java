@@ -35,7 +35,6 @@ import com.soltalix.utils.AppMain;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
-import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.holder.StateHolder;
@@ -104,7 +103,6 @@ public class HomePageEx extends BaseFragment {
         LiveManager.instance.addDataListener(callback);
         callback.marqueeParser = LiveManager.instance.marquee;
         vodSource = new ExecutorHolder();
-        vodSource.executor = Executors.newSingleThreadExecutor();
         movieParams = new VodMovieParamsHelper();
     }
 
