@@ -216,11 +216,8 @@ public class VodSearchTest {
         await("details", () -> holder.currentDetails != null);
         assertEquals("海岸线", holder.titleView.getText().toString());
         // ▶ plays it; the player's loading view runs its work on the search page's executor
-        VodPlayerTest.TestPlayer player = VodPlayerTest.playFromDetails(holder);
-        assertTrue(player.paths.get(0), player.paths.get(0).endsWith("/media/v20-hd-1.ts"));
-        MoviePlayerPage playerPage = (MoviePlayerPage) ItemStack.getInstance().top();
-        await("loading view", () -> playerPage.loadTask != null);
-        assertEquals(View.VISIBLE, playerPage.loadRoot.getVisibility());
+        MoviePlayerPage playerPage = VodPlayerTest.play(holder);
+        VodPlayerTest.awaitPlaying(playerPage, "/media/v20-hd-1.ts");
     }
 
     @Test
