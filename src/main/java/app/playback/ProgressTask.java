@@ -37,7 +37,10 @@ public final class ProgressTask implements ObservableOnSubscribe<Object> {
                 page.saveProgress(position);
                 if (page.seekBar != null) {
                     page.seekBar.post(() -> {
-                        if (page.seekListener != null && page.duration > 0 && !page.seekListener.userSeeking) {
+                        if (page.seekListener != null && page.duration > 0 && !page.seekListener.userSeeking
+                                && !page.seekBar.isKeySeek()) {
+                            // the seek keys count on from here
+                            page.seekBar.changeCurrentTimestamp((int) position);
                             page.seekBar.setProgress((int) (position * page.seekBar.getMax() / page.duration));
                             page.timeText.setText(page.getString(R.string.details_ctrl_time_fmt,
                                     DimenScaler.formatTime(position / 1000), page.tag));

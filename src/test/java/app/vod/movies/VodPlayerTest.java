@@ -57,6 +57,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 import playback.PlaybackListener;
 import stubs.StubServer;
+import util.DimenScaler;
 import zzl.vodml.tv.R;
 
 /**
@@ -286,19 +287,24 @@ public class VodPlayerTest {
         assertEquals(4, page.seekBar.getMax());
         // the controls hide after 5 s; a key on the video brings them back on the seek bar
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(5));
+        await("the progress timer's next tick", () -> page.seekBar.getProgress() > 0, Duration.ZERO);
         assertEquals(View.GONE, page.controlRoot.getVisibility());
         assertTrue(page.videoContainer.isFocused());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         assertEquals(View.VISIBLE, page.controlRoot.getVisibility());
         assertTrue(page.seekBar.isFocused());
+        // the presses count on from the place the progress timer showed last: 6 s, then 7 s more
+        long from = page.player.getCurrentPosition();
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        assertEquals(page.getString(R.string.details_ctrl_time_fmt, "00:00:13", page.tag), page.timeText.getText().toString());
-        assertEquals(2, page.seekBar.getProgress());
-        assertTrue(page.player.getCurrentPosition() < 13000);
+        String shown = page.timeText.getText().toString();
+        int progress = page.seekBar.getProgress();
+        assertTrue(page.player.getCurrentPosition() < from + 12000);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
         long position = page.player.getCurrentPosition();
-        assertTrue(String.valueOf(position), position >= 13000 && position < 14000);
+        assertTrue(from + " -> " + position, Math.abs(from + 13000 - position) < 1000);
+        assertEquals(page.getString(R.string.details_ctrl_time_fmt, DimenScaler.formatTime(position / 1000), page.tag), shown);
+        assertEquals(position * 4 / 20000, progress);
 
         // BACK hides the controls first
         controller.get().onBackPressed();
