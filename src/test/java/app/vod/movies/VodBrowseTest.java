@@ -5,12 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,7 +22,6 @@ import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
-import com.soltalix.pages.vod.views.MoviesPagePageDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.lang.reflect.Field;
@@ -228,11 +224,7 @@ public class VodBrowseTest {
     private void askPage(VodBrowseFragment page, String number) throws Exception {
         assertTrue(item(page.movieGrid, 4).requestFocus());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog instanceof MoviesPagePageDialog && dialog.isShowing());
-        ((EditText) dialog.findViewById(R.id.movies_page_page_dialog_input_v)).setText(number);
-        dialog.findViewById(R.id.movies_page_page_dialog_btn_v).performClick();
-        shadowOf(getMainLooper()).idle();
+        VodSearchTest.typePage(number);
     }
 
     @Test

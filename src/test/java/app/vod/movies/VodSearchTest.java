@@ -124,7 +124,7 @@ public class VodSearchTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    private static void typePage(String number) {
+    static void typePage(String number) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof MoviesPagePageDialog && dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.movies_page_page_dialog_input_v)).setText(number);
