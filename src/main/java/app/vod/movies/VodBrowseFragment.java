@@ -219,6 +219,7 @@ public final class VodBrowseFragment extends BaseFragment {
 
     @Override
     public void onViewRelease() {
+        dataSource.executor.shutdownNow();
         dataSource = null;
         kindListener.fragment = null;
         gridListener.fragment = null;
