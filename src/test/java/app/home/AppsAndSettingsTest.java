@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zzl.vodml.tv.FreshApp.await;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -26,7 +27,6 @@ import app.vod.ui.HomePageAppAdapter;
 import com.mast.lib.utils.ShareAdapter;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.AppObj;
-import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.live.views.CustomSetDialog;
 import com.soltalix.pages.live.views.ExitDialog;
 
@@ -42,12 +42,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPackageManager;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
+import zzl.vodml.tv.FreshApp;
 import zzl.vodml.tv.R;
 
 /**
@@ -62,26 +61,13 @@ public class AppsAndSettingsTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        // the databases of this test's app, not the ones a test before left open in the singleton
-        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
-        LiveManager lm = LiveManager.instance;
-        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
+        server = FreshApp.start();
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         server.close();
-    }
-
-    private static void await(String what, BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /** Starts the program and waits for the home page after login; the expired account's pay dialog is closed. */

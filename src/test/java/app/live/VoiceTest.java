@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zzl.vodml.tv.FreshApp.await;
 
 import android.Manifest;
 import android.app.Application;
@@ -27,7 +28,6 @@ import com.mast.lib.utils.NetUtils;
 import com.mast.lib.utils.ShareAdapter;
 import com.melmeria.datas.CmdDatas;
 import com.soltalix.MainActivity;
-import com.soltalix.db.cls.LIVEDBMgr;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,13 +43,12 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
+import zzl.vodml.tv.FreshApp;
 import zzl.vodml.tv.R;
 
 /**
@@ -65,11 +64,7 @@ public class VoiceTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        // the databases of this test's app, not the ones a test before left open in the singleton
-        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
-        LiveManager lm = LiveManager.instance;
-        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = lm.canPlay = false;
+        server = FreshApp.start();
         String mac = NetUtils.Ins().getMac();
         server.setPaid(mac.isEmpty() ? "000000000000" : mac.replace(":", "").toUpperCase(), 30);
     }
@@ -78,15 +73,6 @@ public class VoiceTest {
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         server.close();
-    }
-
-    private static void await(String what, BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /** Starts the program on the home page; the host has a recognition service when asked. */

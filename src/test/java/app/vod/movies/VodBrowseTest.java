@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zzl.vodml.tv.FreshApp.await;
 
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -15,12 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomePageEx;
 import app.live.ItemStack;
-import app.live.LiveManager;
 
-import com.mast.lib.datas.CmsObj;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
-import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
 
 import org.junit.After;
@@ -29,19 +27,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
+import zzl.vodml.tv.FreshApp;
 import zzl.vodml.tv.R;
 
 /**
@@ -57,15 +52,7 @@ public class VodBrowseTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        // the databases of this test's app, not the ones a test before left open in the singleton
-        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
-        ItemStack.getInstance().items.clear();
-        Field token = CmsObj.class.getDeclaredField("token");
-        token.setAccessible(true);
-        token.set(LiveManager.instance.getCmsObj(), null);
-        LiveManager lm = LiveManager.instance;
-        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
+        server = FreshApp.start();
     }
 
     @After
@@ -73,15 +60,6 @@ public class VodBrowseTest {
         if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.close();
         db.shutdownNow();
-    }
-
-    static void await(String what, BooleanSupplier cond) throws Exception {
-        long end = System.currentTimeMillis() + 30000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     <T> T inDb(Callable<T> call) throws Exception {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zzl.vodml.tv.FreshApp.await;
 
 import android.content.Context;
 import android.view.KeyEvent;
@@ -24,7 +25,6 @@ import app.live.LiveManager;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.datas.VodMovieUrl;
-import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.pages.live.views.IPlayerImpl;
 import com.soltalix.views.medias.IjkVideoView;
@@ -58,6 +58,7 @@ import io.reactivex.rxjava3.schedulers.TestScheduler;
 import playback.PlaybackListener;
 import stubs.StubServer;
 import util.DimenScaler;
+import zzl.vodml.tv.FreshApp;
 import zzl.vodml.tv.R;
 
 /**
@@ -90,12 +91,7 @@ public class VodPlayerTest {
 
     @Before
     public void setUp() throws Exception {
-        server = startServer();
-        // the databases of this test's app, not the ones a test before left open in the singleton
-        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
-        ItemStack.getInstance().items.clear();
-        LiveManager lm = LiveManager.instance;
-        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
+        server = FreshApp.start();
     }
 
     @After
@@ -106,32 +102,6 @@ public class VodPlayerTest {
         LiveManager.instance.enabled = LiveManager.instance.dorlaToInited = false;
         server.close();
         db.shutdownNow();
-    }
-
-    /** The stand-in's ports may be held for a while by another run on this machine. */
-    static StubServer startServer() throws Exception {
-        for (int i = 0; ; i++) {
-            try {
-                return StubServer.start();
-            } catch (java.net.BindException e) {
-                if (i == 600) throw e;
-                Thread.sleep(500);
-            }
-        }
-    }
-
-    static void await(String what, BooleanSupplier cond) throws InterruptedException {
-        await(what, cond, Duration.ofMillis(100));
-    }
-
-    /** Waits, moving the clock by step a turn (zero: only what is due runs, the stream stands still). */
-    static void await(String what, BooleanSupplier cond, Duration step) throws InterruptedException {
-        long end = System.currentTimeMillis() + 60000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(getMainLooper()).idleFor(step);
-            Thread.sleep(20);
-        }
     }
 
     static void click(RecyclerView rv, int pos) {

@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zzl.vodml.tv.FreshApp.await;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -15,11 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.home.HomePageEx;
 import app.live.ItemStack;
-import app.live.LiveManager;
 
-import com.mast.lib.datas.CmsObj;
 import com.soltalix.MainActivity;
-import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.pages.vod.views.MoviesPagePageDialog;
 import com.soltalix.pages.vod.views.SearchTipsDialog;
 
@@ -29,17 +27,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowInstrumentation;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
 import stubs.StubServer;
+import zzl.vodml.tv.FreshApp;
 import zzl.vodml.tv.R;
 
 /**
@@ -53,31 +47,13 @@ public class VodSearchTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        // the databases of this test's app, not the ones a test before left open in the singleton
-        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
-        // a fresh process: no page stack and no login of an earlier test
-        ItemStack.getInstance().items.clear();
-        Field token = CmsObj.class.getDeclaredField("token");
-        token.setAccessible(true);
-        token.set(LiveManager.instance.getCmsObj(), null);
-        LiveManager lm = LiveManager.instance;
-        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = false;
+        server = FreshApp.start();
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         if (server != null) server.close();
-    }
-
-    static void await(String what, BooleanSupplier cond) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /** Starts the program, sends the search broadcast and waits for the page's first search. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static zzl.vodml.tv.FreshApp.await;
 
 import android.app.Dialog;
 import android.media.AudioManager;
@@ -43,7 +44,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -53,9 +53,9 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import stubs.StubServer;
+import zzl.vodml.tv.FreshApp;
 import zzl.vodml.tv.R;
 
 /**
@@ -70,27 +70,13 @@ public class LiveTvTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StubServer.start();
-        // the databases of this test's app, not the ones a test before left open in the singleton
-        LIVEDBMgr.Ins().createDB(RuntimeEnvironment.getApplication());
-        LiveManager lm = LiveManager.instance;
-        ItemStack.getInstance().items.clear();
-        lm.busy = lm.sessionStarted = lm.ready = lm.verbose = lm.downloading = lm.canPlay = false;
+        server = FreshApp.start();
     }
 
     @After
     public void tearDown() {
         if (controller != null) controller.pause().stop().destroy();
         server.close();
-    }
-
-    private static void await(String what, BooleanSupplier cond) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!cond.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     /** Lets queued work settle for a while (nothing is awaited). */
