@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zzl.vodml.tv.FreshApp.await;
+import static zzl.vodml.tv.FreshApp.item;
 
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -92,12 +93,6 @@ public class VodBrowseTest {
         VodBrowseFragment page = (VodBrowseFragment) ItemStack.getInstance().top();
         await("title", () -> page.titleText != null && page.titleText.getText().length() > 0);
         return page;
-    }
-
-    private static View item(RecyclerView rv, int p) throws Exception {
-        rv.scrollToPosition(p);
-        await("item " + p, () -> rv.findViewHolderForAdapterPosition(p) != null);
-        return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
     private void key(int code) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zzl.vodml.tv.FreshApp.await;
+import static zzl.vodml.tv.FreshApp.item;
 
 import android.app.Dialog;
 import android.view.KeyEvent;
@@ -78,12 +79,6 @@ public class VodCategoryPageTest {
     /** Waits for the reload a choice schedules (handler message 2) to finish. */
     private static void awaitLoad(VodMoviesFragment page) throws Exception {
         await("reload", () -> !page.uiHandler.hasMessages(2) && !page.loading.get());
-    }
-
-    private static View item(RecyclerView rv, int p) throws Exception {
-        rv.scrollToPosition(p);
-        await("item " + p, () -> rv.findViewHolderForAdapterPosition(p) != null);
-        return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
     /** A key press on the focused view, through the activity like a remote's key. */

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zzl.vodml.tv.FreshApp.await;
+import static zzl.vodml.tv.FreshApp.item;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -75,12 +76,6 @@ public class VodSearchTest {
         page.searchEdit.setText(keyword);
         page.searchButton.performClick();
         await("search " + keyword, () -> !page.loading.get());
-    }
-
-    private static View item(RecyclerView rv, int p) throws Exception {
-        rv.scrollToPosition(p);
-        await("item " + p, () -> rv.findViewHolderForAdapterPosition(p) != null);
-        return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 
     private void key(int code) {

@@ -3,6 +3,10 @@ package zzl.vodml.tv;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.live.ItemStack;
 import app.live.LiveManager;
 
@@ -64,5 +68,12 @@ public final class FreshApp {
             shadowOf(getMainLooper()).idleFor(step);
             Thread.sleep(20);
         }
+    }
+
+    /** The view of a list's item p, once the list has laid it out. */
+    public static View item(RecyclerView rv, int p) throws InterruptedException {
+        rv.scrollToPosition(p);
+        await("item " + p, () -> rv.findViewHolderForAdapterPosition(p) != null);
+        return rv.findViewHolderForAdapterPosition(p).itemView;
     }
 }
