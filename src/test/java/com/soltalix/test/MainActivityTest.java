@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -43,6 +44,10 @@ public class MainActivityTest {
         assertEquals(2, list.getChildAdapterPosition(focused));
         assertEquals(View.VISIBLE, focused.findViewById(R.id.overlayView).getVisibility());
         assertEquals(list.getWidth() / 2, (focused.getLeft() + focused.getRight()) / 2, 1);
+        // the scaled card lies inside the border, which onDraw draws 8 px in and 12 px wide
+        Rect card = new Rect();
+        focused.findViewById(R.id.cardView).getHitRect(card);
+        assertTrue(new Rect(14, 14, focused.getWidth() - 14, focused.getHeight() - 14).contains(card));
 
         press(list, View.FOCUS_LEFT);
         assertEquals(1, list.getChildAdapterPosition(list.getFocusedChild()));
