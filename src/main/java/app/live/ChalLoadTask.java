@@ -270,6 +270,9 @@ public final class ChalLoadTask implements Runnable {
 				tempKind = db.queryCacheKind();
 			}
 
+			// Only the stored kind says whether to start in the favourites; the flag the channel list
+			// left from its browsing (a reload after unlocking) says nothing of the current kind.
+			this.state.isDataLoaded = false;
 			if (tempKind != null && tempKind.getColName().equals(favLiveKind.getColName())) {
 				// Resuming into an empty favourite kind is dropped, so a non-empty kind is chosen
 				// below.
@@ -547,6 +550,8 @@ public final class ChalLoadTask implements Runnable {
 		o.setChalNum(listSize);
 
 		db.updateLivekind(o, false);
+		// the favourite column of the page (chalList's head) gets the new count too
+		this.state.chalList.set(0, o);
 
 		// The cached kinds are refreshed only when they show the favourite kind; the current one
 		// only when it is showing too.

@@ -327,6 +327,17 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
         return null != menuRoot && menuRoot.isShown();
     }
 
+    /**
+     * BACK the page is asked about (the rows of the menu's line and decoder lists leave it to the
+     * activity) hides the menu, as BACK on the menu's buttons does; with no menu the page closes.
+     */
+    @Override
+    public final boolean onBackPressed() {
+        if (!isMenuShown()) return false;
+        hideMenu(this);
+        return true;
+    }
+
     public final void playChal(LiveChalObj obj, boolean showEpg) {
         // 移除消息循环
         Utils.removeMsg(handler, 41);

@@ -371,6 +371,23 @@ public class LiveTvTest {
     }
 
     @Test
+    public void backInTheMenusListsHidesTheMenuAndExitLeavesThePage() throws Exception {
+        paid();
+        LivePlayerFragment f = openLive();
+        for (View button : List.of(f.rightLineView, f.rightDecView)) {
+            key(KeyEvent.KEYCODE_MENU);
+            button.performClick();
+            await("focus in the list", () -> f.leftMenuList.hasFocus());
+            key(KeyEvent.KEYCODE_BACK);
+            assertFalse(f.isMenuShown());
+            assertEquals(f, ItemStack.getInstance().top());
+        }
+        key(KeyEvent.KEYCODE_MENU);
+        f.exitButton.performClick();
+        await("home page", () -> ItemStack.getInstance().top() instanceof HomePageEx);
+    }
+
+    @Test
     public void thePasswordUnlocksALockedChannel() throws Exception {
         paid();
         LivePlayerFragment f = openLive();
@@ -394,6 +411,58 @@ public class LiveTvTest {
         assertEquals("1234;", ShareAdapter.Ins(AppMain.ctx()).getStr(f.getString(R.string.live_chal_password)));
         number(f, 6);
         awaitPlaying(f, "电影频道", "/media/live-6.ts");
+    }
+
+    @Test
+    public void unlockingAfterBrowsingTheFavouritesNumbersTheChannelInTheCurrentColumn() throws Exception {
+        paid();
+        LivePlayerFragment f = openLive();
+        View list = openList(f);
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, "少儿");
+        row(f, "卡通乐园").performClick();
+        awaitPlaying(f, "卡通乐园", "/media/live-8.ts");
+        // the list is left on the favourites
+        column(f, list, KeyEvent.KEYCODE_DPAD_RIGHT, f.getString(R.string.favorite_name));
+        key(list, KeyEvent.KEYCODE_BACK);
+        await("the list closed", () -> !f.chalListWindow.isShown());
+        key(KeyEvent.KEYCODE_MENU);
+        f.pwdView.performClick();
+        ((EditText) f.pwdDialog.findViewById(R.id.live_pwd_dialog_input_v)).setText("2468");
+        f.pwdDialog.findViewById(R.id.live_pwd_dialog_btn_v).performClick();
+        await("the dialog closed", () -> f.pwdDialog == null);
+        // 少儿 has three channels now: UP from 卡通乐园, and the unlocked one is number 1
+        key(KeyEvent.KEYCODE_DPAD_UP);
+        awaitPlaying(f, "少儿动画", "/media/live-9.ts");
+        number(f, 1);
+        awaitPlaying(f, "动画秘境", "/media/live-7.ts");
+        assertEquals("少儿", f.cacheKindCurrent.getColName());
+        openList(f);
+        assertEquals(List.of("动画秘境", "卡通乐园", "少儿动画"), listed(f));
+    }
+
+    @Test
+    public void favouritesAddedInTheSessionAreZappedInTheirColumn() throws Exception {
+        paid();
+        LivePlayerFragment f = openLive();
+        View list = openList(f);
+        String fav = f.getString(R.string.favorite_col_name);
+        row(f, "湖南卫视").performLongClick();
+        await("湖南卫视 stored", () -> db(d -> d.queryLivekind(fav)).getChalNum() == 1);
+        row(f, "东方卫视").performLongClick();
+        await("both stored", () -> db(d -> d.queryLivekind(fav)).getChalNum() == 2);
+        settle();
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
+        row(f, "东方卫视").performClick();
+        awaitPlaying(f, "东方卫视", "/media/live-4.ts");
+        key(list, KeyEvent.KEYCODE_BACK);
+        await("the list closed", () -> !f.chalListWindow.isShown());
+        // DOWN to the first favourite, DOWN again wraps to the last
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        awaitPlaying(f, "湖南卫视", "/media/live-5.ts");
+        key(KeyEvent.KEYCODE_DPAD_DOWN);
+        awaitPlaying(f, "东方卫视", "/media/live-4.ts");
+        assertEquals(fav, f.cacheKindCurrent.getColName());
     }
 
     @Test
