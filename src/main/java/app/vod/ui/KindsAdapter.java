@@ -75,7 +75,8 @@ public final class KindsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
         RecyclerView.ViewHolder holder = recyclerView.findViewHolderForAdapterPosition(position);
         if (holder != null) {
-            holder.itemView.requestFocus();
+            // after the runnable that lets the strip's root take focus again
+            recyclerView.post(holder.itemView::requestFocus);
         } else {
             recyclerView.scrollToPosition(position);
         }

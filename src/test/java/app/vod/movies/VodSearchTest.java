@@ -84,15 +84,27 @@ public class VodSearchTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** A key nobody consumes moves the focus in its direction, as the view root does. */
+    /** A key nobody consumes moves the focus (where the key left it) in its direction, as the view root does. */
     private void press(int code, int direction) {
-        View focused = controller.get().getWindow().getDecorView().findFocus();
         if (!controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
-            View next = focused.focusSearch(direction);
+            View next = controller.get().getWindow().getDecorView().findFocus().focusSearch(direction);
             if (next != null) next.requestFocus(direction);
         }
         controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** From the search button down to 🎤 and right: into the results, with the kind chosen and its results kept. */
+    private void intoResults(VodSearchFragment page) throws Exception {
+        assertTrue(page.searchButton.isFocused());
+        press(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        assertTrue(page.voiceButton.isFocused());
+        int kind = page.kindsAdapter.selectedPosition;
+        String url = page.paramsHelper.reqUrl;
+        press(KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
+        await("grid focus", () -> page.movieRecycler.hasFocus() && !page.handler.hasMessages(2) && !page.loading.get());
+        assertEquals(kind, page.kindsAdapter.selectedPosition);
+        assertEquals(url, page.paramsHelper.reqUrl);
     }
 
     static void typePage(String number) {
@@ -133,12 +145,7 @@ public class VodSearchTest {
         VodSearchFragment page = openSearch();
         assertEquals(10, page.movieAdapter.getItemCount());
         assertEquals(3, page.paramsHelper.webPageCount);
-        // down from the focused kind moves into the results (focusing the kind searches it again)
-        assertTrue(item(page.kindsRecycler, 0).requestFocus());
-        await("search of the kind", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.movieAdapter.getItemCount() == 10);
-        assertTrue(item(page.kindsRecycler, 0).requestFocus());
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        await("grid focus", () -> page.movieRecycler.hasFocus());
+        intoResults(page);
         assertTrue(item(page.movieRecycler, 7).requestFocus());
         key(KeyEvent.KEYCODE_DPAD_DOWN);
         await("page 2", () -> page.movieAdapter.getItemCount() == 20);
@@ -149,11 +156,7 @@ public class VodSearchTest {
     @Test
     public void rightOnTheLastColumnAsksForAPageToJumpTo() throws Exception {
         VodSearchFragment page = openSearch();
-        assertTrue(item(page.kindsRecycler, 0).requestFocus());
-        await("search of the kind", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.movieAdapter.getItemCount() == 10);
-        assertTrue(item(page.kindsRecycler, 0).requestFocus());
-        key(KeyEvent.KEYCODE_DPAD_DOWN);
-        await("grid focus", () -> page.movieRecycler.hasFocus());
+        intoResults(page);
         View last = item(page.movieRecycler, page.gridLayoutManager.getSpanCount() - 1);
         assertTrue(last.requestFocus());
         key(KeyEvent.KEYCODE_DPAD_RIGHT);
@@ -166,6 +169,21 @@ public class VodSearchTest {
         await("page 3", () -> !page.loading.get() && page.movieAdapter.getItemCount() > 0
                 && page.movieAdapter.getMovie(0).getWebPageIndex() == 3);
         await("grid focus", () -> page.movieRecycler.hasFocus());
+        // up from its first row shows page 2 of the same kind
+        press(KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
+        await("page 2", () -> !page.loading.get() && page.movieAdapter.getMovie(0).getWebPageIndex() == 2);
+        assertEquals(0, page.kindsAdapter.selectedPosition);
+        assertTrue(page.movieRecycler.hasFocus());
+    }
+
+    @Test
+    public void rightFromTheVoiceButtonKeepsTheResultsOfTheKeyword() throws Exception {
+        VodSearchFragment page = openSearch();
+        search(page, "海");
+        intoResults(page);
+        assertEquals(0, page.kindsAdapter.selectedPosition);
+        assertTrue(page.paramsHelper.reqUrl, page.paramsHelper.reqUrl.endsWith("?ac=detail&scv=HAI"));
+        assertEquals(3, page.movieAdapter.getItemCount());
     }
 
     @Test
@@ -194,8 +212,12 @@ public class VodSearchTest {
     @Test
     public void kindFocusedInTheStripStaysSelectedForPaging() throws Exception {
         VodSearchFragment page = openSearch();
-        assertTrue(item(page.kindsRecycler, 0).requestFocus());
-        await("search of the kind", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.movieAdapter.getItemCount() == 10);
+        intoResults(page);
+        // up from the first row of page 1 into the strip, on the chosen kind (focusing it searches it again)
+        press(KeyEvent.KEYCODE_DPAD_UP, View.FOCUS_UP);
+        await("search of the kind", () -> page.kindsRecycler.hasFocus() && !page.handler.hasMessages(2)
+                && !page.loading.get() && page.movieAdapter.getItemCount() == 10);
+        assertTrue(item(page.kindsRecycler, 0).hasFocus());
         // right from 全部 to 电影 (url 1): its three child kinds hold 12 movies, two pages
         press(KeyEvent.KEYCODE_DPAD_RIGHT, View.FOCUS_RIGHT);
         await("kind search", () -> !page.handler.hasMessages(2) && !page.loading.get() && page.paramsHelper.webItemCount == 12);
