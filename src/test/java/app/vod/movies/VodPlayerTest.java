@@ -275,6 +275,13 @@ public class VodPlayerTest {
         assertTrue(from + " -> " + position, Math.abs(from + 13000 - position) < 1000);
         assertEquals(page.getString(R.string.details_ctrl_time_fmt, DimenScaler.formatTime(position / 1000), page.tag), shown);
         assertEquals(position * 4 / 20000, progress);
+        // left seeks back, the bar keeping the focus for the next press: 6 s, then 7 s
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(page.seekBar.isFocused());
+        key(KeyEvent.KEYCODE_DPAD_LEFT);
+        assertTrue(page.seekBar.isFocused());
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
+        assertTrue(Math.abs(position - 13000 - page.player.getCurrentPosition()) < 1000);
 
         // BACK hides the controls first
         controller.get().onBackPressed();
