@@ -74,12 +74,13 @@ public final class VodBrowseFragment extends BaseFragment {
 
     /**
      * Lets a list's layout take focus again and gives it to the list's selected item. Given the
-     * side list itself, its frame (which the grid's keys block) and the list are let take focus too.
+     * side list itself, its frame (which the grid's keys block) and the list are let take focus too,
+     * the list first: a focusable list in an open frame would be given the focus at once, on item 0.
      */
     public static void unblockAndShowViews(ViewGroup layout, FocusAdapter adapter) {
         if (layout instanceof RecyclerView) {
-            ((ViewGroup) layout.getParent()).setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
             layout.setFocusable(true);
+            ((ViewGroup) layout.getParent()).setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         }
         layout.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
         layout.post(() -> adapter.focusPosition(Math.max(adapter.getSelectedPosition(), 0)));

@@ -181,16 +181,21 @@ public class VodBrowseTest {
 
     @Test
     public void popupClearsTheWholeList() throws Exception {
-        VodBrowseFragment page = open(3, 0);
-        await("page", () -> page.movieAdapter.getItemCount() == 3);
+        VodBrowseFragment page = open(2, 3);
+        await("side focus", () -> page.kindList.hasFocus());
+        assertTrue(item(page.kindList, 1).requestFocus());
+        await("history", () -> "历史 (3)".equals(page.titleText.getText().toString())
+                && page.movieAdapter.getItemCount() == 3);
         longPress(page, 0);
         item((RecyclerView) page.popupHolder.target, 1).performClick();
-        await("cleared", () -> "我的收藏 (0)".equals(page.titleText.getText().toString())
+        await("cleared", () -> "历史 (0)".equals(page.titleText.getText().toString())
                 && page.movieAdapter.getItemCount() == 0);
-        assertEquals(0, (int) inDb(() -> VODDBMgr.Ins().countFavMovies()));
-        // the empty grid hands the focus back to the side list
-        await("side focus", () -> page.kindList.hasFocus());
-        assertTrue(item(page.kindList, 0).hasFocus());
+        assertEquals(0, (int) inDb(() -> VODDBMgr.Ins().countHistoryMovies()));
+        assertEquals(2, (int) inDb(() -> VODDBMgr.Ins().countFavMovies()));
+        // the empty grid hands the focus back to the side list's chosen entry, and the empty list stays shown
+        await("side focus", () -> page.kindList.hasFocus() && !page.handler.hasMessages(2));
+        assertTrue(item(page.kindList, 1).hasFocus());
+        assertEquals("历史 (0)", page.titleText.getText().toString());
     }
 
     /** Right on the last column of the grid opens the page dialog; the number typed is the page asked for. */
