@@ -177,6 +177,16 @@ public class LiveTvTest {
                 && rows(f).getChildCount() > 0 && rows(f).hasFocus());
     }
 
+    /** In the list, left past the favourites to 少儿, where 卡通乐园 is chosen; the list stays open. */
+    private View playCartoons(LivePlayerFragment f) throws InterruptedException {
+        View list = openList(f);
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
+        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, "少儿");
+        row(f, "卡通乐园").performClick();
+        awaitPlaying(f, "卡通乐园", "/media/live-8.ts");
+        return list;
+    }
+
     private static List<String> listed(LivePlayerFragment f) {
         List<String> names = new ArrayList<>();
         ChalListAdapter a = (ChalListAdapter) rows(f).getAdapter();
@@ -277,13 +287,9 @@ public class LiveTvTest {
     public void aColumnWhoseFirstChannelIsLockedZapsItsOtherChannels() throws Exception {
         paid();
         LivePlayerFragment f = openLive();
-        View list = openList(f);
-        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
-        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, "少儿");
+        View list = playCartoons(f);
         // 动画秘境 is locked
         assertEquals(List.of("卡通乐园", "少儿动画"), listed(f));
-        row(f, "卡通乐园").performClick();
-        awaitPlaying(f, "卡通乐园", "/media/live-8.ts");
         key(list, KeyEvent.KEYCODE_BACK);
         await("the list closed", () -> !f.chalListWindow.isShown());
         key(KeyEvent.KEYCODE_DPAD_UP);
@@ -417,11 +423,7 @@ public class LiveTvTest {
     public void unlockingAfterBrowsingTheFavouritesNumbersTheChannelInTheCurrentColumn() throws Exception {
         paid();
         LivePlayerFragment f = openLive();
-        View list = openList(f);
-        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
-        column(f, list, KeyEvent.KEYCODE_DPAD_LEFT, "少儿");
-        row(f, "卡通乐园").performClick();
-        awaitPlaying(f, "卡通乐园", "/media/live-8.ts");
+        View list = playCartoons(f);
         // the list is left on the favourites
         column(f, list, KeyEvent.KEYCODE_DPAD_RIGHT, f.getString(R.string.favorite_name));
         key(list, KeyEvent.KEYCODE_BACK);
