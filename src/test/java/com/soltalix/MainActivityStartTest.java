@@ -86,6 +86,7 @@ public class MainActivityStartTest {
         assertTrue(ItemStack.getInstance().top() instanceof HomePageEx);
         assertTrue(LiveManager.instance.isLoggedIn());
         assertTrue(LiveManager.instance.isLiveExpired());
+        assertEquals(View.VISIBLE, MainActivity.getPayDialog(act).findViewById(R.id.pay_expired_v).getVisibility());
         assertEquals(View.GONE, MainActivity.getSeekBar(act).getVisibility());
         assertEquals(100, MainActivity.getSeekBar(act).getProgress());
         // the session lists of the stand-in are in the database

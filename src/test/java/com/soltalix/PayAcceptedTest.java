@@ -1,10 +1,13 @@
 package com.soltalix;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static zzl.vodml.tv.FreshApp.await;
 
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stubs.StubServer;
@@ -29,7 +33,7 @@ import zzl.vodml.tv.R;
 
 /**
  * Pay accepted: a card the test registered with the stand-in pays, the program logs in again and
- * the pay dialog closes.
+ * the pay dialog closes; opened again to renew, it no longer says the account has expired.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w960dp-h540dp-land-television-xhdpi")
@@ -70,5 +74,10 @@ public class PayAcceptedTest {
         assertEquals(30, LiveManager.instance.getCmsObj().getExpire());
         assertEquals(act.getString(R.string.pay_result_fmt, 30),
                 ((TextView) pay.findViewById(R.id.pay_result_v)).getText().toString());
+        // renewing a paid account from the exit dialog: no "expired" line
+        act.onBackPressed();
+        ShadowDialog.getLatestDialog().findViewById(R.id.exit_pay).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(View.GONE, MainActivity.getPayDialog(act).findViewById(R.id.pay_expired_v).getVisibility());
     }
 }

@@ -550,6 +550,8 @@ public final class R {
 
         public static int pay_exit_v = 2131362376;
 
+        public static int pay_expired_v = 2131362741;
+
         public static int pay_id = 2131362377;
 
         public static int pay_id_edit_v = 2131362378;
@@ -1320,6 +1322,8 @@ public final class R {
         public static int quxiao = 2131886480;
         public static int reset_pay = 2131886483;
         public static int reset_usr = 2131886484;
+        public static int reset_usr_ps_hint = 2131886584;
+        public static int reset_usr_yzm_hint = 2131886585;
         public static int reseting = 2131886485;
         public static int reseting_no_permissions = 2131886486;
         public static int reseting_ok = 2131886487;

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -17,7 +18,7 @@ import com.mast.lib.utils.Utils;
 import zzl.vodml.tv.R;
 
 /**
- * The renewal screen of an expired account: user id, days left and the pay message; "recharge"
+ * The renewal screen: user id, days left and, for an expired account, the pay message; "recharge"
  * opens the card dialog.
  */
 public class PayDialogNew extends Dialog {
@@ -46,6 +47,7 @@ public class PayDialogNew extends Dialog {
         Context ctx = getContext();
         ((TextView) findViewById(R.id.pay_title)).setText(ctx.getString(R.string.xu_fei));
         ((TextView) findViewById(R.id.pay_id)).setText(ctx.getString(R.string.user_id, cms.getUserName()));
+        findViewById(R.id.pay_expired_v).setVisibility(cms.isExpired() ? View.VISIBLE : View.GONE);
         ((TextView) findViewById(R.id.pay_msg_text_v)).setText(ctx.getString(R.string.day_tips, cms.getExpire()));
         TextView input = findViewById(R.id.pay_input);
         input.setOnClickListener(v -> {
