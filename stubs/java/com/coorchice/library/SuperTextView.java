@@ -1,15 +1,19 @@
 package com.coorchice.library;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
+import zzl.vodml.tv.R;
+
 /**
  * Stand-in for SuperTextView (com.github.chenBingX:SuperTextView, served only by JitPack): a plain
  * TextView with the members the app calls. The state drawable is drawn under the text, centred and
- * half the view's size, while the show state is on.
+ * half the view's size, while the show state is on. A layout gives it as the library's
+ * app:stv_state_drawable, an attribute the app's res/values/attrs.xml declares.
  */
 public class SuperTextView extends TextView {
     private Drawable drawable;
@@ -21,6 +25,9 @@ public class SuperTextView extends TextView {
 
     public SuperTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{R.attr.stv_state_drawable});
+        drawable = a.getDrawable(0);
+        a.recycle();
     }
 
     public SuperTextView setDrawable(int resId) {

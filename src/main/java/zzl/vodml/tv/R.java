@@ -93,6 +93,7 @@ public final class R {
         public static int triangleDirection = 2130970098;
         public static int triangleFilled = 2130970099;
         public static int triangleScale = 2130970100;
+        public static int stv_state_drawable = 2130970101;
 
         private attr() {
         }
@@ -212,6 +213,8 @@ public final class R {
         public static int test_card_thumbnail = 2131230735;
         public static int vod_seek_progress = 2131230736;
         public static int dialog_text_btn_bg = 2131230737;
+        public static int live_menu_item_bg = 2131230738;
+        public static int live_menu_chosen = 2131230739;
 
         private drawable() {
         }
