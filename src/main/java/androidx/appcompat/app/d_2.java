@@ -13,6 +13,7 @@ import androidx.appcompat.widget.z_2;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.mast.lib.utils.Utils;
 import com.soltalix.MainActivity;
 import com.soltalix.datas.VodMovie;
 import com.soltalix.pages.live.views.LivePwdDialog;
@@ -158,6 +159,8 @@ public final class d_2 implements View.OnClickListener {
                 } else if (id == R.id.live_menu_right_dec_v || id == R.id.live_menu_right_line_v) {
                     // into the list the button opened: the decoders, or the lines
                     f.switchMenuView(v, true);
+                    Utils.focusV(f.rightMenuRoot, false);
+                    f.rightMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                     f.leftMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
                     f.leftMenuRoot.post(new PlayerTask(f.keyListener, id == R.id.live_menu_right_dec_v ? 0 : 1));
                 }

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.media.AudioManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -384,6 +385,8 @@ public class LiveTvTest {
             key(KeyEvent.KEYCODE_MENU);
             button.performClick();
             await("focus in the list", () -> f.leftMenuList.hasFocus());
+            // the buttons are blocked while their list is open, as LEFT into it blocks them
+            assertEquals(ViewGroup.FOCUS_BLOCK_DESCENDANTS, f.rightMenuRoot.getDescendantFocusability());
             key(KeyEvent.KEYCODE_BACK);
             assertFalse(f.isMenuShown());
             assertEquals(f, ItemStack.getInstance().top());
