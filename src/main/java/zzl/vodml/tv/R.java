@@ -213,7 +213,6 @@ public final class R {
         public static int test_card_thumbnail = 2131230735;
         public static int vod_seek_progress = 2131230736;
         public static int dialog_text_btn_bg = 2131230737;
-        public static int live_menu_item_bg = 2131230738;
         public static int live_menu_chosen = 2131230739;
         public static int focus_border = 2131230740;
 
