@@ -2,6 +2,7 @@ package app.tasks;
 
 import android.view.ViewGroup;
 
+import com.mast.lib.utils.Utils;
 import com.soltalix.views.NestedScrollViewEx;
 
 import app.home.HomeItemListener;
@@ -13,7 +14,7 @@ import util.DimenScaler;
 
 /**
  * Posted by item listeners to move focus after the key event: 24 from the home page's upper row
- * up to its search view; 29 from the live menu's left panel into its right panel.
+ * up to its search view; 29 from the live menu's list to the button that opened it.
  */
 public final class ListenerRunnable implements Runnable {
     public final ItemEventListener listener;
@@ -39,8 +40,8 @@ public final class ListenerRunnable implements Runnable {
                 final LivePlayerFragment lf = (LivePlayerFragment) ((HomeItemListener) listener).fragment;
                 if (lf == null) break;
                 lf.rightMenuRoot.setDescendantFocusability(ViewGroup.FOCUS_AFTER_DESCENDANTS);
-                if (lf.curMenuView == lf.rightDecView) lf.rightAdapter.focusPosition(lf.rightAdapter.selectedIndex);
-                else lf.leftAdapter.focusItem(lf.leftAdapter.checkedIndex);
+                // back to the button whose list it was; hideMenu sends this too, with no list shown
+                if (lf.curMenuView != null) Utils.focusRequest(lf.curMenuView);
                 break;
             }
             default:

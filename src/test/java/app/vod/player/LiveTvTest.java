@@ -48,6 +48,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -378,15 +379,21 @@ public class LiveTvTest {
     }
 
     @Test
-    public void backInTheMenusListsHidesTheMenuAndExitLeavesThePage() throws Exception {
+    public void rightInTheMenusListsGoesBackToItsButtonBackHidesTheMenuAndExitLeavesThePage() throws Exception {
         paid();
         LivePlayerFragment f = openLive();
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
         for (View button : List.of(f.rightLineView, f.rightDecView)) {
             key(KeyEvent.KEYCODE_MENU);
             button.performClick();
             await("focus in the list", () -> f.leftMenuList.hasFocus());
             // the buttons are blocked while their list is open, as LEFT into it blocks them
             assertEquals(ViewGroup.FOCUS_BLOCK_DESCENDANTS, f.rightMenuRoot.getDescendantFocusability());
+            // RIGHT goes back to the list's button, and OK on it into the list again
+            key(KeyEvent.KEYCODE_DPAD_RIGHT);
+            assertTrue(button.isFocused());
+            button.performClick();
+            await("focus in the list again", () -> f.leftMenuList.hasFocus());
             key(KeyEvent.KEYCODE_BACK);
             assertFalse(f.isMenuShown());
             assertEquals(f, ItemStack.getInstance().top());
