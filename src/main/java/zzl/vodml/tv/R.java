@@ -215,6 +215,7 @@ public final class R {
         public static int dialog_text_btn_bg = 2131230737;
         public static int live_menu_chosen = 2131230739;
         public static int focus_border = 2131230740;
+        public static int vod_js_item_bg = 2131230741;
 
         private drawable() {
         }
