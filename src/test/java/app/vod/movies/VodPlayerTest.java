@@ -13,8 +13,6 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.PopupWindow;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +37,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowInstrumentation;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -145,16 +142,7 @@ public class VodPlayerTest {
 
     /** The url the page's player plays: media3's item, or the ijk stand-in's source. */
     static String url(MoviePlayerPage page) {
-        View v = page.videoContainer == null || page.videoContainer.getChildCount() == 0 ? null : page.videoContainer.getChildAt(0);
-        if (v instanceof PlayerView) {
-            Player p = ((PlayerView) v).getPlayer();
-            MediaItem item = p == null ? null : p.getCurrentMediaItem();
-            return item == null ? null : item.localConfiguration.uri.toString();
-        }
-        if (v instanceof IjkVideoView && ((IjkVideoView) v).mediaPlayer != null) {
-            return ReflectionHelpers.getField(((IjkVideoView) v).mediaPlayer, "path");
-        }
-        return null;
+        return FreshApp.playerUrl(page.videoContainer);
     }
 
     /** Until the player reports the stream at that url ready. */

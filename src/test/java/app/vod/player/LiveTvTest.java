@@ -17,8 +17,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.Player;
 import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -118,18 +116,7 @@ public class LiveTvTest {
 
     /** The url the player was handed (media3, or the ijk player for the other decoders). */
     private static String playerUrl(LivePlayerFragment f) {
-        for (int i = 0; f.videoRoot != null && i < f.videoRoot.getChildCount(); i++) {
-            View v = f.videoRoot.getChildAt(i);
-            if (v instanceof PlayerView) {
-                Player p = ((PlayerView) v).getPlayer();
-                MediaItem item = p == null ? null : p.getCurrentMediaItem();
-                return item == null ? null : item.localConfiguration.uri.toString();
-            }
-            if (v instanceof IjkVideoView && ((IjkVideoView) v).mediaPlayer != null) {
-                return ReflectionHelpers.getField(((IjkVideoView) v).mediaPlayer, "path");
-            }
-        }
-        return null;
+        return FreshApp.playerUrl(f.videoRoot);
     }
 
     private void awaitPlaying(LivePlayerFragment f, String name, String path) throws InterruptedException {

@@ -4,7 +4,11 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.Player;
+import androidx.media3.ui.PlayerView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.live.ItemStack;
@@ -12,8 +16,10 @@ import app.live.LiveManager;
 
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.db.cls.LIVEDBMgr;
+import com.soltalix.views.medias.IjkVideoView;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.net.BindException;
@@ -68,6 +74,22 @@ public final class FreshApp {
             shadowOf(getMainLooper()).idleFor(step);
             Thread.sleep(20);
         }
+    }
+
+    /** The url a page's player was handed: media3's item, or the ijk stand-in's source, in the video container. */
+    public static String playerUrl(ViewGroup container) {
+        for (int i = 0; container != null && i < container.getChildCount(); i++) {
+            View v = container.getChildAt(i);
+            if (v instanceof PlayerView) {
+                Player p = ((PlayerView) v).getPlayer();
+                MediaItem item = p == null ? null : p.getCurrentMediaItem();
+                return item == null ? null : item.localConfiguration.uri.toString();
+            }
+            if (v instanceof IjkVideoView && ((IjkVideoView) v).mediaPlayer != null) {
+                return ReflectionHelpers.getField(((IjkVideoView) v).mediaPlayer, "path");
+            }
+        }
+        return null;
     }
 
     /** The view of a list's item p, once the list has laid it out. */
