@@ -326,6 +326,20 @@ public class LiveTvTest {
     }
 
     @Test
+    public void theTipsRowOfTheEmptyFavouritesIsNoChannelToStore() throws Exception {
+        paid();
+        LivePlayerFragment f = openLive();
+        column(f, openList(f), KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
+        assertEquals(List.of(f.getString(R.string.fav_op_tips)), listed(f));
+        key(rows(f).getRootView(), KeyEvent.KEYCODE_MENU);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof OpDialog);
+        row(f, f.getString(R.string.fav_op_tips)).performLongClick();
+        settle();
+        assertTrue(db(d -> d.queryLiveFavList(false)).isEmpty());
+        assertEquals(List.of(f.getString(R.string.fav_op_tips)), listed(f));
+    }
+
+    @Test
     public void theFreeColumnOfAnExpiredAccountTakesNoFavourites() throws Exception {
         LivePlayerFragment f = openLive();
         openList(f);

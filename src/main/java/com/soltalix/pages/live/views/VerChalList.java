@@ -274,7 +274,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         }
 
         // An empty result becomes one placeholder row with an empty position and the tips text;
-        // other code tells it apart by its empty name.
+        // other code tells it apart by its empty position.
         if (list.size() == 0) {
             LiveChalObj chalTemp = new LiveChalObj();
             chalTemp.setUiPos("");
@@ -539,7 +539,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         }
         //菜单键弹出操作框
         if (keyCode == 82) {
-            if (!TextUtils.isEmpty(this.hostCls.chalPrevious.getName())) {
+            if (!TextUtils.isEmpty(this.hostCls.chalPrevious.getUiPos())) {
                 handleChalTips(view);
             }
 
@@ -567,9 +567,9 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
             }
 
             hostCls.chalPrevious = chal;
-            // A null chal (out-of-range position) would fail here; the empty-name check skips the
-            // tips placeholder.
-            if (!TextUtils.isEmpty(hostCls.chalPrevious.getName())) {
+            // A null chal (out-of-range position) would fail here; the empty-position check skips
+            // the tips placeholder.
+            if (!TextUtils.isEmpty(hostCls.chalPrevious.getUiPos())) {
                 handleChalInFavWrapper(true, view);
             }
         }
