@@ -514,6 +514,7 @@ public final class MoviePlayerPage extends BaseFragment {
         if (this.blPopup == null) {
             final IpListParser newBlPopup = new IpListParser(10, false);
             newBlPopup.listener = new PopupButtonListener();
+            ((PopupButtonListener) newBlPopup.listener).page = this;
             final View view = LayoutInflater.from(this.getContext()).inflate(R.layout.vod_movie_details_bl_page, null);
             newBlPopup.view = view;
             final Button[] buttons = {(Button) view.findViewById(R.id.vod_movie_details_bl_1_v),
@@ -640,6 +641,7 @@ public final class MoviePlayerPage extends BaseFragment {
         if (blPopup != null) {
             ((PopupWindow) blPopup.window).dismiss();
             if ((PopupButtonListener) blPopup.listener != null) {
+                ((PopupButtonListener) blPopup.listener).page = null;
                 blPopup.listener = null;
             }
             this.blPopup = null;

@@ -307,6 +307,18 @@ public class VodPlayerTest {
         assertEquals(20000, page.duration);
     }
 
+    @Test
+    public void aRateInBlSetsThePlayersSpeedAndClosesThePopup() throws Exception {
+        MoviePlayerPage page = play(openSeries());
+        awaitPlaying(page, "/media/v13-hd-1.ts");
+        PopupWindow bl = (PopupWindow) page.blPopup.window;
+        page.blButton.performClick();
+        assertTrue(bl.isShowing());
+        ((View) page.blPopup.view).findViewById(R.id.vod_movie_details_bl_2_v).performClick();
+        assertFalse(bl.isShowing());
+        assertEquals(1.5F, ((PlayerView) page.videoContainer.getChildAt(0)).getPlayer().getPlaybackParameters().speed, 0F);
+    }
+
     /** BACK until the player page has left (the first press may only hide the controls). */
     void leave() throws InterruptedException {
         Object page = top();

@@ -18,7 +18,8 @@ import tv.danmaku.ijk.media.player.misc.ITrackInfo;
  * (MPEG-TS, HLS playlist, MP4) it reports prepared, otherwise (no connection, HTTP error, other
  * data) an IO error, on the looper that created it. An MPEG-TS stream's duration is the span of
  * its PCRs; the others have none, as a live stream. Once started the position runs with the
- * clock from the last seek, and a stream with a duration completes at its end.
+ * clock, at the rate setSpeed gives, from the last seek, and a stream with a duration completes at
+ * its end.
  */
 public class IjkMediaPlayer implements IMediaPlayer {
     public static final int OPT_CATEGORY_PLAYER = 4;
@@ -35,6 +36,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     private boolean prepared, playing;
     /** The stream's duration, 0 when it has none; the position at startedAt (uptime) while playing. */
     private long duration, position, startedAt;
+    private float speed = 1.0F;
     private final Runnable complete = this::complete;
 
     public IjkMediaPlayer() {
@@ -131,7 +133,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (!prepared || released || playing) return;
         playing = true;
         startedAt = SystemClock.uptimeMillis();
-        if (duration > 0) handler.postDelayed(complete, duration - position);
+        if (duration > 0) handler.postDelayed(complete, (long) ((duration - position) / speed));
     }
 
     @Override
@@ -167,6 +169,13 @@ public class IjkMediaPlayer implements IMediaPlayer {
         if (wasPlaying) start();
     }
 
+    public void setSpeed(float speed) {
+        boolean wasPlaying = playing;
+        pause();
+        this.speed = speed;
+        if (wasPlaying) start();
+    }
+
     @Override
     public long getDuration() {
         return duration;
@@ -175,7 +184,7 @@ public class IjkMediaPlayer implements IMediaPlayer {
     @Override
     public long getCurrentPosition() {
         if (!playing) return position;
-        long now = position + SystemClock.uptimeMillis() - startedAt;
+        long now = position + (long) ((SystemClock.uptimeMillis() - startedAt) * speed);
         return duration > 0 ? Math.min(now, duration) : now;
     }
 

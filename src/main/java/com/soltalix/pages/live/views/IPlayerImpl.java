@@ -557,6 +557,16 @@ public class IPlayerImpl implements VideoPlayer
         }
     }
 
+    public void setSpeed(float speed)
+    {
+        if(videoView!=null) {
+            if(videoView.mediaPlayer instanceof IjkMediaPlayer)
+                ((IjkMediaPlayer) videoView.mediaPlayer).setSpeed(speed);
+        }
+        else if(exoPlayer!=null)
+            exoPlayer.setPlaybackSpeed(speed);
+    }
+
     public void show(boolean visible) {
     }
 
