@@ -19,10 +19,6 @@ public final class PopupButtonListener
      */
     @Override
     public void onClick(View v) {
-        MoviePlayerPage page = this.page;
-        if (page == null) {
-            return;
-        }
         int id = v.getId();
         page.player.setSpeed(id == R.id.vod_movie_details_bl_3_v ? 2.0F : id == R.id.vod_movie_details_bl_2_v ? 1.5F : 1.0F);
         ((PopupWindow) page.blPopup.window).dismiss();

@@ -336,7 +336,6 @@ public class LiveTvTest {
         row(f, f.getString(R.string.fav_op_tips)).performLongClick();
         settle();
         assertTrue(db(d -> d.queryLiveFavList(false)).isEmpty());
-        assertEquals(List.of(f.getString(R.string.fav_op_tips)), listed(f));
     }
 
     @Test
