@@ -22,7 +22,7 @@ public final class VodFocusListener implements ItemEventListener {
         if (fragment != null) {
             int pos = fragment.leftAdapter.getSelectedPosition();
             if (view == null || position != pos) {
-                if (fragment.rootView.isInTouchMode()) {
+                if (!focus || fragment.rootView.isInTouchMode()) {
                     fragment.leftAdapter.unselect(pos);
                     fragment.leftAdapter.select(position);
                 }

@@ -88,6 +88,16 @@ public class VodCategoryPageTest {
         shadowOf(getMainLooper()).idle();
     }
 
+    /** A key nobody consumes moves the focus in its direction, as the view root does. */
+    private void press(int code, int direction) {
+        if (!controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            View next = controller.get().getWindow().getDecorView().findFocus().focusSearch(direction);
+            if (next != null) next.requestFocus(direction);
+        }
+        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(getMainLooper()).idle();
+    }
+
     @Test
     public void categoryFromHomeShowsItsFirstPageAndPagesOnByKey() throws Exception {
         VodMoviesFragment page = openKind(2);
@@ -226,6 +236,22 @@ public class VodCategoryPageTest {
         assertEquals("( 科幻 / 2024 )", page.subTitleText.getText().toString());
         assertEquals(1, page.centerAdapter.getItemCount());
         assertEquals("星河远航", page.centerAdapter.getMovie(0).getTitle());
+    }
+
+    @Test
+    public void aChildKindReachedByTheKeysIsChosenAndListsItsMovies() throws Exception {
+        ShadowInstrumentation.getInstrumentation().setInTouchMode(false);
+        VodMoviesFragment page = openKind(5);
+        await("left focus", () -> page.leftRecyclerView.hasFocus());
+        // down from 全部 to 国产动漫, then 日本动漫, and OK on it
+        press(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        press(KeyEvent.KEYCODE_DPAD_DOWN, View.FOCUS_DOWN);
+        key(KeyEvent.KEYCODE_DPAD_CENTER);
+        awaitLoad(page);
+        assertEquals("日本动漫", page.leftAdapter.getSelected().getTranName());
+        assertEquals("( 日本动漫 )", page.subTitleText.getText().toString());
+        assertEquals(2, page.centerAdapter.getItemCount());
+        assertEquals("魔法森林", page.centerAdapter.getMovie(0).getTitle());
     }
 
     @Test
