@@ -1,6 +1,7 @@
 package challist;
 
 import android.graphics.drawable.GradientDrawable;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,6 +57,10 @@ public final class ChalListAdapter extends RecyclerView.Adapter<ChalItemHolder> 
         LiveChalObj chal = (LiveChalObj) datas.get(position);
         holder.idV.setText(chal.getUiPos());
         holder.textV.setText(chal.getName());
+        // the tips row (no position) scrolls its text, which is wider than the row
+        boolean tips = TextUtils.isEmpty(chal.getUiPos());
+        holder.textV.setEllipsize(tips ? TextUtils.TruncateAt.MARQUEE : TextUtils.TruncateAt.END);
+        holder.textV.setSelected(tips);
         holder.favV.setVisibility(chal.getIsFav() ? View.VISIBLE : View.GONE);
         holder.arrowV.setVisibility(position == selectedPos ? View.VISIBLE : View.INVISIBLE);
         applyFocus(holder, holder.itemView.isFocused());

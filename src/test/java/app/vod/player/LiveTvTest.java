@@ -11,6 +11,7 @@ import static zzl.vodml.tv.FreshApp.await;
 
 import android.app.Dialog;
 import android.media.AudioManager;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -331,6 +332,9 @@ public class LiveTvTest {
         LivePlayerFragment f = openLive();
         column(f, openList(f), KeyEvent.KEYCODE_DPAD_LEFT, f.getString(R.string.favorite_name));
         assertEquals(List.of(f.getString(R.string.fav_op_tips)), listed(f));
+        // its text, wider than the row, scrolls
+        TextView tips = row(f, f.getString(R.string.fav_op_tips)).findViewById(R.id.live_ver_chal_list_rv_item_text_v);
+        assertTrue(tips.isSelected() && tips.getEllipsize() == TextUtils.TruncateAt.MARQUEE);
         key(rows(f).getRootView(), KeyEvent.KEYCODE_MENU);
         assertFalse(ShadowDialog.getLatestDialog() instanceof OpDialog);
         row(f, f.getString(R.string.fav_op_tips)).performLongClick();
