@@ -269,7 +269,8 @@ public class VodPlayerTest {
         key(KeyEvent.KEYCODE_DPAD_LEFT);
         assertTrue(page.seekBar.isFocused());
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1000));
-        assertTrue(Math.abs(position - 13000 - page.player.getCurrentPosition()) < 1000);
+        // from the place the timer showed last, up to a second before position
+        assertTrue(position + " -> " + page.player.getCurrentPosition(), Math.abs(position - 13000 - page.player.getCurrentPosition()) < 2000);
 
         // BACK hides the controls first
         controller.get().onBackPressed();
