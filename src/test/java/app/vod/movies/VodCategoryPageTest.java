@@ -88,14 +88,8 @@ public class VodCategoryPageTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** A key nobody consumes moves the focus in its direction, as the view root does. */
     private void press(int code, int direction) {
-        if (!controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
-            View next = controller.get().getWindow().getDecorView().findFocus().focusSearch(direction);
-            if (next != null) next.requestFocus(direction);
-        }
-        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        shadowOf(getMainLooper()).idle();
+        FreshApp.press(controller.get(), code, direction);
     }
 
     @Test

@@ -84,14 +84,8 @@ public class VodSearchTest {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** A key nobody consumes moves the focus (where the key left it) in its direction, as the view root does. */
     private void press(int code, int direction) {
-        if (!controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
-            View next = controller.get().getWindow().getDecorView().findFocus().focusSearch(direction);
-            if (next != null) next.requestFocus(direction);
-        }
-        controller.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
-        shadowOf(getMainLooper()).idle();
+        FreshApp.press(controller.get(), code, direction);
     }
 
     /** From the search button down to 🎤 and right: into the results, with the kind chosen and its results kept. */

@@ -3,6 +3,8 @@ package zzl.vodml.tv;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -90,6 +92,16 @@ public final class FreshApp {
             }
         }
         return null;
+    }
+
+    /** A key nobody consumes moves the focus (where the key left it) in its direction, as the view root does. */
+    public static void press(Activity activity, int code, int direction) {
+        if (!activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code))) {
+            View next = activity.getWindow().getDecorView().findFocus().focusSearch(direction);
+            if (next != null) next.requestFocus(direction);
+        }
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+        shadowOf(getMainLooper()).idle();
     }
 
     /** The view of a list's item p, once the list has laid it out. */
