@@ -46,7 +46,7 @@ public final class AppRequestBuilder extends com.bumptech.glide.RequestBuilder {
 
     @Override
     public final com.bumptech.glide.RequestBuilder getDownloadOnlyRequest() {
-        return (AppRequestBuilder) super.getDownloadOnlyRequest();
+        return super.getDownloadOnlyRequest();
     }
 
     public final com.bumptech.glide.RequestBuilder w_4(BaseRequestOptions options) {
