@@ -385,10 +385,9 @@ public final class ChalLoadTask implements Runnable {
 								this.state.prevPageIndex = 0;
 								this.state.setCacheKind(this.state.colKindCurrent.getChalNum(), this.state.colKindCurrent.getPageNum(), this.state.colKindCurrent.getColId(), this.state.colKindCurrent.getColName());
 								break;
-							} else {
-								ckList.clear();
 							}
 						}
+						ckList.clear();
 					} else {
 						if (kk.getChalNum() > 0) {
 							this.state.kindObjPrevious = kk;
@@ -412,7 +411,7 @@ public final class ChalLoadTask implements Runnable {
 						listA = db.queryFreeLiveChalsForPage(0);
 					} else if (this.state.kindObjPrevious == kObj) {
 						listA = db.queryLiveChalsForAll(0);
-					} else if (this.state.kindObjPrevious == favLiveKind) {
+					} else if (this.state.kindObjPrevious == favLiveKind || this.state.kindObjPrevious == this.state.chalList.get(0)) {
 						listA = db.queryLiveFavList(0);
 						this.state.isDataLoaded = true;
 					} else {
