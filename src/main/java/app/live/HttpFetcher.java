@@ -30,7 +30,7 @@ import com.bumptech.glide.util.Preconditions;
 
 /**
  * Fetches image data over HTTP. Kind 0 adds the shared extra headers and a fixed User-Agent and
- * swallows setup errors; any other kind sends only the model's own headers.
+ * reports setup errors to the callback; any other kind sends only the model's own headers.
  */
 public final class HttpFetcher implements DataFetcher<InputStream>, Callback {
     public final int kind;
@@ -147,7 +147,8 @@ public final class HttpFetcher implements DataFetcher<InputStream>, Callback {
                     httpDataFetcher.call = call1;
                     call1.enqueue(httpDataFetcher);
                 } catch (Exception e) {
-                    // Failures while setting up the request are ignored
+                    // Failures while setting up the request are reported as a load failure
+                    callback.onLoadFailed(e);
                 }
                 return;
             default:
