@@ -654,7 +654,7 @@ public class IpListParser implements Subtitle, SectionPayloadReader, Parser, Nod
                     liveKindObj.setChalNum(chalNum);
                     liveKindObj.setColId(typeS);
                     liveKindObj.setColName(name);
-                    liveKindObj.setName(context.getString(R.string.free_chal_name));
+                    liveKindObj.setName(context != null ? context.getString(R.string.free_chal_name) : "");
                     liveKindObj.setPType(-2);
                     //每页8个频道
                     int pageNum = chalNum / 8;
