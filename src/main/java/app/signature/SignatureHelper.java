@@ -473,12 +473,11 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
     public CharSequence s(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         listPreference.getClass();
-        // The argument is always null, so this branch always runs and the summary is always the
-        // "not set" string.
-        if (TextUtils.isEmpty(null)) {
+        // With no selected entry the summary is the "not set" string; otherwise it is the entry.
+        if (TextUtils.isEmpty(listPreference.getEntry())) {
             return listPreference.getContext().getString(R.string.not_set);
         } else {
-            return null;
+            return listPreference.getEntry();
         }
     }
 
