@@ -108,17 +108,17 @@ public final class OutlinedTextSpan extends ReplacementSpan implements Alignment
         } else
             resolveStart = false;
         // In RTL, physical LEFT is the opposite side of the paragraph's normal edge.
-        if (hasFlag(gravity, Gravity.LEFT)) {
+        if (hasFlag(gravity, Gravity.START)) {
+            return Layout.Alignment.ALIGN_NORMAL;
+        } else if (hasFlag(gravity, Gravity.END)) {
+            return Layout.Alignment.ALIGN_OPPOSITE;
+        } else if (hasFlag(gravity, Gravity.LEFT)) {
             if (resolveStart)
                 return Layout.Alignment.ALIGN_OPPOSITE;
             return Layout.Alignment.ALIGN_NORMAL;
         } else if (hasFlag(gravity, Gravity.RIGHT)) {
             if (resolveStart)
                 return Layout.Alignment.ALIGN_NORMAL;
-            return Layout.Alignment.ALIGN_OPPOSITE;
-        } else if (hasFlag(gravity, Gravity.START)) {
-            return Layout.Alignment.ALIGN_NORMAL;
-        } else if (hasFlag(gravity, Gravity.END)) {
             return Layout.Alignment.ALIGN_OPPOSITE;
         } else if (hasFlag(gravity, Gravity.CENTER_HORIZONTAL) || hasFlag(gravity, Gravity.CENTER)) {
             return Layout.Alignment.ALIGN_CENTER;
