@@ -422,8 +422,10 @@ public final class VodMoviesFragment extends BaseFragment {
             touchListener2 = new GestureTouchListener(centerRecyclerView, 1);
             touchListener2.baseHelper = this;
         }
+        centerRecyclerView.removeOnItemTouchListener(touchListener2);
         centerRecyclerView.addOnItemTouchListener(touchListener2);
         centerRecyclerView.addOnMouseScrollListener(mouseScrollListener);
+        centerRecyclerView.removeOnScrollListener(scrollListener);
         centerRecyclerView.addOnScrollListener(scrollListener);
         // show/hide layouts.
         // left layout
