@@ -309,8 +309,10 @@ public class VodSearchFragment extends BaseFragment {
             itemTouchListener = new GestureTouchListener(movieRecycler, 2);
             itemTouchListener.baseHelper = this;
         }
+        movieRecycler.removeOnItemTouchListener(itemTouchListener);
         movieRecycler.addOnItemTouchListener(itemTouchListener);
         movieRecycler.addOnMouseScrollListener(mouseScrollListener);
+        movieRecycler.removeOnScrollListener(scrollListener);
         movieRecycler.addOnScrollListener(scrollListener);
 
         (movieAdapter.recyclerView = movieRecycler).setAdapter(movieAdapter);
