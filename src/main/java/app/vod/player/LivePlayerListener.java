@@ -34,8 +34,9 @@ public final class LivePlayerListener implements AppEventListener {
 
     @Override
     public void onDorlaTo() {
-        // Unlike the other callbacks, this one does not check presenter for null before using its
+        // Like the other callbacks, this one checks presenter for null before using its
         // handler.
+        if (this.presenter == null) return;
         Utils.sendMsg(this.presenter.handler, 22);
     }
 
