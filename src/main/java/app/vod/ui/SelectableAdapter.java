@@ -67,6 +67,9 @@ public final class SelectableAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void setDatas(int selected, List<VodKind> list) {
         datas = list == null ? new ArrayList<>() : list;
         selectedPosition = selected;
+        for (int i = 0; i < datas.size(); i++) {
+            datas.get(i).setMarked(i == selected);
+        }
         notifyDataSetChanged();
     }
 

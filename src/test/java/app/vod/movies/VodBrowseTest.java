@@ -146,6 +146,8 @@ public class VodBrowseTest {
         VodBrowseFragment page = open(0, 3);
         assertEquals("我的收藏 (0)", page.titleText.getText().toString());
         await("side focus", () -> page.kindList.hasFocus());
+        // the chosen entry is drawn marked
+        assertTrue(item(page.kindList, 0).findViewById(R.id.vod_movies_page_lr_text_v).isActivated());
         // the side list's focus moving down to the history entry chooses it
         assertTrue(item(page.kindList, 1).requestFocus());
         await("history", () -> "历史 (3)".equals(page.titleText.getText().toString()));
