@@ -92,11 +92,11 @@ public final class c {
                 if (parts.length < 2) {
                     continue;
                 }
-                if (urls.size() <= col) {
+                while (urls.size() <= col) {
                     VodMovieUrl url = new VodMovieUrl();
                     url.setParent(detailsParent);
-                    url.setIndex(col);
-                    url.setText(parts[0]);
+                    url.setIndex(urls.size());
+                    url.setText(episodes[urls.size()].split("\\$")[0]);
                     url.setUrls(new ArrayList<>());
                     url.setUrlKeys(new ArrayList<>());
                     url.setUrlNames(new ArrayList<>());
