@@ -431,6 +431,12 @@ public class LiveTvTest {
         assertEquals("1234;", ShareAdapter.Ins(AppMain.ctx()).getStr(f.getString(R.string.live_chal_password)));
         number(f, 6);
         awaitPlaying(f, "电影频道", "/media/live-6.ts");
+        // the same password again is taken as right: the dialog closes
+        key(KeyEvent.KEYCODE_MENU);
+        f.pwdView.performClick();
+        ((EditText) f.pwdDialog.findViewById(R.id.live_pwd_dialog_input_v)).setText("1234");
+        f.pwdDialog.findViewById(R.id.live_pwd_dialog_btn_v).performClick();
+        await("the dialog closed", () -> f.pwdDialog == null);
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.mast.lib.utils.ShareAdapter;
 import com.soltalix.datas.LiveChalObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 
+import java.util.Arrays;
 import java.util.Objects;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
@@ -130,7 +131,7 @@ public class LivePwdDialog extends Dialog {
                     base = "";
                 }
                 boolean unlocked = false;
-                if (!base.contains(currentInput)) {
+                if (!Arrays.asList(base.split(PWD_SPLIT)).contains(currentInput)) {
                     //密码 出现过，就不要去数据库去查询了
                     LIVEDBMgr ldbMgr = LIVEDBMgr.Ins();
                     //数据库查询
@@ -145,6 +146,10 @@ public class LivePwdDialog extends Dialog {
                                 13);
                         unlocked = true;
                     }
+                } else if (!observer.isDisposed()) {
+                    Utils.sendMsg(hostCls.handler,
+                            13);
+                    unlocked = true;
                 }
                 if (!observer.isDisposed()) {
                     observer.onNext(unlocked);
