@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static zzl.vodml.tv.FreshApp.await;
@@ -340,6 +341,11 @@ public class LiveTvTest {
         row(f, f.getString(R.string.fav_op_tips)).performLongClick();
         settle();
         assertTrue(db(d -> d.queryLiveFavList(false)).isEmpty());
+        // OK on it plays nothing: the channel playing stays
+        LiveChalObj playing = f.chalCurrent;
+        row(f, f.getString(R.string.fav_op_tips)).performClick();
+        settle();
+        assertSame(playing, f.chalCurrent);
     }
 
     @Test

@@ -483,6 +483,11 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
             }
         }
 
+        // The tips placeholder row (empty position) is not a channel and cannot be played.
+        if (chal != null && TextUtils.isEmpty(chal.getUiPos())) {
+            return;
+        }
+
         if (chal != null) {
             if (!chal.equals(this.hostCls.chalPrevious)) {
                 hostCls.prevChalIndex = position;
