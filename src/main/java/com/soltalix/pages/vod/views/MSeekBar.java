@@ -118,11 +118,11 @@ public class MSeekBar extends AppCompatSeekBar {
                 case KeyEvent.KEYCODE_DPAD_LEFT:
                 case KeyEvent.KEYCODE_MINUS:
                     handleSeek(false);
-                    break;
+                    return true;
                 case KeyEvent.KEYCODE_DPAD_RIGHT:
                 case KeyEvent.KEYCODE_PLUS:
                     handleSeek(true);
-                    return false;
+                    return true;
             }
         }
         return false;
