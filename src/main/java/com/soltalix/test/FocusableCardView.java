@@ -86,7 +86,7 @@ public class FocusableCardView extends FrameLayout {
 
         setFocusable(true);
         setFocusableInTouchMode(true);
-        // Without this, a FrameLayout may skip onDraw and the border and shine would never appear.
+        // Without this, a FrameLayout may skip its own onDraw step.
         setWillNotDraw(false);
     }
 
@@ -149,6 +149,11 @@ public class FocusableCardView extends FrameLayout {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
 
         if (isFocused) {
             // 绘制聚焦边框
