@@ -617,13 +617,12 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                             Element searchCount = document.selectFirst("span.search_count");
                                             if (searchCount != null) {
                                                 String digits = searchCount.text().replaceAll("[^0-9]", "");
-                                                if (!TextUtils.isEmpty(digits)) {
+                                                if (!TextUtils.isEmpty(digits) && size > 0) {
                                                     total = Integer.parseInt(digits);
                                                     // The page count is rounded up from the total in the
                                                     // search counter. For example, a total of 95 with 30
-                                                    // items gives 4 pages. If the counter has digits but
-                                                    // no item was kept, size is 0 and the division
-                                                    // throws.
+                                                    // items gives 4 pages. If no item was kept, the
+                                                    // counter is not read.
                                                     pageCount = total / size;
                                                     if (total % size != 0) {
                                                         pageCount++;
