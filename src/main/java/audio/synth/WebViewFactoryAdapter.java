@@ -1,5 +1,7 @@
 package audio.synth;
 
+import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import androidx.lifecycle.k0_2;
@@ -61,13 +63,12 @@ public final class WebViewFactoryAdapter implements WebViewFactory, Consumer, Ca
         if (vodMoviesFragment == null) {
             return;
         }
-        // 262144 is ViewGroup.FOCUS_BLOCK_DESCENDANTS and 21 is KeyEvent.KEYCODE_DPAD_LEFT. While
-        // the center column blocks focus and has no adapter, a left key is sent to its listener
-        // with position -1.
-        if (vodMoviesFragment.centerRootLayout.getDescendantFocusability() == 262144 && ((VodMoviesFragment) this.delegate).centerRecyclerView.getAdapter() == null) {
+        // While the center column takes focus and has no adapter, a left key is sent to its
+        // listener with position -1.
+        if (vodMoviesFragment.centerRootLayout.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS && ((VodMoviesFragment) this.delegate).centerRecyclerView.getAdapter() == null) {
             VodNavListener vodNavListener = ((VodMoviesFragment) this.delegate).centerListener;
             if (vodNavListener != null) {
-                vodNavListener.onItemKeyCode(null, 21, null, -1);
+                vodNavListener.onItemKeyCode(null, KeyEvent.KEYCODE_DPAD_LEFT, null, -1);
             }
         }
         ((VodMoviesFragment) this.delegate).loading.set(false);

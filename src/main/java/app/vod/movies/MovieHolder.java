@@ -2,6 +2,7 @@ package app.vod.movies;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.util.TypedValue;
@@ -86,8 +87,7 @@ public final class MovieHolder extends BaseFragment {
         textView.setId(View.generateViewId());
         textView.setSingleLine(true);
         textView.setGravity(Gravity.CENTER);
-        // -1 is 0xFFFFFFFF, opaque white.
-        textView.setTextColor(-1);
+        textView.setTextColor(Color.WHITE);
         textView.setPadding(padding, 0, padding, 0);
         textView.setBackgroundResource(R.drawable.movie_details_page_second_title_bg);
         // getDimension already returns pixels, so the size is set in PX; using SP here would scale

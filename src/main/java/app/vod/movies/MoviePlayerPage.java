@@ -277,8 +277,8 @@ public final class MoviePlayerPage extends BaseFragment {
             // The fade and the seek-bar reset run only on the transition from hidden to shown.
             // Repeated calls while visible only refresh the button and the timer.
             if (!this.controlRoot.isShown()) {
-                this.titleRoot.setVisibility(0);
-                this.controlRoot.setVisibility(0);
+                this.titleRoot.setVisibility(View.VISIBLE);
+                this.controlRoot.setVisibility(View.VISIBLE);
                 this.seekBar.resetSeekOpDatas();
                 if (playerReady) {
                     DimenScaler.setFocusState(this.seekBar, true, true);
@@ -294,8 +294,8 @@ public final class MoviePlayerPage extends BaseFragment {
             }
         }
         else {
-            this.titleRoot.setVisibility(8);
-            this.controlRoot.setVisibility(8);
+            this.titleRoot.setVisibility(View.GONE);
+            this.controlRoot.setVisibility(View.GONE);
             // The follow-up is posted to the container's queue, so it runs after this visibility
             // change.
             this.videoContainer.post(new PlayerPageRunnable(this, 1));
@@ -783,11 +783,11 @@ public final class MoviePlayerPage extends BaseFragment {
             b = this.player.isPlaying(true);
             if (b) {
                 this.player.pause();
-                this.pauseIcon.setVisibility(0);
+                this.pauseIcon.setVisibility(View.VISIBLE);
             }
             else {
                 this.player.resume();
-                this.pauseIcon.setVisibility(8);
+                this.pauseIcon.setVisibility(View.GONE);
             }
         }
         else {

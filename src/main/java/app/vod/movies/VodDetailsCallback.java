@@ -2,7 +2,9 @@ package app.vod.movies;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -100,10 +102,8 @@ public final class VodDetailsCallback implements Consumer, ObservableOnSubscribe
                         TextView view = new TextView(ctx);
                         view.setId(View.generateViewId());
                         view.setSingleLine(true);
-                        // 19 is Gravity.CENTER_VERTICAL | Gravity.START (16 | 3). -1 is opaque
-                        // white.
-                        view.setGravity(19);
-                        view.setTextColor(-1);
+                        view.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
+                        view.setTextColor(Color.WHITE);
                         view.setEllipsize(TextUtils.TruncateAt.END);
                         // Unit 0 is TypedValue.COMPLEX_UNIT_PX, because getDimension already
                         // returns pixels.

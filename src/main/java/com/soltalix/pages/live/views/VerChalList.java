@@ -514,8 +514,8 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
     public void onItemKeyCode(View view, int keyCode, KeyEvent keyEvent, int position) {
         autoHide();
         //左右键切换分类
-        if (keyCode == 21 || keyCode == 22) {
-            if (keyCode == 21) {
+        if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
                 LivePlayerFragment host = hostCls;
                 int colIndex = host.curColIndex - 1;
                 host.curColIndex = colIndex;
@@ -543,7 +543,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
             return;
         }
         //菜单键弹出操作框
-        if (keyCode == 82) {
+        if (keyCode == KeyEvent.KEYCODE_MENU) {
             if (!TextUtils.isEmpty(this.hostCls.chalPrevious.getUiPos())) {
                 handleChalTips(view);
             }

@@ -3,6 +3,7 @@ package com.soltalix.pages.live.views;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.view.View;
 
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMovie;
@@ -70,8 +71,7 @@ public final class VodMovieTask implements Consumer, Function, Action, Observabl
                     DispatchTask task = new DispatchTask(6);
                     task.target = page;
                     page.loadTask = executor.submit(task);
-                    // Visibility 0 is VISIBLE; 8 below is GONE.
-                    page.loadRoot.setVisibility(0);
+                    page.loadRoot.setVisibility(View.VISIBLE);
                     if(!page.loadingAnimator.isRunning()) {
                         page.loadingAnimator.start();
                     }
@@ -97,7 +97,7 @@ public final class VodMovieTask implements Consumer, Function, Action, Observabl
                         page.loadingFrames.stop();
                     }
 
-                    page.loadRoot.setVisibility(8);
+                    page.loadRoot.setVisibility(View.GONE);
                 }
 
                 return;
