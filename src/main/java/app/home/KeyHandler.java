@@ -9,7 +9,6 @@ import com.mast.lib.utils.Utils;
 import com.soltalix.pages.vod.views.FocusBorderFactory;
 import com.soltalix.views.NestedScrollViewEx;
 
-import java.util.Objects;
 
 import app.vod.ui.HomePageAppAdapter;
 import app.vod.ui.HomePageSetAdapter;
@@ -104,8 +103,6 @@ public final class KeyHandler implements View.OnKeyListener {
                 break;
 
             case 1: {
-                // The string result is discarded; this call has no effect on the branch.
-                Objects.toString(event);
                 // Returning false while live playback is disabled lets every key fall through to
                 // default handling.
                 if (target == null || event.getAction() != KeyEvent.ACTION_DOWN || !LiveManager.instance.enabled)

@@ -3,7 +3,6 @@ package app.home;
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.datas.LiveInfoObject;
 
-import java.util.Objects;
 
 import java.text.SimpleDateFormat;
 
@@ -33,7 +32,6 @@ public final class LiveInfoConsumer implements Consumer {
                 {
                     final LiveInfoObject b = (LiveInfoObject) error;
                     final SimpleDateFormat f = HomePageEx.TIME_FORMAT;
-                    Objects.toString(b);
                     // The info text counts as true only when it equals "true" in any case; null or
                     // other text gives false.
                     final boolean live = Boolean.parseBoolean(b.getInfo());
@@ -44,7 +42,6 @@ public final class LiveInfoConsumer implements Consumer {
                 {
                     final Throwable t = (Throwable) error;
                     final SimpleDateFormat f = HomePageEx.TIME_FORMAT;
-                    Objects.toString(t);
                     o.showUserDay(u.getExpire(), false);
                 }
                 break;

@@ -12,7 +12,6 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import com.soltalix.pages.vod.views.FocusBorderFactory;
 import com.soltalix.views.NestedScrollViewEx;
 
-import java.util.Objects;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -143,7 +142,6 @@ public final class VodItemListener implements ItemEventListener {
                 }
                 break;
             default://UP
-                Objects.toString(e);
                 final HomePageEx f2 = fragment;
                 if (f2 != null) {
                     switch (k) {

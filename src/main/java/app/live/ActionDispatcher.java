@@ -46,7 +46,6 @@ import json.JsonHelper;
 import app.home.DelayedRefreshTask;
 import app.home.HomePageEx;
 
-import java.util.Objects;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -623,7 +622,6 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                 MainActivity main = (MainActivity) source;
 
                 CmdDatas cmd = (CmdDatas) argument;
-                Objects.toString(cmd);
                 // A null command just completes the stream and emits no value.
                 if (cmd == null) {
                     boolean cancelled = observer.isDisposed();
@@ -719,7 +717,6 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                     UrlInfo tag = new UrlInfo();
                     List<UrlInfo> saved = VODDBMgr.Ins().queryUrlInfos();
                     int savedLen = saved == null ? 0 : saved.size();
-                    Objects.toString(saved);
 
                     ArrayList<UrlInfo> matched = new ArrayList(savedLen);
                     int maxSort = 0;
@@ -884,7 +881,6 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                     }
                 }
 
-                Objects.toString(details);
                 if (details != null) {
                     ObservableEmitter em = observer;
                     boolean stopped = em.isDisposed();

@@ -15,7 +15,6 @@ import com.soltalix.datas.LiveKindObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.utils.AppMain;
 
-import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -160,7 +159,6 @@ public final class ChalLoadTask implements Runnable {
 			int kindChalSize = 0;
 			List<LiveChalObj> allList = db.queryLiveFavList(false);
 
-			Objects.toString(allList);
 			chalSize = allList == null ? 0 : allList.size();
 			int favIndex = 0;
 			for (int i = 0; i < chalSize; i++) {
@@ -311,8 +309,6 @@ public final class ChalLoadTask implements Runnable {
 				}
 			}
 
-			Objects.toString(tempTs);
-
 			if (tempTs == null) {
 				List<LiveChalObj> listA = null;
 				if (this.state.kindObjPrevious == freeKind) {
@@ -326,12 +322,7 @@ public final class ChalLoadTask implements Runnable {
 					tempTs = listA.get(0);
 				}
 
-				Objects.toString(listA);
 			}
-
-			Objects.toString(this.state.kindObjPrevious);
-			Objects.toString(tempTs);
-			Objects.toString(tempTs);
 
 			if (tempTs != null) {
 				if (this.state.isDataLoaded) {
@@ -402,7 +393,6 @@ public final class ChalLoadTask implements Runnable {
 						break;
 				}
 			}
-			Objects.toString(this.state.kindObjPrevious);
 
 			if (tempTs == null) {
 				if (!TextUtils.isEmpty(this.state.cacheKindCurrent.getColId())&&!TextUtils.isEmpty(this.state.cacheKindCurrent.getColName())) {
@@ -420,11 +410,9 @@ public final class ChalLoadTask implements Runnable {
 					if (listA != null && !listA.isEmpty()) {
 						tempTs = listA.get(0);
 					}
-					Objects.toString(listA);
 				}
 			}
 
-			Objects.toString(tempTs);
 			if (tempTs != null) {
 				this.loader.canPlay = true;
 				this.state.chalIndex.set(tempTs.getListPos());

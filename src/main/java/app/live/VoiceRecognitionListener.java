@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import com.soltalix.MainActivity;
 
-import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -173,7 +172,6 @@ public final class VoiceRecognitionListener implements RecognitionListener {
 
     @Override
     public final void onEvent(int i, Bundle bundle) {
-        Objects.toString(bundle);
     }
 
 }

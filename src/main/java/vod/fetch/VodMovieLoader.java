@@ -25,7 +25,6 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
-import java.util.Objects;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
@@ -362,7 +361,6 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                     // After a reset that page of the old list is already deleted, so a network
                     // fetch follows.
                     List list = VODDBMgr.Ins().queryMoviesFromWebPage(oldParent, pageIndex);
-                    Objects.toString(list);
                     int count;
                     if (list == null) {
                         count = 0;
@@ -391,7 +389,6 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                     if (TextUtils.isEmpty(urlFormat)) {
                                         urlBuilder.append("/api.php/provide/vod/?ac=detail");
                                         for (VodKind kind : kinds) {
-                                            Objects.toString(kind);
                                             String fromTag = kind.getFromTag();
                                             String url = kind.getUrl();
                                             if (!TextUtils.isEmpty(fromTag) && !TextUtils.isEmpty(url)) {
@@ -557,7 +554,6 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                         }
                                         Element document = Jsoup.parse(html);
                                         Element grid = document.selectFirst("ul.videos_grid");
-                                        Objects.toString(grid);
                                         ArrayList movies;
                                         int size;
                                         // Pages other than 1 are parsed as JSON, so the choice
@@ -582,11 +578,9 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                                 } else {
                                                     link = thumbWrap.selectFirst("a");
                                                 }
-                                                Objects.toString(link);
                                                 if (link != null) {
                                                     String href = link.attr("href");
                                                     Element img = link.selectFirst("img");
-                                                    Objects.toString(img);
                                                     if (img != null) {
                                                         String title = img.attr("alt");
                                                         String imgUrl = img.attr("data-src");
@@ -735,7 +729,6 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 } else {
                                     counterText = counter.text();
                                 }
-                                Objects.toString(counter);
                                 Matcher matcher;
                                 int total;
                                 // counter text holds: first shown, last shown, total
@@ -753,7 +746,6 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                 } else {
                                     category = wrapper.selectFirst("ul#videoCategory");
                                 }
-                                Objects.toString(category);
                                 ArrayList movies;
                                 if (category != null) {
                                     Elements items = new Elements(category.children());
@@ -761,7 +753,6 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                     movies = new ArrayList<>(size);
                                     for (int i3 = 0; i3 < size && !emitter.isDisposed(); i3++) {
                                         Element item = (Element) items.get(i3);
-                                        Objects.toString(item);
                                         Element phimage = item.selectFirst("div > div.phimage");
                                         Element link;
                                         if (phimage == null) {

@@ -18,7 +18,6 @@ import com.soltalix.datas.LiveChalObj;
 
 import update.UpdateInfo;
 
-import java.util.Objects;
 
 import java.io.File;
 import java.util.concurrent.Future;
@@ -76,7 +75,6 @@ public final class MainEventHandler implements AppEventListener {
 
   @Override
   public final void onMarquee(MarqueeParser parser) {
-    Objects.toString(parser);
   }
 
   @Override

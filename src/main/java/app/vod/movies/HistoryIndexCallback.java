@@ -6,7 +6,6 @@ import app.vod.ui.VodMovieUrlAdapter;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
-import java.util.Objects;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.ObservableOnSubscribe;
@@ -35,7 +34,6 @@ public final class HistoryIndexCallback implements ObservableOnSubscribe, Consum
     public void subscribe(ObservableEmitter observer) {
         VodMovieUrl mu = VODDBMgr.Ins().queryHistoryMovieUrl(((MovieHolder) owner.e).currentDetails.getParent());
         ((MovieHolder) owner.e).currentDetails.getParent();
-        Objects.toString(mu);
         // With no history record the first URL, index 0, is used. This requires currentDetails to
         // be non-null.
         int i = mu == null ? 0 : mu.getIndex();

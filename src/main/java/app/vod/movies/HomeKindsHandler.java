@@ -6,7 +6,6 @@ import app.vod.ui.KindsAdapter;
 import com.soltalix.datas.VodKind;
 import com.soltalix.db.cls.VODDBMgr;
 
-import java.util.Objects;
 
 import java.util.List;
 
@@ -75,7 +74,6 @@ public final class HomeKindsHandler implements ObservableOnSubscribe, Consumer, 
         // shown name; names with no match keep no translated name. The two arrays must stay the
         // same length and order.
         final List<VodKind> homeKinds = VODDBMgr.Ins().queryKinds("KIND_HOME");
-        Objects.toString(homeKinds);
         final Resources res = fragment.getResources();
         String[] origText = res.getStringArray(R.array.home_down_key_text_arr);
         String[] finalText = res.getStringArray(R.array.home_down_val_text_arr);

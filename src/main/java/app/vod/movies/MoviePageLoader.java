@@ -102,7 +102,6 @@ public final class MoviePageLoader implements Consumer, Function {
             list = dbMgr.queryVodMoviePagesForInsertPos(result.getParent(), result.getId());
             int startIndex = 0;
             int listSize = (null == list) ? 0 : list.size();
-            Objects.toString(list);
             if (listSize > 0) {
                 int currIndex = 0;
                 final VodMoviePage lastItem = list.get(currIndex);

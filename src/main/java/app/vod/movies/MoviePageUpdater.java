@@ -95,7 +95,6 @@ public final class MoviePageUpdater implements Consumer, Function {
     @Override
     public Object apply(Object object) {
         VodMoviePage page = (VodMoviePage) object;
-        Objects.toString(Thread.currentThread());
 
         if (fragment == null) return page;
         final VODDBMgr vodDBMgr = VODDBMgr.Ins();
@@ -110,7 +109,6 @@ public final class MoviePageUpdater implements Consumer, Function {
         final List<VodMoviePage> pages = vodDBMgr.queryVodMoviePagesForInsertPos(page.getParent(), page.getId());
 
         int SZ = (pages == null ? 0 : pages.size());
-        Objects.toString(pages);
 
         //此页未从数据库查询到,执行插入操作
         if (SZ <= 0) {

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.f4_2;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
-import java.util.Objects;
 
 import app.vod.ui.VodMovieUrlAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -34,7 +33,6 @@ public final class ResumeIndexLoader
         int index = -1;
         VodMovieUrl next = VODDBMgr.Ins().queryHistoryMovieUrl(((MoviePlayerPage) presenter.e).details.getParent());
         ((MoviePlayerPage) presenter.e).details.getParent();
-        Objects.toString(next);
         // Without a history entry, the first url is selected.
         if(next == null){
             index = 0;

@@ -9,7 +9,6 @@ import com.github.promeg.pinyinhelper.Pinyin;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMoviePage;
 
-import java.util.Objects;
 
 import vod.fetch.VodMovieLoader;
 import io.reactivex.rxjava3.functions.Function;
@@ -42,7 +41,6 @@ public final class SearchFunction implements Function {
                 Boolean result = null;
                 final VodSearchFragment fragment = this.fragment;
                 final Thread currentThread = Thread.currentThread();
-                Objects.toString(currentThread);
                 final String parent = page.getParent();
                 // A page with no parent yields TRUE, which lets the next stage start a search; a
                 // page with a parent yields FALSE.
@@ -67,7 +65,6 @@ public final class SearchFunction implements Function {
                 final Boolean found = (Boolean) v;
                 final VodSearchFragment fragment = this.fragment;
                 final Thread thread = Thread.currentThread();
-                Objects.toString(thread);
                 // A load starts only when the check passed and the fragment still has a task
                 // runner; otherwise an empty source is returned.
                 if (found) {

@@ -9,7 +9,6 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 
 import app.vod.ui.SelectableAdapter;
 
-import java.util.Objects;
 
 import java.util.List;
 import io.reactivex.rxjava3.functions.Action;
@@ -33,11 +32,9 @@ public final class VodDataRunnable implements Action {
         switch (taskType) {
             case 0: {
                 final SparseArray cachedList = p.pageViews;
-                Objects.toString(cachedList);
 
                 // Key 0 holds the left column list.
                 List firstDatas = (List) cachedList.get(0);
-                Objects.toString(firstDatas);
 
                 if (firstDatas != null) {
                     if (p.leftAdapter != null)
@@ -57,7 +54,6 @@ public final class VodDataRunnable implements Action {
                 // the top adapters in order with no gaps. At most four non-null lists may follow.
                 for (int i = 1, k = 0, size = cachedList.size(); i < size; ++i) {
                     secondDatas = (List) cachedList.valueAt(i);
-                    Objects.toString(secondDatas);
                     if (secondDatas != null) {
                         SelectableAdapter adapter = secondAdapters[k];
                         adapter.setDatas(0, secondDatas);

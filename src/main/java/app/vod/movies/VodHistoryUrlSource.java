@@ -7,7 +7,6 @@ import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.utils.AppMain;
 
-import java.util.Objects;
 
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -38,7 +37,6 @@ public final class VodHistoryUrlSource implements Function, ObservableOnSubscrib
     @Override
     public void subscribe(ObservableEmitter s) {
         int num;
-        Objects.toString(Thread.currentThread());
         boolean valid = owner.movie != null && owner.details != null &&
                 owner.urls != null && !owner.urls.isEmpty();
         // Fails with an error when the movie, details or URL list is missing or empty.
@@ -115,8 +113,6 @@ public final class VodHistoryUrlSource implements Function, ObservableOnSubscrib
                 urlSave.setPlayPos(0);
             }
         }
-        Objects.toString(urlSave);
-        Objects.toString(history);
         // Progress is resumed only when the chosen URL matches the history entry. Otherwise the
         // history for this parent is deleted.
         if (history != null && history.equals(urlSave)) {

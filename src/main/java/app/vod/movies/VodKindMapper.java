@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMoviePage;
 
-import java.util.Objects;
 
 import vod.fetch.VodMovieLoader;
 
@@ -49,7 +48,6 @@ public final class VodKindMapper
             case 0: {
                 VodMoviePage page = (VodMoviePage) t;
                 VodMoviesFragment p = (VodMoviesFragment) owner;
-                Objects.toString(Thread.currentThread());
                 // A page with a parent gives FALSE, and an empty or null parent gives TRUE. 8 is
                 // View.GONE, and it is applied only when position is 1 on a refresh.
                 if (!TextUtils.isEmpty(page.getParent())) {
@@ -68,7 +66,6 @@ public final class VodKindMapper
                 final boolean shouldLoad = (boolean) t;
                 final VodMoviesFragment z = (VodMoviesFragment) owner;
 
-                Objects.toString(Thread.currentThread());
                 if (!shouldLoad || z.dataSource == null || z.leftAdapter == null) {
                     return Observable.empty();
                 }

@@ -69,7 +69,6 @@ public final class VodMovieStepHandler implements Function, Consumer {
                         owner.initialized.set(false);
                     }
                     final HashMap extras = owner.extras;
-                    Objects.toString(extras);
                     final String ua = (String) owner.decPopup.g;
                     owner.player.setVideoPath(owner.getContext(), playUrl, ua, p, extras);
                     // Schedules a check 20000 ms later.
@@ -82,7 +81,6 @@ public final class VodMovieStepHandler implements Function, Consumer {
                 String dpId = details.getParent();
                 owner.details = details;
                 owner.urls = VODDBMgr.Ins().queryMovieUrls(dpId);
-                Objects.toString(details);
                 Objects.toString(owner.urls);
                 final int index = owner.urlIndex.get();
                 // A negative urlIndex means nothing was chosen yet, so the first choice is forced.

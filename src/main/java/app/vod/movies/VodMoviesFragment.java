@@ -27,7 +27,6 @@ import com.soltalix.pages.vod.views.MRecyclerView;
 import com.soltalix.pages.vod.views.MoviesPageCItemDecoration;
 import com.soltalix.pages.vod.views.FocusRecyclerView;
 
-import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -93,10 +92,7 @@ public final class VodMoviesFragment extends BaseFragment {
                                         final FrameLayout layout,
                                         final RecyclerView view,
                                         final FocusAdapter adapter) {
-        // The toString calls and the position getter below have no effect; their results are not
-        // used.
-        Objects.toString(layout);
-        Objects.toString(view);
+        // The position getter below has no effect; its result is not used.
         adapter.getFocusPosition();
         // Blocks focus on the whole layout so D-pad navigation skips this filter row while it is
         // collapsed.
@@ -257,7 +253,6 @@ public final class VodMoviesFragment extends BaseFragment {
      */
     public final void showLayoutAnimated(final FrameLayout layout, final FocusAdapter adapter) {
         DimenScaler.setFocusState(layout, true, false);
-        Objects.toString(layout);
         adapter.getSelectedPosition();
         // Focus is changed again on the next frame, after layout has run: the row lets its items
         // take focus and the selected item gets it.

@@ -34,7 +34,6 @@ import app.vod.ui.KindsClickListener;
 import app.vod.ui.MovieListAdapter;
 import vod.fetch.ExecutorHolder;
 
-import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
@@ -121,8 +120,6 @@ public class VodSearchFragment extends BaseFragment {
      * can return focus to where it was.
      */
     public static void blockFocus(VodSearchFragment fragment, FrameLayout layout, RecyclerView view, FocusAdapter keeper) {
-        Objects.toString(layout);
-        Objects.toString(view);
         keeper.save();
         layout.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         DimenScaler.setFocusState(layout, false, false);
@@ -135,7 +132,6 @@ public class VodSearchFragment extends BaseFragment {
      */
     public static void restoreFocus(VodSearchFragment fragment, FrameLayout layout, FocusAdapter keeper) {
         DimenScaler.setFocusState(layout, true, false);
-        Objects.toString(layout);
         layout.post(new ScrollFocusRunnable(keeper, layout, 1));
     }
 

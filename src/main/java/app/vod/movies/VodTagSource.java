@@ -2,7 +2,6 @@ package app.vod.movies;
 
 import com.soltalix.datas.VodKind;
 
-import java.util.Objects;
 
 import java.util.List;
 
@@ -35,7 +34,6 @@ public final class VodTagSource
         final int key = this.key;
 
         final List<VodKind> childDatas = VodKind.makeTagDatasForParent(p.getContext(), p.kind, childTag, topLevel);
-        Objects.toString(childDatas);
         if (!childDatas.isEmpty()) {
             // A non-top "cla" list gets search, filter and "all" entries at positions 0, 1 and 2.
             // Only the first two carry icons. Any other list instead has its first item marked.

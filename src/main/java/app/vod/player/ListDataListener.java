@@ -5,7 +5,6 @@ import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 
-import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -18,7 +17,6 @@ public final class ListDataListener implements DataListener {
 
     @Override
     public void onLiveUrlsLoaded(LiveChalObj chalCurrent, ArrayList chalUrls) {
-        Objects.toString(chalUrls);
         if (this.presenter == null) return;
         if (this.presenter.kindItems == null
                 || this.presenter.pageIndex == null) return;

@@ -18,7 +18,6 @@ import com.soltalix.pages.vod.views.FocusBorderUtils;
 
 import com.soltalix.pages.vod.views.MRecyclerView.OnMouseScrollListener;
 
-import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -165,7 +164,6 @@ public class MRecyclerView extends RecyclerView {
                     nextFocus = FocusFinder.getInstance().findNextFocus(this, focusView, View.FOCUS_RIGHT);
                     break;
             }
-            Objects.toString(nextFocus);
             // With no target, focus stays on the current view and the key is consumed. With a
             // target, super moves the focus.
             if (nextFocus == null) {

@@ -44,7 +44,6 @@ import androidx.media3.datasource.HttpDataSource;
 
 import com.google.common.collect.ImmutableList;
 
-import java.util.Objects;
 
 import java.lang.ref.WeakReference;
 import java.net.CookieHandler;
@@ -748,7 +747,6 @@ public class IPlayerImpl implements VideoPlayer
                 int ntracks = trackGroupInfo.length;
                 for (int j = 0; j < ntracks; j++) {
                     androidx.media3.common.Format format = trackGroupInfo.getTrackFormat( j);
-                    Objects.toString(format);
                     AudioTrackInfo tinfo = new AudioTrackInfo();
                     // For media3 the pair (groupIndex, trackIndex) addresses a track. The group
                     // index counts every group, not only audio groups.

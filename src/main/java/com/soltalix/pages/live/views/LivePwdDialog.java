@@ -20,7 +20,6 @@ import com.soltalix.datas.LiveChalObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 
 import java.util.Arrays;
-import java.util.Objects;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.ObservableEmitter;
@@ -137,7 +136,6 @@ public class LivePwdDialog extends Dialog {
                     //数据库查询
                     LiveChalObj chalObj =
                             ldbMgr.queryLiveChalForPwd(currentInput);
-                    Objects.toString(chalObj);
                     if (chalObj != null && !observer.isDisposed()) {
                         base += currentInput + ";";
                         sp.setStr(key, base);
@@ -209,7 +207,6 @@ public class LivePwdDialog extends Dialog {
         public boolean onKey(View v,
                              int keyCode,
                              KeyEvent event) {
-            Objects.toString(event);
             if (hostCls != null && event.getAction() == KeyEvent.ACTION_DOWN) {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
                     if (v == hostCls.inputV) {

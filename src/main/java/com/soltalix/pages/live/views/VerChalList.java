@@ -309,7 +309,6 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
         disableAdapterListener = false;
         ChalListAdapter adapter = rvAdapter;
         Object adapterRv = adapter.rv;
-        Objects.toString(adapterRv);
 
         if (adapterRv != null) {
             if (position >= 0) {

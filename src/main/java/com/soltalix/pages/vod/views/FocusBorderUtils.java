@@ -15,7 +15,6 @@ import focusborder.FocusScaleHolder;
 
 import com.soltalix.views.focus.ColorFocusBorder;
 
-import java.util.Objects;
 
 import util.DimenScaler;
 
@@ -154,7 +153,6 @@ public class FocusBorderUtils {
      * be set per call; params must be non-null here whenever a border is set.
      */
     public void exec(View view) {
-        Objects.toString(params);
         if (focusBorder != null && view != null) {
             float sx = params.getScaleX();
             float sy = params.getScaleY();

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Objects;
 
 import java.util.ArrayList;
 
@@ -194,7 +193,6 @@ public class MRecyclerView extends RecyclerView {
                 default:
                     break;
             }
-            Objects.toString(nextFocus);
             // No target inside the list: focus stays on the current item and the key is consumed.
             if (nextFocus == null) {
                 focusedView.requestFocus();
