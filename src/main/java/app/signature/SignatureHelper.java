@@ -87,7 +87,7 @@ import view.ViewInsets;
  * Implements many single-purpose callbacks at once; most members are fixed no-op or constant
  * answers rather than real behaviour.
  */
-public class SignatureHelper implements q0_2, DataChannelFactory, androidx.preference.i_2, TimedIterator, BitmapProvider, com.bumptech.glide.manager.g_2, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.m_2, FileCache, EventListener, j0_2, SocketAdapterFactory, SeekHandler, LoadCallback, ProgressListener
+public class SignatureHelper implements q0_2, DataChannelFactory, Preference.SummaryProvider, TimedIterator, BitmapProvider, com.bumptech.glide.manager.Lifecycle, com.bumptech.glide.manager.f_2, com.bumptech.glide.manager.RequestManagerRetriever.RequestManagerFactory, FileCache, EventListener, j0_2, SocketAdapterFactory, SeekHandler, LoadCallback, ProgressListener
 {
     public static SignatureHelper instance;
     public static SignatureHelper cachedInstance;
@@ -330,7 +330,7 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
     }
 
     @Override
-    public com.bumptech.glide.RequestManager d(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context)
+    public com.bumptech.glide.RequestManager build(com.bumptech.glide.Glide glide, com.bumptech.glide.manager.Lifecycle lifecycle, com.bumptech.glide.manager.RequestManagerTreeNode treeNode, Context context)
     {
         return new com.bumptech.glide.RequestManager(glide, lifecycle, treeNode, context);
     }
@@ -460,7 +460,7 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
     }
 
     @Override
-    public void q(com.bumptech.glide.manager.h_2 listener) {
+    public void addListener(com.bumptech.glide.manager.LifecycleListener listener) {
         listener.onStart();
     }
 
@@ -470,7 +470,7 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
     }
 
     @Override
-    public CharSequence s(Preference preference) {
+    public CharSequence provideSummary(Preference preference) {
         ListPreference listPreference = (ListPreference) preference;
         listPreference.getClass();
         // With no selected entry the summary is the "not set" string; otherwise it is the entry.
@@ -486,7 +486,7 @@ public class SignatureHelper implements q0_2, DataChannelFactory, androidx.prefe
     }
 
     @Override
-    public void u(com.bumptech.glide.manager.h_2 listener) {
+    public void removeListener(com.bumptech.glide.manager.LifecycleListener listener) {
     }
 
     @Override

@@ -1,9 +1,0 @@
-package com.bumptech.glide.manager;
-
-/**
- * Declaration of an obfuscated library type that only the library code of app.signature.SignatureHelper (a merged class)
- * names: the members that code uses.
- */
-public interface h_2 {
-    void onStart();
-}
