@@ -3,7 +3,7 @@ package ib;
 import gb.Continuation;
 import gb.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
-import qb.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the context passed at construction and caches an intercepted continuation in j.
@@ -25,7 +25,7 @@ public abstract class c extends a_2 {
    @Override
    public final CoroutineContext f() {
       CoroutineContext context = this.i;
-      Intrinsics.b(context);
+      Intrinsics.checkNotNull(context);
       return context;
    }
 
@@ -35,9 +35,9 @@ public abstract class c extends a_2 {
       // Skipped when nothing is cached or j refers to this object itself.
       if(intercepted != null && intercepted != this) {
          CoroutineContext context = this.i;
-         Intrinsics.b(context);
+         Intrinsics.checkNotNull(context);
          gb.g_2 interceptor = context.n(gb.e_2.h);
-         Intrinsics.b(interceptor);
+         Intrinsics.checkNotNull(interceptor);
          // Throws ClassCastException if j holds anything other than a cc.h_2.
          cc.h_2 dispatched = (cc.h_2) intercepted;
 

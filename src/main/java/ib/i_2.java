@@ -1,27 +1,28 @@
 package ib;
 
 import gb.Continuation;
-import qb.l_2;
+import kotlin.jvm.internal.FunctionBase;
+import kotlin.jvm.internal.Reflection;
 
-public abstract class i_2 extends c implements qb.e_2 {
+public abstract class i_2 extends c implements FunctionBase {
    public final int k;
 
    public i_2(Continuation completion) {
       super(completion);
-      // e() always reports this fixed value.
+      // getArity() always reports this fixed value.
       this.k = 2;
    }
 
    @Override
-   public final int e() {
+   public final int getArity() {
       return this.k;
    }
 
    @Override
    public final String toString() {
-      // Uses l_2.a only while the inherited field h is null.
+      // Uses Reflection.renderLambdaToString only while the inherited field h is null.
       if(this.h == null) {
-         return l_2.a(this);
+         return Reflection.renderLambdaToString(this);
       } else {
          return super.toString();
       }

@@ -19,14 +19,14 @@ import errors.ErrorConsumer;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import maps.ObjectMap;
 
 import org.chromium.support_lib_boundary.DropDataContentProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.StaticsBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface;
 import org.chromium.support_lib_boundary.WebViewProviderFactoryBoundaryInterface;
-
-import qb.g_2;
 
 import routing.Route;
 
@@ -78,7 +78,7 @@ public final class WebViewFactoryAdapter implements WebViewFactory, Consumer, Ca
      * Locks this adapter. Removing a route that is not in the set does nothing.
      */
     public synchronized void removeRoute(Route route) {
-        g_2.e(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         ((LinkedHashSet) this.delegate).remove(route);
     }
 
