@@ -288,7 +288,7 @@ public final class KeyHandler implements View.OnKeyListener {
                         // The listener count is read once before the loop.
                         int cnt = ((ChalListAdapter) target).listeners.size();
                         for (int i = 0; i < cnt; i++)
-                            ((ItemEventListener) ((ChalListAdapter) target).listeners.get(i)).onItemKeyCode(v, keyCode, event, pos);
+                            ((ChalListAdapter) target).listeners.get(i).onItemKeyCode(v, keyCode, event, pos);
 
                     } catch (Exception ignored) {
                     }
@@ -456,7 +456,7 @@ public final class KeyHandler implements View.OnKeyListener {
                             int pos = ((VodKindAdapter) target).recyclerView.getChildAdapterPosition(v);
                             int cnt = ((VodKindAdapter) target).listeners.size();
                             for (int i = 0; i < cnt; i++)
-                                ((ItemEventListener) ((VodKindAdapter) target).listeners.get(i)).onItemKeyCode(v, keyCode, event, pos);
+                                ((VodKindAdapter) target).listeners.get(i).onItemKeyCode(v, keyCode, event, pos);
                         } catch (Exception ignored) {
                         }
                     }

@@ -112,7 +112,7 @@ public final class VodItemListener implements ItemEventListener {
                     final int selected = movies.selectedPosition;
                     // The selection just stored is read back; an out-of-range index passes a null
                     // movie on.
-                    final VodMovie movie = selected >= 0 && selected < movies.getItemCount() ? (VodMovie) movies.data.get(selected) : null;
+                    final VodMovie movie = selected >= 0 && selected < movies.getItemCount() ? movies.data.get(selected) : null;
                     activity.changeFragment(new MovieHolder(f2.vodSource, f2.movieParams, movie));
                 }
                 break;

@@ -94,7 +94,7 @@ public final class LongClickDispatcher implements View.OnLongClickListener {
 						ChalItemHolder holder = (ChalItemHolder) longClickView.getTag();
 						final int position = holder.getAbsoluteAdapterPosition();
 						for (int i = 0, size = ((ChalListAdapter)adapter).listeners.size(); i < size; i++) {
-							ItemEventListener listener = (ItemEventListener) ((ChalListAdapter)adapter).listeners.get(i);
+							ItemEventListener listener = ((ChalListAdapter)adapter).listeners.get(i);
 							listener.onItemLongClick(longClickView, position);
 						}
 					} catch (Exception e) {

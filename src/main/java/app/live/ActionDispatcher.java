@@ -154,7 +154,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                 }
                 CmsObj cms = (CmsObj) argument;
                 cms.addHost(url);
-                Disposable d = (Disposable) loader.subscription;
+                Disposable d = loader.subscription;
                 // The loader's subscription is disposed only after the host has been added.
                 if (d != null) {
                     d.dispose();
@@ -378,7 +378,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                                         if (VoicePatterns.CONVERTIBLE.matcher(g).find()) {
                                             TextBuilder builder = new TextBuilder(24);
                                             builder.convert(g);
-                                            found = ((StringBuffer) builder.value).toString();
+                                            found = builder.value.toString();
                                             break;
                                         } else if (VoicePatterns.DIGITS.matcher(g).find()) {
                                             found = g;
@@ -637,7 +637,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                     if (VoicePatterns.CONVERTIBLE.matcher(query).find()) {
                         TextBuilder builder = new TextBuilder(24);
                         builder.convert(query);
-                        query = ((StringBuffer) builder.value).toString();
+                        query = builder.value.toString();
                     }
 
                     ItemStack stack = ItemStack.getInstance();
@@ -754,7 +754,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                     int matchedLen = matched.size();
                     int i = 0;
                     while (i < matchedLen) {
-                        UrlInfo item = (UrlInfo) matched.get(i);
+                        UrlInfo item = matched.get(i);
                         if (item.getSort() == -1) {
                             maxSort++;
                             item.setSort(maxSort);
@@ -796,7 +796,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                     int row = 0;
                     while (row < itemsLen) {
                         String[] urls = sorted[row].split("#");
-                        UrlInfo info = (UrlInfo) matched.get(row);
+                        UrlInfo info = matched.get(row);
                         int urlsLen = urls.length;
 
                         int col = 0;
@@ -815,7 +815,7 @@ public final class ActionDispatcher implements Consumer, ObservableOnSubscribe, 
                             }
 
                             String[] parts = urlEntry.split("\\$");
-                            VodMovieUrl target = (VodMovieUrl) list.get(col);
+                            VodMovieUrl target = list.get(col);
                             target.setText(parts[0]);
                             target.getUrls().add(parts[1]);
                             target.getUrlNames().add(info.getInfo());

@@ -202,12 +202,12 @@ public final class HttpFetcher implements DataFetcher<InputStream>, Callback {
                 }
                 // The first value of each header is read but not used
                 Headers headers = responseData.request().headers();
-                for (String name : (Set<String>) headers.names()) {
-                    String value = (String) headers.values(name).get(0);
+                for (String name : headers.names()) {
+                    String value = headers.values(name).get(0);
                 }
                 Headers httpHeaders = responseData.headers();
-                for (String name : (Set<String>) httpHeaders.names()) {
-                    String value = (String) httpHeaders.values(name).get(0);
+                for (String name : httpHeaders.names()) {
+                    String value = httpHeaders.values(name).get(0);
                 }
                 DataCallback dataFetcherCallback = this.callback;
                 String message = responseData.message();

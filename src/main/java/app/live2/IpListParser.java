@@ -825,7 +825,7 @@ public class IpListParser implements Subtitle, SectionPayloadReader, Parser, Nod
         int count = container.children.size();
 
         for(int i = 0; i < count; i += 1) {
-            Widget widget = (Widget)container.children.get(i);
+            Widget widget = container.children.get(i);
             DimensionBehaviour[] behaviours = widget.dimensionBehaviours;
             DimensionBehaviour horizontal = behaviours[0];
             DimensionBehaviour matchConstraint = DimensionBehaviour.MATCH_CONSTRAINT;

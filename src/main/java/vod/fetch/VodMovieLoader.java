@@ -136,7 +136,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                         // the last input fails the check below, and no POST is
                                         // made.
                                         for (int i1 = 0; i1 < size; i1++) {
-                                            Element input = (Element) inputs.get(i1);
+                                            Element input = inputs.get(i1);
                                             fieldName = input.attr("name");
                                             if (!TextUtils.isEmpty(fieldName)) {
                                                 fieldValue = input.attr("value");
@@ -167,7 +167,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                                     // search runs with no keyword, not with the zhuyin.
                                                     keyword = null;
                                                     for (int i1 = 0; i1 < childCount; i1++) {
-                                                        Element child = (Element) children.get(i1);
+                                                        Element child = children.get(i1);
                                                         if ("div".equals(child.tagName())) {
                                                             keyword = child.text();
                                                             if (!TextUtils.isEmpty(keyword)) {
@@ -465,7 +465,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                         // empty query result makes get(0) throw.
                                         String subUrl = kinds[1].getUrl();
                                         if (TextUtils.isEmpty(subUrl)) {
-                                            subUrl = ((VodKind) mgr.queryKinds(kinds[0].getName()).get(0)).getUrl();
+                                            subUrl = mgr.queryKinds(kinds[0].getName()).get(0).getUrl();
                                         }
                                         if (!TextUtils.isEmpty(subUrl)) {
                                             url = Builders.newBuilder(url).append(URLEncoder.encode(subUrl, "UTF-8")).toString();
@@ -565,7 +565,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                             int itemCount = items.size();
                                             movies = new ArrayList<>(itemCount);
                                             for (int i3 = 0; i3 < itemCount && !emitter.isDisposed(); i3++) {
-                                                Element wrapper = ((Element) items.get(i3)).selectFirst("div.video_block_wrapper");
+                                                Element wrapper = items.get(i3).selectFirst("div.video_block_wrapper");
                                                 Element thumbWrap;
                                                 if (wrapper == null) {
                                                     thumbWrap = null;
@@ -691,7 +691,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                     String url = kinds[0].getUrl();
                                     String subUrl = kinds[1].getUrl();
                                     if (TextUtils.isEmpty(subUrl)) {
-                                        subUrl = ((VodKind) mgr.queryKinds(kinds[0].getName()).get(0)).getUrl();
+                                        subUrl = mgr.queryKinds(kinds[0].getName()).get(0).getUrl();
                                     }
                                     String baseUrl = !TextUtils.isEmpty(subUrl)
                                             ? Builders.newBuilder(url).append(URLEncoder.encode(subUrl, "UTF-8")).toString() : url;
@@ -752,7 +752,7 @@ public final class VodMovieLoader implements ObservableOnSubscribe {
                                     int size = items.size();
                                     movies = new ArrayList<>(size);
                                     for (int i3 = 0; i3 < size && !emitter.isDisposed(); i3++) {
-                                        Element item = (Element) items.get(i3);
+                                        Element item = items.get(i3);
                                         Element phimage = item.selectFirst("div > div.phimage");
                                         Element link;
                                         if (phimage == null) {

@@ -199,7 +199,7 @@ public class WrappedValue implements FileChannelProvider, SplitStrategy, i2_2, B
 	public WrappedValue(ContentInfo clip) {
 		this.KIND = 10;
 		Objects.requireNonNull(clip);
-		this.value = (ContentInfo) clip;
+		this.value = clip;
 	}
 
 	/**

@@ -71,7 +71,7 @@ public final class MovieGridListener implements ItemEventListener {
                     state.focusedPosition = state.selectedPosition;
                     final VodMovie movie;
                     if (pos >= 0 && pos < state.getItemCount()) {
-                        movie = (VodMovie) state.movies.get(pos);
+                        movie = state.movies.get(pos);
                     } else {
                         movie = null;
                     }

@@ -62,7 +62,7 @@ public final class PopupItemClickListener implements ItemEventListener {
                         } else {
                             int selected = adapter.selectedPosition;
                             VodMovie movie = selected >= 0 && selected < adapter.getItemCount()
-                                    ? (VodMovie) adapter.movies.get(selected) : null;
+                                    ? adapter.movies.get(selected) : null;
                             task.subscribeOn(Schedulers.single()).doOnComplete(new VodMovieTask(movie, specPage)).subscribe();
                             int position = adapter.selectedPosition;
                             // check boundary

@@ -74,8 +74,8 @@ public final class SearchFunction implements Function {
                         // The kind is null when nothing valid is selected, and setFromTag below
                         // then throws.
                         final VodKind kind = selected >= 0 && selected < adapter.getItemCount()
-                                ? (VodKind) adapter.kinds.get(selected) : null;
-                        final String searchText = (String) fragment.searchKeyword.get();
+                                ? adapter.kinds.get(selected) : null;
+                        final String searchText = fragment.searchKeyword.get();
                         final String keyword;
                         if (fragment.keywordSet) {
                             StringBuilder buffer = new StringBuilder();

@@ -63,7 +63,7 @@ public final class VodHistoryUrlSource implements Function, ObservableOnSubscrib
                 // If the saved key is no longer among the URL keys, playback falls back to the
                 // first key at position 0.
                 if (pos < 0) {
-                    key = (String) history.getUrlKeys().get(0);
+                    key = history.getUrlKeys().get(0);
                     pos = 0;
                 }
                 urlSave = (VodMovieUrl) owner.urls.get(hIndex);

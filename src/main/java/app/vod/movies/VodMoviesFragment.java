@@ -505,7 +505,7 @@ public final class VodMoviesFragment extends BaseFragment {
                             input -> {
                                 try {
                                     if (input instanceof Throwable) {
-                                        ((Throwable) input).printStackTrace();
+                                        input.printStackTrace();
                                     }
                                 } catch (Throwable throwable) {
                                     throwable.printStackTrace();

@@ -87,7 +87,7 @@ public final class LiveCacheChalObjDao_Impl implements LiveCacheChalObjDao {
 
     @Override
     public LiveCacheChalObj queryUnique() {
-        return (LiveCacheChalObj) DBUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheChalObj>() {
+        return DBUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheChalObj>() {
             public LiveCacheChalObj invoke(SQLiteConnection _connection) {
                 LiveCacheChalObj _entity;
                 // Without ORDER BY, if several rows exist the one returned is not defined.

@@ -73,7 +73,7 @@ public final class LiveCacheKindObjDao_Impl implements LiveCacheKindObjDao {
 
     @Override
     public LiveCacheKindObj queryUnique() {
-        return (LiveCacheKindObj) DBUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheKindObj>() {
+        return DBUtil.performBlocking(this.database, true, false, new Function1<SQLiteConnection, LiveCacheKindObj>() {
             public LiveCacheKindObj invoke(SQLiteConnection _connection) {
                 LiveCacheKindObj _entity;
                 // Returns null when the table is empty; callers must handle that case.

@@ -372,7 +372,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
     */
    @Override
    public int queryCount() {
-      return ((Integer)DBUtil.performBlocking(this.__db, true, false, LiveChalObjDao_Impl::countRows)).intValue();
+      return DBUtil.performBlocking(this.__db, true, false, LiveChalObjDao_Impl::countRows).intValue();
    }
 
    /**
@@ -409,7 +409,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
    @Override
    public List<LiveChalObj> queryLimitOffsetForCol(String colId, String colName, int limit, int offset) {
       // Uses a lambda instead of a dispatcher object. The behaviour is the same.
-      return (List)DBUtil.performBlocking(this.__db, true, false, (db) -> lambdaQueryLimitOffsetForCol(colId, colName, limit, offset, (SQLiteConnection)db));
+      return DBUtil.performBlocking(this.__db, true, false, (db) -> lambdaQueryLimitOffsetForCol(colId, colName, limit, offset, db));
    }
 
    /**
@@ -458,7 +458,7 @@ public final class LiveChalObjDao_Impl implements LiveChalObjDao {
 
    @Override
    public LiveChalObj queryUnique(String name, String colName, String vodId) {
-      return (LiveChalObj)DBUtil.performBlocking(this.__db, true, false, (db) -> lambdaQueryUniqueByNameColVod(name, colName, vodId, (SQLiteConnection)db));
+      return DBUtil.performBlocking(this.__db, true, false, (db) -> lambdaQueryUniqueByNameColVod(name, colName, vodId, db));
    }
 
    /**

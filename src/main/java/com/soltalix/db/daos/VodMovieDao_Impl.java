@@ -308,7 +308,7 @@ public final class VodMovieDao_Impl implements VodMovieDao {
     public int queryCount() {
         // The boxed Integer from the body is unboxed here. The body always returns a non-null
         // value, so this never throws.
-        return (Integer) DBUtil.performBlocking(this.__db, true, false, connection -> queryCount$body(connection));
+        return DBUtil.performBlocking(this.__db, true, false, connection -> queryCount$body(connection));
     }
 
     /**

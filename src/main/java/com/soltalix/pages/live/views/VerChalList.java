@@ -32,7 +32,6 @@ import util.ToastUtil;
 import utils.ViewUtils;
 
 import com.soltalix.datas.LiveChalObj;
-import com.soltalix.datas.LiveKindObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.utils.AppMain;
 
@@ -533,7 +532,7 @@ public class VerChalList extends AbsHorChalListV implements ItemEventListener {
             // A new column always starts at its first row and reloads without jumping to the
             // playing channel.
             hostCls.prevKindIndex = 0;
-            hostCls.kindObjCurrent = (LiveKindObj) this.hostCls.chalList.get(this.hostCls.curColIndex);
+            hostCls.kindObjCurrent = this.hostCls.chalList.get(this.hostCls.curColIndex);
 
             this.hostCls.setTempLiveKind(this.hostCls.kindObjCurrent, isMobile);
             LivePlayerFragment host = hostCls;
