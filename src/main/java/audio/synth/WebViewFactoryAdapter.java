@@ -58,20 +58,19 @@ public final class WebViewFactoryAdapter implements WebViewFactory, Consumer, Ca
     public final void accept(Object obj) {
         // The throwable itself is never inspected. With a null fragment nothing changes; otherwise
         // loading is always cleared.
-        Throwable th = (Throwable) obj;
         VodMoviesFragment vodMoviesFragment = (VodMoviesFragment) this.delegate;
         if (vodMoviesFragment == null) {
             return;
         }
         // While the center column takes focus and has no adapter, a left key is sent to its
         // listener with position -1.
-        if (vodMoviesFragment.centerRootLayout.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS && ((VodMoviesFragment) this.delegate).centerRecyclerView.getAdapter() == null) {
-            VodNavListener vodNavListener = ((VodMoviesFragment) this.delegate).centerListener;
+        if (vodMoviesFragment.centerRootLayout.getDescendantFocusability() == ViewGroup.FOCUS_AFTER_DESCENDANTS && vodMoviesFragment.centerRecyclerView.getAdapter() == null) {
+            VodNavListener vodNavListener = vodMoviesFragment.centerListener;
             if (vodNavListener != null) {
                 vodNavListener.onItemKeyCode(null, KeyEvent.KEYCODE_DPAD_LEFT, null, -1);
             }
         }
-        ((VodMoviesFragment) this.delegate).loading.set(false);
+        vodMoviesFragment.loading.set(false);
     }
 
     /**
