@@ -9,7 +9,6 @@ import com.mast.lib.utils.Utils;
 import com.soltalix.pages.vod.views.FocusBorderFactory;
 import com.soltalix.views.NestedScrollViewEx;
 
-
 import app.vod.ui.HomePageAppAdapter;
 import app.vod.ui.HomePageSetAdapter;
 import app.vod.ui.KindsAdapter;

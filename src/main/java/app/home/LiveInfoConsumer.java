@@ -3,7 +3,6 @@ package app.home;
 import com.mast.lib.datas.CmsObj;
 import com.soltalix.datas.LiveInfoObject;
 
-
 import java.text.SimpleDateFormat;
 
 import io.reactivex.rxjava3.functions.Consumer;

@@ -12,7 +12,6 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import com.soltalix.pages.vod.views.FocusBorderFactory;
 import com.soltalix.views.NestedScrollViewEx;
 
-
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 

@@ -46,7 +46,6 @@ import json.JsonHelper;
 import app.home.DelayedRefreshTask;
 import app.home.HomePageEx;
 
-
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;

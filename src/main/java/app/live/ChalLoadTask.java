@@ -15,7 +15,6 @@ import com.soltalix.datas.LiveKindObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 import com.soltalix.utils.AppMain;
 
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -321,7 +320,6 @@ public final class ChalLoadTask implements Runnable {
 				if (listA != null && !listA.isEmpty()) {
 					tempTs = listA.get(0);
 				}
-
 			}
 
 			if (tempTs != null) {

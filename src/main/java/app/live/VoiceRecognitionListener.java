@@ -13,7 +13,6 @@ import android.view.WindowManager;
 
 import com.soltalix.MainActivity;
 
-
 import java.util.ArrayList;
 import java.util.Collections;
 

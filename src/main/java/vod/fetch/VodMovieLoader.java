@@ -25,7 +25,6 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Element;
 
-
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 import java.util.ArrayList;

@@ -18,7 +18,6 @@ import com.soltalix.datas.LiveChalObj;
 
 import update.UpdateInfo;
 
-
 import java.io.File;
 import java.util.concurrent.Future;
 

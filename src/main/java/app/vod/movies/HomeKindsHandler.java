@@ -6,7 +6,6 @@ import app.vod.ui.KindsAdapter;
 import com.soltalix.datas.VodKind;
 import com.soltalix.db.cls.VODDBMgr;
 
-
 import java.util.List;
 
 import com.mast.lib.utils.Utils;

@@ -5,7 +5,6 @@ import androidx.appcompat.widget.f4_2;
 import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 
-
 import app.vod.ui.VodMovieUrlAdapter;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.core.ObservableEmitter;

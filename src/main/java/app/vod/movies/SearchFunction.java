@@ -9,7 +9,6 @@ import com.github.promeg.pinyinhelper.Pinyin;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMoviePage;
 
-
 import vod.fetch.VodMovieLoader;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.core.Observable;

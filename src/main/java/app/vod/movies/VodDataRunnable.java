@@ -9,7 +9,6 @@ import com.soltalix.pages.vod.utils.VodMovieParamsHelper;
 
 import app.vod.ui.SelectableAdapter;
 
-
 import java.util.List;
 import io.reactivex.rxjava3.functions.Action;
 

@@ -7,7 +7,6 @@ import com.soltalix.datas.VodMovieUrl;
 import com.soltalix.db.cls.VODDBMgr;
 import com.soltalix.utils.AppMain;
 
-
 import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicInteger;
 

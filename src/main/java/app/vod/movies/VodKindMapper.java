@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import com.soltalix.datas.VodKind;
 import com.soltalix.datas.VodMoviePage;
 
-
 import vod.fetch.VodMovieLoader;
 
 import zzl.vodml.tv.R;

@@ -27,7 +27,6 @@ import com.soltalix.pages.vod.views.MRecyclerView;
 import com.soltalix.pages.vod.views.MoviesPageCItemDecoration;
 import com.soltalix.pages.vod.views.FocusRecyclerView;
 
-
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;

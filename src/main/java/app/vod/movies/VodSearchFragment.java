@@ -34,7 +34,6 @@ import app.vod.ui.KindsClickListener;
 import app.vod.ui.MovieListAdapter;
 import vod.fetch.ExecutorHolder;
 
-
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Future;

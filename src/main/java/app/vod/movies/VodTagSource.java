@@ -2,7 +2,6 @@ package app.vod.movies;
 
 import com.soltalix.datas.VodKind;
 
-
 import java.util.List;
 
 import zzl.vodml.tv.R;

@@ -5,7 +5,6 @@ import com.soltalix.datas.LiveChalObj;
 import com.soltalix.datas.LiveChalUrlObj;
 import com.soltalix.db.cls.LIVEDBMgr;
 
-
 import java.util.ArrayList;
 
 import playback.DataListener;

@@ -18,7 +18,6 @@ import com.soltalix.pages.vod.views.FocusBorderUtils;
 
 import com.soltalix.pages.vod.views.MRecyclerView.OnMouseScrollListener;
 
-
 import java.util.ArrayList;
 
 

@@ -44,7 +44,6 @@ import androidx.media3.datasource.HttpDataSource;
 
 import com.google.common.collect.ImmutableList;
 
-
 import java.lang.ref.WeakReference;
 import java.net.CookieHandler;
 import java.net.CookieManager;

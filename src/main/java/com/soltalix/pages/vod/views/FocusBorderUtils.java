@@ -15,7 +15,6 @@ import focusborder.FocusScaleHolder;
 
 import com.soltalix.views.focus.ColorFocusBorder;
 
-
 import util.DimenScaler;
 
 import zzl.vodml.tv.R;
