@@ -42,8 +42,8 @@ public class FocusableCardView extends FrameLayout {
     private Paint shinePaint;
     private RectF borderRect;
     /**
-     * -300 marks the shine as off-screen; onDraw skips the shine outside the open range of -300 to
-     * width + 300.
+     * -300 marks the shine as off-screen; dispatchDraw skips the shine outside the open range of
+     * -300 to width + 300.
      */
     private float shineOffset = -300f;
     private boolean isFocused = false;
@@ -86,8 +86,6 @@ public class FocusableCardView extends FrameLayout {
 
         setFocusable(true);
         setFocusableInTouchMode(true);
-        // Without this, a FrameLayout may skip its own onDraw step.
-        setWillNotDraw(false);
     }
 
     public void setCardData(CardItem item) {
@@ -147,11 +145,6 @@ public class FocusableCardView extends FrameLayout {
     }
 
     @Override
-    public void onDraw(Canvas canvas) {
-        super.onDraw(canvas);
-    }
-
-    @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
 
@@ -198,8 +191,8 @@ public class FocusableCardView extends FrameLayout {
         } else {
             startUnfocusAnimation();
             overlayView.setVisibility(GONE);
-            // Resetting the offset makes onDraw skip the shine until the next focus starts a new
-            // sweep.
+            // Resetting the offset makes dispatchDraw skip the shine until the next focus starts a
+            // new sweep.
             shineOffset = -300f;
         }
 
