@@ -8,17 +8,15 @@ public final class SynthesisThread extends Thread {
     public final Synthesizer synthesizer;
     public volatile boolean running = true;
 
-    // Construction always ends in a NullPointerException.
     public SynthesisThread(Synthesizer synth) {
         super();
         this.synthesizer = synth;
-        throw null;
     }
 
     /**
      * Each pass runs every task, renders one block, then sleeps 2 ms when sleepBetweenTicks is
-     * set. Because running is volatile, another thread can clear it, and the current pass still
-     * finishes.
+     * set, while both running flags are set. Because they are volatile, another thread (or the
+     * synthesizer's stop()) can clear them, and the current pass still finishes.
      */
     @Override
     public final void run() {
@@ -28,7 +26,7 @@ public final class SynthesisThread extends Thread {
             TimeState timeState = new TimeState(0);
             timeState.lastTime = System.nanoTime();
             synthesizer.clock = timeState;
-            while (this.running) {
+            while (this.running && this.synthesizer.running) {
                 this.synthesizer.clock.getClass();
                 System.nanoTime();
                 // tasks is copy-on-write, so this iterator sees a snapshot. Tasks added during a

@@ -30,7 +30,7 @@ public final class Synthesizer implements SynthesizerBase {
     public BufferPair outputBuffer;
     public final ArrayList pending;
     public final ArrayList retired;
-    public boolean running;
+    public volatile boolean running;
     public int sampleRate;
     public final WrappedValue scheduler;
     public boolean sleepBetweenTicks;
@@ -205,11 +205,11 @@ public final class Synthesizer implements SynthesizerBase {
         synthesizer.inputBuffer = new BufferPair(0);
         synthesizer.outputBuffer = new BufferPair(2);
         synthesizer.timeIncrement = 2.0d / ((double) synthesizer.sampleRate);
-        if (synthesizer.sleepBetweenTicks) {
-            new SynthesisThread(synthesizer);
-            throw null;
-        }
+        // Set before the thread starts, which runs until stop() clears it.
         synthesizer.running = true;
+        if (synthesizer.sleepBetweenTicks) {
+            new SynthesisThread(synthesizer).start();
+        }
     }
 
     public synchronized void stop() {

@@ -27,8 +27,8 @@ public final class MoviePageUpdater implements Consumer, Function {
     @Override
     public void accept(Object object) {
         VodMoviePage page = (VodMoviePage) object;
-        Objects.toString(fragment.paramsHelper);
         if (fragment == null) return;
+        Objects.toString(fragment.paramsHelper);
         final int params_web_page_index = fragment.paramsHelper.webPageIndex;
 
         final int SZ = page.getMovieCount();

@@ -677,17 +677,17 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
     @Override
     public final void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
         // The marquee is restarted only if it was flagged as stopped and its root is visible. The
         // flag is then cleared.
         if (stopped && (marqueeRoot.isShown() || marqueeRoot.getVisibility() == View.VISIBLE)) {
             marqueeView.startMarquee();
         }
         stopped = false;
-    }
-
-    @Override
-    public final void onResume() {
-        super.onResume();
         if (null != player) {
             player.addListener(playerStateListener);
             player.setOnKeyListener(keyListener);

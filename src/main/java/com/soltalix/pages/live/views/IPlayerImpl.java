@@ -92,7 +92,7 @@ public class IPlayerImpl implements VideoPlayer
     private static final String TAG = "IPlayerImpl";
     /**
      * Process-wide caches, built once under the class lock. Later calls return the first instance
-     * whatever context or headers they pass.
+     * whatever context they pass.
      */
     private static DataSource.Factory httpDataSourceFactory, dataSourceFactory;
 
@@ -884,9 +884,9 @@ public class IPlayerImpl implements VideoPlayer
     }
 
     private void exoSetVideoPathImpl( String path, long seekTime, Map<String, String> headers) {
-        // The player is built only when the exo view is missing, so headers reach the data source
-        // only on that first build. The static factory cache in getDataSourceFactory also keeps
-        // the first headers for the life of the process.
+        // The player is built only when the exo view is missing. Its data source factory is shared
+        // by the process, and each path sets its own headers on it.
+        getDataSourceFactory(rootV.getContext(), headers);
         if(exoPlayerView==null)
         {
             // The ijk view is released first so only one back end holds the decoder and audio at a
@@ -1045,19 +1045,16 @@ public class IPlayerImpl implements VideoPlayer
     }
 
     public static synchronized DataSource.Factory getDataSourceFactory(Context context, Map<String, String> headers) {
-        if (dataSourceFactory != null)
-            return dataSourceFactory;
         Context applicationContext = context.getApplicationContext();
         DataSource.Factory factory = getHttpDataSourceFactory(applicationContext);
-        // Headers are applied only when the cached HTTP factory is an HttpDataSource.Factory. Empty or null
-        // headers change nothing.
-        if(headers != null && !headers.isEmpty())
+        // Each call's headers replace those of the call before on the cached HTTP factory, when it
+        // is an HttpDataSource.Factory. Null headers clear them.
+        if(factory instanceof HttpDataSource.Factory)
         {
-            if(factory instanceof HttpDataSource.Factory)
-            {
-                ((HttpDataSource.Factory)factory).setDefaultRequestProperties(headers);
-            }
+            ((HttpDataSource.Factory)factory).setDefaultRequestProperties(headers != null ? headers : Collections.emptyMap());
         }
+        if (dataSourceFactory != null)
+            return dataSourceFactory;
 
         return dataSourceFactory = new DefaultDataSource.Factory( applicationContext, factory);
     }
