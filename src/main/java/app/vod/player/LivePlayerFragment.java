@@ -675,11 +675,6 @@ public class LivePlayerFragment extends BaseFragment implements PageListener, Ge
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-    }
-
-    @Override
     public final void onResume() {
         super.onResume();
         // The marquee is restarted only if it was flagged as stopped and its root is visible. The
